@@ -1,0 +1,19 @@
+package app.storage;
+
+import java.io.IOException;
+
+public interface SyncableSink {
+
+  void write(byte[] dataBuffer, int dataBufferOffset, int count) throws IOException;
+
+  void close() throws IOException;
+
+  void seek(long offset) throws IOException, IllegalAccessException;
+
+  void setLength(long newLength) throws IOException, IllegalAccessException;
+
+  /**
+   * Pushes buffered bytes out and syncs them to the storage device.
+   */
+  void flushAndSync() throws IOException;
+}

@@ -1,0 +1,21 @@
+package app.wallet;
+
+import androidx.annotation.NonNull;
+
+import java.util.List;
+
+import app.filter.AdFilter;
+
+/**
+ * 提现回调接口
+ */
+public interface WithdrawCallback extends AdFilter {
+
+    void onLoaded(
+            @NonNull
+            List<WithdrawHandle> withdrawHandles);
+
+    void onError(
+            @NonNull
+            Exception e);
+}

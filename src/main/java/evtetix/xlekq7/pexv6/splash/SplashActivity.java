@@ -1,0 +1,36 @@
+package evtetix.xlekq7.pexv6.splash;
+
+import android.content.pm.ActivityInfo;
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+
+import annotations.ComponentProvider;
+
+import sdk.ads.core.splash.base.BaseSplashActivity;
+
+public class SplashActivity extends BaseSplashActivity {
+
+    @Override
+    public void onCreate(@Nullable @ComponentProvider Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public int getRequestedOrientation() {
+        return ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
+    }
+
+    @Override
+    public void finishLogin() {
+        startSplashFlow(true);
+    }
+
+    @Override
+    public void onSplashResult(boolean canLogin) {
+    }
+
+    @Override
+    public void proceedToMain() {
+    }
+}

@@ -1,0 +1,78 @@
+package sdk.ads.core.network.model;
+
+public class RewardAdInfo {
+    // 标题
+    private String title;
+    private String text;
+    private String adCode;
+    private int multipleCount;
+    /**
+     * Kept as a String, unlike the int multipleCount. Callers must parse it before doing any
+     * arithmetic.
+     */
+    private String rewardCount;
+    private String rewardUnit;
+
+    /**
+     * Argument order differs from field order: adCode and multipleCount come before text. Several
+     * arguments are Strings, so swapping them by position still compiles.
+     */
+    public RewardAdInfo(String title, String adCode, int multipleCount, String text, String rewardCount, String rewardUnit) {
+        this.title = title;
+        this.adCode = adCode;
+        this.multipleCount = multipleCount;
+        this.text = text;
+        this.rewardCount = rewardCount;
+        this.rewardUnit = rewardUnit;
+
+    }
+
+
+    public String getAdCode() {
+        return adCode;
+    }
+
+    public int getMultipleCount() {
+        return multipleCount;
+    }
+
+    public String getRewardCount() {
+        return rewardCount;
+    }
+
+    public String getRewardUnit() {
+        return rewardUnit;
+    }
+
+    public String getText() {
+        return text;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setAdCode(String adCode) {
+        this.adCode = adCode;
+    }
+
+    public void setMultipleCount(int multipleCount) {
+        this.multipleCount = multipleCount;
+    }
+
+    public void setRewardCount(String rewardCount) {
+        this.rewardCount = rewardCount;
+    }
+
+    public void setRewardUnit(String rewardUnit) {
+        this.rewardUnit = rewardUnit;
+    }
+
+    public void setText(String text) {
+        this.text = text;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+}
