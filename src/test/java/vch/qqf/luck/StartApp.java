@@ -1,0 +1,132 @@
+package vch.qqf.luck;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start example, not a test: plays the host's part. It launches the manifest's MAIN/LAUNCHER
+ * intent, follows the Activities that the app itself starts, prints what each screen shows and
+ * saves a PNG of it under target/screens. -Dtaps=id1,id2 names views to tap in turn, as a user would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class) // until the start chain brings LuckApplication into the build
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Deque<String> taps = new ArrayDeque<>();
+        for (String tap : System.getProperty("taps", "").split(",")) {
+            if (!tap.trim().isEmpty()) {
+                taps.add(tap.trim());
+            }
+        }
+        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        for (int screen = 1; next != null && screen <= 30; screen++) {
+            String name = next.getComponent().getClassName();
+            Class<? extends Activity> type;
+            try {
+                type = (Class<? extends Activity>) Class.forName(name);
+            } catch (ClassNotFoundException e) {
+                System.out.println("STOP: " + name + " is not in the build yet");
+                return;
+            }
+            Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            next = waitForNext(app);
+            show(activity, screen + "-" + type.getSimpleName());
+            while (next == null && !taps.isEmpty()) {
+                String id = taps.poll();
+                int res = activity.getResources().getIdentifier(id, "id", app.getPackageName());
+                View view = res == 0 ? null : activity.getWindow().getDecorView().findViewById(res);
+                if (view == null) {
+                    System.out.println("  no view '" + id + "' to tap here");
+                    continue;
+                }
+                System.out.println("  tap " + id);
+                view.performClick();
+                next = waitForNext(app);
+                show(activity, screen + "-" + type.getSimpleName() + "-after-" + id);
+            }
+        }
+    }
+
+    /** Lets the main looper run, up to some seconds of app time, until an Activity is started. */
+    private static Intent waitForNext(Application app) {
+        for (int second = 0; second < 10; second++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            Intent started = shadowOf(app).getNextStartedActivity();
+            if (started != null) {
+                return started;
+            }
+        }
+        return null;
+    }
+
+    private static void show(Activity activity, String name) throws Exception {
+        System.out.println("SCREEN " + name + (activity.isFinishing() ? " (finishing)" : ""));
+        View decor = activity.getWindow().getDecorView();
+        print(decor, "  ");
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File file = new File("target/screens/" + name + ".png");
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("  saved " + file);
+    }
+
+    /** Prints the texts a user sees and the ids of what can be tapped. */
+    private static void print(View view, String indent) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : idName(view);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            System.out.println(indent + "\"" + ((TextView) view).getText() + "\"" + (id.isEmpty() ? "" : " [" + id + "]"));
+        } else if (view.isClickable() && !id.isEmpty()) {
+            System.out.println(indent + "[" + id + "] " + view.getClass().getSimpleName());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i), indent);
+            }
+        }
+    }
+
+    private static String idName(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException e) {
+            return "";
+        }
+    }
+}
