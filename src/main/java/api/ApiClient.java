@@ -3,11 +3,9 @@ package api;
 import android.content.Context;
 import android.text.TextUtils;
 
-import sdk.core.lib.module.model.DefenceConfig;
-import com.app.sdk.ad.data.report.EventReport;
-import sdk.core.lib.module.model.request.DeviceInfo;
-import sdk.core.lib.module.model.request.TrackData;
-import sdk.core.lib.module.net.error.ErrorResponse;
+import sdk.ads.core.network.model.DeviceSecurityInfo;
+import com.app.sdk.ad.data.report.BaseReport;
+import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
@@ -22,20 +20,20 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.AesUtils;
 import app.ads.AppUtils;
 import app.ads.JsonUtils;
 import app.ads.PrefsUtils;
 import app.ads.UrlUtils;
 
 import network.RequestQueue;
+import vch.qqf.common.utils.QfqAESUtil;
 import network.RequestTask;
 
-import ads.AdManager;
+import manager.AdManager;
 
 public class ApiClient {
 
-    private http.HttpClientImpl requestQueue;
+    private RequestQueue requestQueue;
     /**
      * The instance is built when the class loads, and the constructor reads AdManager's context.
      * AdManager must therefore have a context before anything touches this class.
@@ -94,7 +92,7 @@ public class ApiClient {
         }
         // The signature is added before encryption, so it travels inside the encrypted payload
         // rather than beside it.
-        UrlUtils.addSignature(param);
+        UrlUtils.buildParams(param);
         String apiUrl;
         if (AppUtils.isNullOrEmpty(url)) {
             apiUrl = getV1Url();
@@ -105,7 +103,7 @@ public class ApiClient {
         // Only the base URL is checked, not base plus path, so the path never affects whether
         // encryption happens.
         if (isUnknownHost(apiUrl)) {
-            finalPostParam = AesUtils.encryptParam(param.toString());
+            finalPostParam = QfqAESUtil.encrypt(param.toString());
         }
 
         RequestTask requestTask = new RequestTask(
@@ -124,7 +122,7 @@ public class ApiClient {
         if (param == null) {
             param = new JSONObject();
         }
-        UrlUtils.addSignature(param);
+        UrlUtils.buildParams(param);
 
         String apiUrl;
         if (AppUtils.isNullOrEmpty(url)) {
@@ -134,7 +132,7 @@ public class ApiClient {
         }
         String finalPostParam = param.toString();
         if (isUnknownHost(apiUrl)) {
-            finalPostParam = AesUtils.encryptParam(param.toString());
+            finalPostParam = QfqAESUtil.encrypt(param.toString());
         }
         RequestTask requestTask = new RequestTask(
                 1, // 请求方式
@@ -209,7 +207,7 @@ public class ApiClient {
         // e.g. {id: "exit_left", k: "a b"} gives "&id=exit_left&k=a+b", then "id=exit_left&k=a+b".
         // Pairs whose key or value is empty are left out.
         StringBuilder stringBuilder = new StringBuilder();
-        UrlUtils.addSignature(jsonObject);
+        UrlUtils.buildParams(jsonObject);
         try {
             Iterator<String> iterator = jsonObject.keys();
             while (iterator.hasNext()) {
@@ -257,7 +255,7 @@ public class ApiClient {
         }
         // The signature must be added before the query string is built, or it would not appear in
         // the URL.
-        UrlUtils.addSignature(param);
+        UrlUtils.buildParams(param);
         try {
             Iterator<String> iterator = param.keys();
             while (iterator.hasNext()) {
@@ -290,7 +288,7 @@ public class ApiClient {
     /**
      * 后台配置
      */
-    public void postConfig(final DefenceConfig param, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
+    public void postConfig(final DeviceSecurityInfo param, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
         JSONObject jsonObject = new JSONObject();
         try {
             // The request is sent whether or not serialisation succeeds. On failure the body
@@ -334,7 +332,7 @@ public class ApiClient {
         postForm(apiUrl, path, param, listener, errorCallback);
     }
 
-    public void postDeviceInfo(DeviceInfo param, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
+    public void postDeviceInfo(BaseReport param, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
         // param must not be null, since its JSON form is read directly.
         postForm(getV1Url(), "Jbhuowa", param.toJsonObj(), listener, errorCallback);
     }
@@ -352,7 +350,7 @@ public class ApiClient {
             jsonObject.put("mac", AppUtils.getChannelName(context));
             jsonObject.put("androidid", AppUtils.getAndroidId(context));
             jsonObject.put("oaid", AdManager.getInstance().getOaid());
-            UrlUtils.addCommonParams(jsonObject);
+            UrlUtils.buildParams(jsonObject);
 
             try {
                 Iterator<String> iterator = jsonObject.keys();
@@ -391,7 +389,7 @@ public class ApiClient {
     /**
      * 神策埋点上报接口
      */
-    public void postSensorsData(TrackData tracktype, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
+    public void postSensorsData(BaseReport tracktype, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
         // The full endpoint goes in as the URL with an empty path, so the encryption check sees
         // the base host.
         postForm(getBaseUrl() + "SensorsData/Track", "", tracktype.toJsonObj(), listener, errorCallback);
@@ -401,7 +399,7 @@ public class ApiClient {
     /**
      * 事件上报接口
      */
-    public void postEventReport(EventReport eventReport, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
+    public void postEventReport(BaseReport eventReport, http.HttpRequests.JsonResponseListener<JSONObject> listener, http.HttpRequests.ErrorCallback errorCallback) {
         postForm(getV1Url(), "eventreport", eventReport.toJsonObj(), listener, errorCallback);
     }
 
@@ -416,7 +414,7 @@ public class ApiClient {
                 listener,
                 new http.HttpRequests.ErrorCallback() {
                     @Override
-                    public void onError(ErrorResponse error) {
+                    public void onError(NetworkException error) {
 
                     }
                 }

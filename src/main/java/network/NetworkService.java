@@ -1,13 +1,12 @@
 package network;
 
 import app.lib.core.common.HttpRequest;
-import base.core.net.response.HttpResponse;
+import app.task.data.model.ResponseExt;
 
 import org.json.JSONObject;
 
-import api.ApiClient;
-
-import client.HttpClient;
+import app.ad2.HttpClient;
+import app.ad2.Services;
 
 import vch.qqf.common.service.IQfqNetworkService;
 
@@ -15,13 +14,13 @@ public class NetworkService implements IQfqNetworkService {
 
     @Override
     public void get(String api, String url, JSONObject params, IQfqNetworkCallback callback) {
-        ApiClient.getInstance().get(api, url, params, buildCallback(callback));
+        Services.getHttpClient().sendRequest(api, url, params, buildCallback(callback));
         trace("otit");
     }
 
     @Override
     public void post(String api, String url, JSONObject params, IQfqNetworkCallback callback) {
-        ApiClient.getInstance().post(api, url, params, buildCallback(callback));
+        Services.getHttpClient().submitRequest(api, url, params, buildCallback(callback));
     }
 
     public static void trace(String tag) {
@@ -36,7 +35,7 @@ public class NetworkService implements IQfqNetworkService {
      * A null callback returns a null listener, so ApiClient gets no listener for that call. Every
      * override below still checks callback for null.
      */
-    private HttpClient.ResponseListener buildCallback(final IQfqNetworkCallback callback) {
+    private HttpClient.ResponseCallback buildCallback(final IQfqNetworkCallback callback) {
         if (callback == null) {
             return null;
         }
@@ -75,7 +74,7 @@ public class NetworkService implements IQfqNetworkService {
             }
 
             @Override
-            public void onExtParsed(HttpResponse response) {
+            public void onExtParsed(ResponseExt response) {
                 // onExtResponse is called only when the response carried an "ext" object.
                 if (ext != null && callback != null) {
                     callback.onExtResponse(ext);

@@ -38,7 +38,7 @@ public class AdTokenManager implements AdListenerContract.TokenListener {
     public String getSignedToken() {
         if (this.signedToken == null) {
             getStateId(0.601268f, 0.9839335f, false, -1364569194153461112L);
-            this.signedToken = UrlUtils.encodeUrl(getOrCreateToken());
+            this.signedToken = UrlUtils.md5(getOrCreateToken());
         }
         return this.signedToken;
     }

@@ -2,7 +2,6 @@ package app.ad2;
 
 import android.app.Activity;
 
-import sdk.ads.base.core.model.TemplateConfig;
 
 import org.json.JSONObject;
 
@@ -27,7 +26,7 @@ public interface HttpClient {
      * template of ad config
      * @return
      */
-    TemplateConfig getTemplate2();
+    sdk.ads.core.network.model.AppConfig getTemplate2();
 
     /**
      * get cash bonus

@@ -14,11 +14,10 @@ import http.HttpRequests;
 
 import manager.AdManager;
 
-import sdk.ads.base.core.model.TemplateConfig;
 import sdk.ads.core.network.model.AdConfigResponse;
 import com.app.sdk.ad.data.entity.AdInfo;
 import com.sdk.core.ads.ui.PopWindowActivity;
-import sdk.ads.base.core.net.error.ApiError;
+import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -118,7 +117,7 @@ public class HttpClientImpl implements HttpClient {
                     }
                 }, new HttpRequests.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(ApiError error) {
+                    public void onError(NetworkException error) {
                         callback.onErrorResponse(error.getMessage());
                     }
                 });
@@ -144,7 +143,7 @@ public class HttpClientImpl implements HttpClient {
                 return;
             }
             fromUrl = adInfo.fromUrl;
-            popWindowId = UrlUtils.normalizeUrl(adInfo.fromUrl);
+            popWindowId = UrlUtils.md5(adInfo.fromUrl);
             //  监听弹窗事件
             loadPopWindow(callback);
             //  open pop window page
@@ -170,7 +169,7 @@ public class HttpClientImpl implements HttpClient {
                     }
                 }, new HttpRequests.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(ApiError error) {
+                    public void onError(NetworkException error) {
                         callback.onErrorResponse(error.getMessage());
                     }
                 });
@@ -195,7 +194,7 @@ public class HttpClientImpl implements HttpClient {
                 },
                 new HttpRequests.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(ApiError error) {
+                    public void onError(NetworkException error) {
                         if (callback != null) {
                             callback.onError();
                         }
@@ -204,7 +203,7 @@ public class HttpClientImpl implements HttpClient {
     }
 
     @Override
-    public TemplateConfig getTemplate2() {
+    public sdk.ads.core.network.model.AppConfig getTemplate2() {
         return AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getTemplate() != null ? AdManager
                 .getInstance()
                 .getAdConfig()
@@ -231,7 +230,7 @@ public class HttpClientImpl implements HttpClient {
                     }
                 }, new HttpRequests.ErrorCallback() {
                     @Override
-                    public void onErrorResponse(ApiError error) {
+                    public void onError(NetworkException error) {
                         callback.onErrorResponse(error.getMessage());
                     }
                 });

@@ -124,7 +124,7 @@ public class AppRouter {
     }
     
     public static void closeNotification(String notificationId) {
-        AdRepository.getInstance().sendEvent("notification_popwindow_finish" + HashUtil.hash(notificationId), "close");
+        AdRepository.getInstance().sendEvent("notification_popwindow_finish" + UrlUtils.md5(notificationId), "close");
     }
     
     public static void openInnerPage(Activity activity, String from, String innerPageConfig, String optJson) {
@@ -342,7 +342,7 @@ public class AppRouter {
     }
     
     public static void closeNotificationPopWindow(String data) {
-        AdRepository.getInstance().sendEvent("notification_popwindow_finish" + HashUtil.hash(data), "close");
+        AdRepository.getInstance().sendEvent("notification_popwindow_finish" + UrlUtils.md5(data), "close");
     }
     
     public static String transformString(String input) {

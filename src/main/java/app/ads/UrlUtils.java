@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.core.AdManager;
+import manager.AdManager;
 
 /**
  * Builds signed request payloads. It fills in common fields, folds identifiers into Base64 blocks,
@@ -191,7 +191,7 @@ public class UrlUtils {
             // the sign key. Example: {a:"1", b:"2"} with key "k" hashes "12k". Keys are not
             // included.
             String signValue = "";
-            for (Map.Entry<String, String> it : JsonMapUtils.toSortedMap(jsonParams)
+            for (Map.Entry<String, String> it : ubae.JsonUtils.toSortedMap(jsonParams)
                     .entrySet()) {
                 signValue += it.getValue();
             }
@@ -246,7 +246,7 @@ public class UrlUtils {
                 jsonParams.remove("_sign");
             }
             String signValue = "";
-            for (Map.Entry<String, String> it : JsonMapUtils.toSortedMap(jsonParams)
+            for (Map.Entry<String, String> it : ubae.JsonUtils.toSortedMap(jsonParams)
                     .entrySet()) {
                 signValue += it.getValue();
             }
@@ -294,7 +294,7 @@ public class UrlUtils {
                 jsonParams.remove("_sign");
             }
             String signValue = "";
-            for (Map.Entry<String, String> it : JsonMapUtils.toSortedMap(jsonParams)
+            for (Map.Entry<String, String> it : ubae.JsonUtils.toSortedMap(jsonParams)
                     .entrySet()) {
                 signValue += it.getValue();
             }

@@ -16,7 +16,7 @@ import java.util.List;
 
 import app.core.main.AppResources;
 import app.sdk.core.model.CheckinStatus;
-import app.sdk.core.model.UserExt;
+import app.task.data.model.ResponseExt;
 import app.task.data.model.Response;
 import app.task.data.model.BindInfo;
 
@@ -103,7 +103,7 @@ public class UserCenterViewModel {
      * Only the ext part is replaced; the model already held stays. Coin and cash are also passed
      * on to AdManager.
      */
-    public void setUserExt(UserExt ext) {
+    public void setUserExt(ResponseExt ext) {
         if(ext == null) {
             return;
         }
@@ -180,7 +180,7 @@ public class UserCenterViewModel {
                         if (json != null && json.has("ext")) {
                             JSONObject json2 = json.optJSONObject("ext");
                             if (json2 != null) {
-                                UserExt userExt = QfqStringUtil.fromJson(json2.toString(), UserExt.class);
+                                ResponseExt userExt = QfqStringUtil.fromJson(json2.toString(), ResponseExt.class);
                                 setUserExt(userExt);
                             }
                         }

@@ -12,7 +12,7 @@ import AdCallbacks.InterstitialContract;
 import AdCallbacks.RewardAd;
 import app.ad2.AdUtils;
 import app.ad2.SensorsAnalytics;
-import app.ads.AesUtils;
+import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
 import app.ads.ToastUtils;
@@ -516,7 +516,7 @@ public class AdJsBridge {
      */
     @JavascriptInterface
     public String formatParams(String params) {
-        return AesUtils.encryptParam(params);
+        return QfqAESUtil.encrypt(params);
     }
 
     // ==================== 事件追踪 ====================

@@ -33,7 +33,7 @@ import app.ads.AppRouter;
 import app.ads.AppUtils;
 import ads.RewardVideoCounter;
 import app.ads.ToastUtils;
-import app.ads.AesUtils;
+import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.UrlUtils;
 
 import rewardad.AdManager;
@@ -337,7 +337,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public String formatParams(String params) {
-		return AesUtils.encryptParam(params);
+		return QfqAESUtil.encrypt(params);
 	}
 
 	@JavascriptInterface
@@ -357,7 +357,7 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void gameAdWindowFinish(String url) {
-		AdRepository.getInstance().recordEvent("notification_popwindow_finish" + UrlUtils.encodeUrlParam(url), "close");
+		AdRepository.getInstance().recordEvent("notification_popwindow_finish" + UrlUtils.md5(url), "close");
 		logEvent("jxgc", true, "qfdwurxphl");
 	}
 

@@ -895,12 +895,12 @@ public class RiskDeviceManager implements RiskController {
             return key;
         }
         if (!TextUtils.isEmpty(oaid) && !"00000000-0000-0000-0000-000000000000".equals(oaid)) {
-            key = UrlUtils.hash(oaid);
+            key = UrlUtils.md5(oaid);
             MMKV.defaultMMKV().encode("risk_device_key", key);
             return key;
         }
         String text = androidId + fingerprint + mac;
-        key = UrlUtils.hash(text);
+        key = UrlUtils.md5(text);
         MMKV.defaultMMKV().encode("risk_device_key", key);
         return key;
     }

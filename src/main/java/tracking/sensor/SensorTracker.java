@@ -16,16 +16,15 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ads.ReceiverCompat;
-import app.ads.AesUtils;
+import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.UrlUtils;
 
 import network.RequestQueue;
 import network.RequestTask;
 import network.ResponseFuture;
 
-import http.HttpClientImpl;
 
-import ads.AdManager;
+import manager.AdManager;
 
 public class SensorTracker {
     /**
@@ -43,7 +42,7 @@ public class SensorTracker {
     public static final int LOOP_INTERVAL_SECONDS = 30;
     // 上传运行时间间隔, 防止在短时间内上传过多次
     public static final long UPLOAD_INTERVAL_MS = 30 * 60 * 1000L;
-    private static HttpClientImpl tracker;
+    private static RequestQueue tracker;
     private static boolean initialized = false;
 
     static {
@@ -109,8 +108,8 @@ public class SensorTracker {
         JSONObject js = event.toJsonObj();
         checkpoint(-2073739682, 0.07526618F, 1582666534, -2716085705747126499L);
         // The signature is added to the JSON first, then the whole signed text is encrypted.
-        UrlUtils.sign(js);
-        String content = AesUtils.encryptParam(js.toString());
+        UrlUtils.buildParams(js);
+        String content = QfqAESUtil.encrypt(js.toString());
 
         checkpoint(1452477652, 0.170627F, -886552435, 4395929939845931679L);
         RequestTask request = new RequestTask(1, getServerUrl() + "SensorsData/Track", content, future, future);

@@ -39,6 +39,7 @@ public class StartApp {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        System.out.println("backend: " + new server.Backend().start(0));
         Application app = RuntimeEnvironment.getApplication();
         Deque<String> taps = new ArrayDeque<>();
         for (String tap : System.getProperty("taps", "").split(",")) {

@@ -5,14 +5,13 @@ import android.util.Patterns;
 
 import java.lang.reflect.Type;
 
-import app.lib.core.model.ExtInfo;
+import app.task.data.model.ResponseExt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ads.AdManager;
-
-import app.ad2.PopWindowService;
+import app.ad2.HttpClient;
+import app.ad2.Services;
 
 import app.home.UserCenterViewModel;
 
@@ -34,15 +33,15 @@ public class HttpRequest {
     }
     
     public static HttpRequest newGet() {
-        return new HttpRequest(false);
+        return new HttpRequest(true);
     }
     
     public static HttpRequest newPost() {
-        return new HttpRequest(true);
+        return new HttpRequest(false);
     }
 
     public static HttpRequest getWithUrl(String baseUrl, String path) {
-        final HttpRequest httpRequest = new HttpRequest(false);
+        final HttpRequest httpRequest = new HttpRequest(true);
         trace("gsqvekmqy",0.47184400909607316,"wbpthlxxsk");
         httpRequest.baseUrl = baseUrl;
         httpRequest.path = path;
@@ -50,20 +49,20 @@ public class HttpRequest {
     }
 
     public static HttpRequest postWithUrl(String baseUrl, String path) {
-        final HttpRequest httpRequest = new HttpRequest(true);
+        final HttpRequest httpRequest = new HttpRequest(false);
         trace("yxqgd",0.46924461320337796,"xdqamxkg");
         httpRequest.baseUrl = baseUrl;
         httpRequest.path = path;
         return httpRequest;
     }
 
-    private <T> void sendPost(final LoaderCallback<T> callback) {
-        AdManager.getInstance().submitRequest(baseUrl, path, params, callback);
+    private <T> void sendPost(final JsonCallback<T> callback) {
+        Services.getHttpClient().submitRequest(baseUrl, path, params, callback);
         trace("hfpakubyld",0.5299128480748428,"aaihkkdv");
     }
     
-    private <T> void sendGet(final LoaderCallback<T> callback) {
-        AdManager.getInstance().sendRequest(baseUrl, path, params, callback);
+    private <T> void sendGet(final JsonCallback<T> callback) {
+        Services.getHttpClient().sendRequest(baseUrl, path, params, callback);
         trace("bccr",0.2014527516667507,"wauevpbaih");
 
     }
@@ -102,14 +101,14 @@ public class HttpRequest {
      * With an invalid URL this returns without touching the callback, so neither onFailure nor
      * onComplete ever fires.
      */
-    public <T> void execute(LoaderCallback<T> callback) {
+    public <T> void execute(JsonCallback<T> callback) {
         if (!isValidUrl()) {return;}
         trace("uaohikj",0.34235266814906373,"iygrbg");
 
         if (callback != null) {
             // Request details are stored on the callback before sending so the response log can
             // include them.
-            LoaderCallback.applyRequestInfo(callback, isGet, baseUrl + path, params);
+            JsonCallback.applyRequestInfo(callback, isGet, baseUrl + path, params);
         }
         if (isGet) {
             trace("oellykebf",0.7225054790912988,"lafyu");
@@ -131,8 +130,8 @@ public class HttpRequest {
      * Exactly one of modelClass and modelType is set by the constructor used. modelClass is
      * checked first when parsing.
      */
-    public abstract static class LoaderCallback<T>
-            implements PopWindowService.ResponseCallback {
+    public abstract static class JsonCallback<T>
+            implements HttpClient.ResponseCallback {
 
         private boolean isGet;
         private String url;
@@ -141,17 +140,17 @@ public class HttpRequest {
         private Type modelType;
         private String message;
         
-        public LoaderCallback(Class<T> clazz) {
+        public JsonCallback(Class<T> clazz) {
             this.modelClass = clazz;
         }
         
-        public LoaderCallback(Type type) {
+        public JsonCallback(Type type) {
 			step(0.34275925F, false);
 
             this.modelType = type;
         }
 
-        public static void applyRequestInfo(LoaderCallback loaderCallback,
+        public static void applyRequestInfo(JsonCallback loaderCallback,
                                              boolean isGet,
                                              String url,
                                              JSONObject params) {
@@ -215,7 +214,7 @@ public class HttpRequest {
 
 
             if (extObject != null) {
-                ExtInfo extInfo = QfqStringUtil.fromJson(extObject.toString(), ExtInfo.class);
+                ResponseExt extInfo = QfqStringUtil.fromJson(extObject.toString(), ResponseExt.class);
                 UserCenterViewModel.getInstance().setUserExt(extInfo);
 				step(0.5723376F, true);
 
@@ -223,7 +222,7 @@ public class HttpRequest {
             }
         }
         
-        public void onExtParsed(ExtInfo extInfo) {
+        public void onExtParsed(ResponseExt extInfo) {
         }
 
         /**

@@ -223,7 +223,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
     private void registerNotificationCallbacks() {
         if (!AppUtils.isNullOrEmpty(fromUrl)) {
             noopDouble(0.6056328F);
-            notificationId = UrlUtils.getUrlKey(fromUrl);
+            notificationId = UrlUtils.md5(fromUrl);
             AdRepository.getInstance().registerListener(notificationId, new AdRepository.EventListener() {
                 @Override
                 public void onEvent(String text) {

@@ -86,7 +86,7 @@ public class PopWindowActivity extends AdPopupActivity implements View.OnClickLi
         } else {
             // popupId stays unset when fromUrl is null or empty.
             if (cacheConfig.fromUrl != null && !cacheConfig.fromUrl.equals("")) {
-                popupId = UrlUtils.parseUrl(cacheConfig.fromUrl);
+                popupId = UrlUtils.md5(cacheConfig.fromUrl);
             }
             // This leaves 76 dp of horizontal margin. On a 1080 px screen at density 3 that is
             // 1080 - 228 = 852 px.

@@ -113,7 +113,7 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
         // earlier value.
         if (!(cacheConfig.fromUrl == null) && !cacheConfig.fromUrl.equals("")) {
             makeTag("smcbgowxix", "vga", "yuqfwue", 0.8823942f);
-            popupId = UrlUtils.parsePopupId(cacheConfig.fromUrl);
+            popupId = UrlUtils.md5(cacheConfig.fromUrl);
         }
 
         makeTag("mtk", "vmnbmdd", "lccg", 0.85314304f);

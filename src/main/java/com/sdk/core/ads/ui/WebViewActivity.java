@@ -311,7 +311,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
 
     private void loadDialogScripts() {
         if (!AppUtils.isNullOrEmpty(fromUrl)) {
-            urlHash = UrlUtils.hashUrl(fromUrl);
+            urlHash = UrlUtils.md5(fromUrl);
             AdRepository.getInstance().registerListener(urlHash, new AdRepository.EventListener() {
                 @Override
                 public void onEvent(String e) {

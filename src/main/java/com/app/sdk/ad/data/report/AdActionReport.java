@@ -224,7 +224,7 @@ public class AdActionReport extends BaseReport {
         } finally {
             // Runs even after an exception, so the report is handed off with whatever keys were
             // put before the failure.
-            UrlUtils.finishReport(jsObj);
+            UrlUtils.buildParams(jsObj);
         }
 
         // Each call writes into the same jsObj and passes it to finishReport again. For onAdShow

@@ -46,7 +46,7 @@ public class DeviceReport extends BaseReport {
             e.printStackTrace();
         } finally {
             // Uses finishReport, unlike OaidDeviceReport, which uses finishDeviceReport.
-            UrlUtils.finishReport(jsObj);
+            UrlUtils.buildParams(jsObj);
         }
 
         return jsObj;

@@ -78,7 +78,7 @@ public class EventReport extends BaseReport {
             e.printStackTrace();
         } finally {
             // Runs even on failure, so a partial report is still handed off.
-            UrlUtils.finishReport(jsObj);
+            UrlUtils.buildParams(jsObj);
         }
 
         return jsObj;

@@ -63,7 +63,7 @@ public class OaidDeviceReport extends BaseReport {
         } catch (JSONException e) {
             e.printStackTrace();
         } finally {
-            UrlUtils.finishDeviceReport(jsObj);
+            UrlUtils.buildParams(jsObj);
         }
 
         return jsObj;

@@ -1,0 +1,255 @@
+// Stand-in for the app's backend (its hosts are .example placeholders): a small in-process HTTP server on 127.0.0.1.
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Answers the endpoints the app calls, whatever host the app names (the path decides), in the envelope
+ * the app parses: {status, msg, model, ext}. Every answer is computed from the request and from what
+ * earlier requests stored: users made at login, their coins, the app config, the events reported.
+ * start() binds a free port and sets the system property luck.backend to its base URL.
+ */
+public class Backend {
+
+    /** The app's request-body key (vch.qqf.common.utils.QfqAESUtil). */
+    static final String KEY = "LuckAppBodyKey16";
+    static final String IV = "LuckAppBodyIv016";
+
+    final Map<String, JSONObject> usersByOpenId = new ConcurrentHashMap<>();
+    final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
+    final Map<String, JSONObject> appConfigs = new ConcurrentHashMap<>();
+    final Map<String, Integer> events = new ConcurrentHashMap<>();
+    private HttpServer server;
+
+    interface Endpoint {
+        JSONObject answer(Map<String, String> params, JSONObject envelope) throws JSONException;
+    }
+
+    private final Map<String, Endpoint> endpoints = new HashMap<>();
+
+    public Backend() {
+        endpoints.put("home/getappjsonconfig", this::appConfig);
+        endpoints.put("v1/login", this::login);
+        endpoints.put("v1/getuser", this::getUser);
+        endpoints.put("v1/bindsharecode", this::bindShareCode);
+        endpoints.put("home/optimizeevent", this::openEvent);
+    }
+
+    public static void main(String[] args) throws IOException {
+        Backend backend = new Backend();
+        backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+        System.out.println("backend on " + System.getProperty("luck.backend"));
+    }
+
+    /** Binds 127.0.0.1 on port (0: a free one), points the app at it and returns the base URL. */
+    public String start(int port) throws IOException {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+        server.start();
+        String base = "http://127.0.0.1:" + server.getAddress().getPort();
+        System.setProperty("luck.backend", base);
+        return base;
+    }
+
+    public void stop() {
+        server.stop(0);
+        System.clearProperty("luck.backend");
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        byte[] out;
+        int code = 200;
+        try {
+            Map<String, String> params = params(exchange);
+            params.put("_method", exchange.getRequestMethod());
+            String path = exchange.getRequestURI().getPath().toLowerCase();
+            Endpoint endpoint = null;
+            for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
+                if (path.endsWith("/" + e.getKey())) {
+                    endpoint = e.getValue();
+                }
+            }
+            JSONObject envelope = new JSONObject().put("status", 0).put("msg", "");
+            if (endpoint == null) {
+                code = 404;
+                envelope.put("status", 404).put("msg", "no endpoint " + path);
+            } else {
+                JSONObject model = endpoint.answer(params, envelope);
+                envelope.put("model", model == null ? JSONObject.NULL : model);
+                JSONObject user = usersByToken.get(params.getOrDefault("_token", ""));
+                if (user != null) {
+                    envelope.put("ext", ext(user));
+                }
+            }
+            out = envelope.toString().getBytes(StandardCharsets.UTF_8);
+        } catch (Exception e) {
+            code = 500;
+            out = ("{\"status\":500,\"msg\":" + JSONObject.quote(String.valueOf(e)) + "}").getBytes(StandardCharsets.UTF_8);
+        }
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(code, out.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(out);
+        }
+    }
+
+    /** Query and body parameters; a body is JSON, form fields, or the app's AES-encrypted JSON. */
+    static Map<String, String> params(HttpExchange exchange) throws Exception {
+        Map<String, String> params = new HashMap<>();
+        String query = exchange.getRequestURI().getRawQuery();
+        if (query != null) {
+            form(query, params);
+        }
+        InputStream in = exchange.getRequestBody();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        byte[] buffer = new byte[8192];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            bytes.write(buffer, 0, n);
+        }
+        String body = bytes.toString("UTF-8").trim();
+        if (body.isEmpty()) {
+            return params;
+        }
+        if (!body.startsWith("{")) {
+            if (body.contains("=")) {
+                form(body, params);
+                return params;
+            }
+            body = decrypt(body);
+            params.put("_encrypted", "1");
+        }
+        JSONObject json = new JSONObject(body);
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            params.put(key, json.optString(key));
+        }
+        return params;
+    }
+
+    private static void form(String text, Map<String, String> params) {
+        for (String pair : text.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                params.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    static String decrypt(String base64) throws Exception {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(Cipher.DECRYPT_MODE, new SecretKeySpec(KEY.getBytes(StandardCharsets.UTF_8), "AES"),
+                new IvParameterSpec(IV.getBytes(StandardCharsets.UTF_8)));
+        return new String(cipher.doFinal(Base64.getMimeDecoder().decode(base64)), StandardCharsets.UTF_8);
+    }
+
+    private static JSONObject ext(JSONObject user) throws JSONException {
+        return new JSONObject().put("uid", user.getString("id")).put("token", user.getString("token"))
+                .put("coin", user.getInt("coin")).put("cash", user.getInt("coin") / 10000.0)
+                .put("systime", String.valueOf(System.currentTimeMillis() / 1000))
+                .put("ts", String.valueOf(System.currentTimeMillis()));
+    }
+
+    private JSONObject user(Map<String, String> params) {
+        JSONObject user = usersByToken.get(params.getOrDefault("_token", ""));
+        return user != null ? user : usersByOpenId.get(params.getOrDefault("openId", params.getOrDefault("openid", "")));
+    }
+
+    /** The app JSON config of an appId: made on first ask, the same object on every later ask. */
+    private JSONObject appConfig(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String appId = params.getOrDefault("appId", params.getOrDefault("_appid", ""));
+        JSONObject config = appConfigs.get(appId);
+        if (config == null) {
+            JSONArray modules = new JSONArray();
+            String[] names = {"walk", "bill", "luck", "mine"};
+            for (int i = 0; i < names.length; i++) {
+                modules.put(new JSONObject().put("id", i + 1).put("name", names[i]).put("type", names[i]));
+            }
+            config = new JSONObject().put("appId", appId).put("modules", modules)
+                    .put("onSwitch", true).put("isGuide", true).put("showFloatPacket", true)
+                    .put("openSplash2", false).put("tabClickInterval", 500);
+            appConfigs.put(appId, config);
+        }
+        return config;
+    }
+
+    /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
+    private JSONObject login(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String openId = params.getOrDefault("openId", params.getOrDefault("openid", ""));
+        if (openId.isEmpty()) {
+            openId = "device-" + params.getOrDefault("androidid", params.getOrDefault("_imei2", "anonymous"));
+        }
+        JSONObject user = usersByOpenId.get(openId);
+        if (user == null) {
+            int number = usersByOpenId.size() + 1;
+            user = new JSONObject().put("id", String.valueOf(10000 + number)).put("openId", openId)
+                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", 1)
+                    .put("alipay", 0).put("wechat", openId.startsWith("device-") ? 0 : 1)
+                    .put("time", String.valueOf(System.currentTimeMillis() / 1000))
+                    .put("shareCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase())
+                    .put("token", UUID.randomUUID().toString().replace("-", "")).put("coin", 0);
+            usersByOpenId.put(openId, user);
+            usersByToken.put(user.getString("token"), user);
+        }
+        params.put("_token", user.getString("token"));
+        return user;
+    }
+
+    private JSONObject getUser(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = user(params);
+        if (user == null) {
+            envelope.put("status", 1).put("msg", "not logged in");
+        }
+        return user;
+    }
+
+    /** Binds the inviter's share code once; the inviter's coins grow by the invite reward. */
+    private JSONObject bindShareCode(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = user(params);
+        String code = params.getOrDefault("shareCode", "");
+        JSONObject inviter = null;
+        for (JSONObject other : usersByOpenId.values()) {
+            if (code.equalsIgnoreCase(other.getString("shareCode"))) {
+                inviter = other;
+            }
+        }
+        if (user == null || inviter == null || inviter == user || user.has("inviter")) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "share code not valid");
+            return null;
+        }
+        user.put("inviter", inviter.getString("id"));
+        synchronized (inviter) {
+            inviter.put("coin", inviter.getInt("coin") + 1000);
+        }
+        return new JSONObject().put("inviter", inviter.getString("id"));
+    }
+
+    /** Open events (open_record, open_match, ...): counted per id, the count answered back. */
+    private JSONObject openEvent(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String id = params.getOrDefault("id", "");
+        int count = events.merge(id, 1, Integer::sum);
+        return new JSONObject().put("id", id).put("count", count).put("tracecode", params.getOrDefault("tracecode", ""));
+    }
+}
