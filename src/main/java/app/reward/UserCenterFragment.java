@@ -20,7 +20,8 @@ import app.home.MenuItem;
 import app.home.UserCenterViewModel;
 import app.hook.ActivityStarter;
 import app.hook.AdConfigManager;
-import sdk.core.base.permission.PermissionActivity;
+import evtetix.xlekq7.pexv6.permission.PermissionActivity;
+import vch.qqf.common_library.base.CommonBaseMainActivity;
 import app.task.data.model.Response;
 import app.sdk.core.debug.AppInfoActivity;
 import app.update.VersionChecker;
@@ -240,6 +241,9 @@ public class UserCenterFragment extends QfqBaseFragment {
                         WebPageLauncher.openCashoutList(getActivity());
                         break;
                     case "permission":
+                        if (getActivity() instanceof CommonBaseMainActivity) {
+                            PermissionActivity.setItems(((CommonBaseMainActivity) getActivity()).getExtraItems());
+                        }
                         startActivity(new Intent(getContext(), PermissionActivity.class));
                         break;
                     case "agreement":

@@ -94,7 +94,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * 尚无安装的软件列表
      */
     private List<AppRecord> installList;
-    public ModuleTabLayout pager;
+    public ModuleTabLayout tabLayout;
 
     private ViewGroup contentContainer;
     /**
@@ -189,7 +189,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
     /**
      * 布局资源
      */
-    public abstract int getLayoutResId();
+    public abstract int getLayoutId();
 
     // ===== 生命周期 =====
 
@@ -249,6 +249,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
     @Override
     public void onResume() {
         super.onResume();
+        resumeTime = System.currentTimeMillis();
 
         // The first resume is skipped because initViews has already called initHomeModules.
         // Modules are set up again only if the content is still hidden and the splash is not
@@ -451,7 +452,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * 创建ModuleTabLayout
      */
     private void createPager() {
-        pager = new ModuleTabLayout(this);
+        tabLayout = new ModuleTabLayout(this);
         ViewGroup container = contentContainer;
         int childCount = container.getChildCount();
         if (childCount > 0) {
@@ -464,7 +465,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         }
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        pager.setLayoutParams(layoutParams);
+        tabLayout.setLayoutParams(layoutParams);
         container.addView(pager);
 
         // Modules load only after LoginSdk reports success. When it reports false, the pager stays
@@ -480,7 +481,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * @param savedInstanceState 保存的状态
      */
     public void initViews(@Nullable Bundle savedInstanceState) {
-        setContentView(getLayoutResId());
+        setContentView(getLayoutId());
         // android.R.id.content is the frame that holds the inflated layout. Its first child is
         // used when that child is a ViewGroup, and the frame itself is used otherwise.
         ViewGroup window = (ViewGroup) findViewById(android.R.id.content);
@@ -504,7 +505,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
     private void onAdsReady(boolean success) {
         if (success) {
             UserCenterViewModel.getInstance().loadMenuItems(this);
-            pager.loadModules(this);
+            tabLayout.loadModules(this);
 
             // pager 模块完成后上报展示
             reportHomeShown();
@@ -593,13 +594,13 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * @return 是否处理成功
      */
     public boolean handleWebPage(String uri) {
-        if (pager != null) {
-            int positionByUrl = pager.getPositionByUrl(uri);
+        if (tabLayout != null) {
+            int positionByUrl = tabLayout.getPositionByUrl(uri);
             // Only a valid index different from the current page switches tabs. An index equal to
             // the current page falls through to the web game check below.
-            if (positionByUrl >= 0 && positionByUrl < pager.getPageSize()) {
-                if (positionByUrl != pager.getCurPageIndex()) {
-                    pager.setCurPage(positionByUrl);
+            if (positionByUrl >= 0 && positionByUrl < tabLayout.getPageSize()) {
+                if (positionByUrl != tabLayout.getCurPageIndex()) {
+                    tabLayout.setCurPage(positionByUrl);
                     return true;
                 }
             }
@@ -628,14 +629,14 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * @return 是否找到并切换成功
      */
     public boolean selectPageByName(String url, String title) {
-        if (pager == null || pager.getPageSize() == 0) {
+        if (tabLayout == null || tabLayout.getPageSize() == 0) {
             return false;
         }
-        int index = pager.findIndexByUrl(url);
+        int index = tabLayout.findIndexByUrl(url);
         // A return value of -1 from findIndexByUrl means the url was not found. The title
         // parameter is not used.
         if (index != -1) {
-            pager.setCurPage(index);
+            tabLayout.setCurPage(index);
             return true;
         }
         return false;
@@ -733,9 +734,9 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         });
     }
 
-    public IQfqModule getCurrentPageModule() {
-        if (pager != null) {
-            return pager.getModule(pager.getCurPageIndex());
+    public IQfqModule getCurrentModule() {
+        if (tabLayout != null) {
+            return tabLayout.getModule(tabLayout.getCurPageIndex());
         }
         return null;
     }
@@ -882,12 +883,12 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         // 页面创建
         pagerReady = true;
 
-        if (pager != null) {
-            if (pager.getPageSize() > 0) {
+        if (tabLayout != null) {
+            if (tabLayout.getPageSize() > 0) {
                 // 页面已加载，尝试上报主页展示
                 reportHomeShown();
             }
-            pager.setOnTabSelectedListener(index -> onTabClick(index));
+            tabLayout.setOnTabSelectedListener(index -> onTabClick(index));
         }
         if (needsNoInstallCheck()) {
             fetchNoInstallList();

@@ -26,7 +26,7 @@ import app.permission.PermissionTipCallback;
 import floating.ConfigManager;
 import floating.FloatClickListener;
 
-import lifecycle.AppLifecycleOwner;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import module.TabModule;
 
@@ -48,7 +48,7 @@ import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.CommonBaseMainActivity;
 import vch.qqf.common_library.view.QfqFloatPacketView;
 
-import web.WebFragment;
+import app.web.base.BaseWebFragment;
 
 import app.reward.WithdrawRewardManager;
 
@@ -80,8 +80,8 @@ public class MainActivity extends CommonBaseMainActivity {
         boolean ret = super.onJsCall(callBack, data);
         if (ret && !TextUtils.isEmpty(data)) {
             IQfqModule module = tabLayout.getModule(tabLayout.getCurPageIndex());
-            if (module.getFragment() instanceof WebFragment) {
-                ((WebFragment) module.getFragment()).loadUrl(QfqStringUtil.format("javascript:DRQFQ.%s()", data));
+            if (module.getFragment() instanceof BaseWebFragment) {
+                ((BaseWebFragment) module.getFragment()).loadUrl(QfqStringUtil.format("javascript:DRQFQ.%s()", data));
             }
         }
         return ret;
@@ -151,6 +151,13 @@ public class MainActivity extends CommonBaseMainActivity {
 
         // Set before the readiness check, so isPageSelected reports true even when the rest of
         // this method is skipped.
+        if (!pageSelected) {
+            ConfigManager.load(config -> {
+                if (config != null && config.isGuide()) {
+                    GuideActivity.launch(this);
+                }
+            });
+        }
         pageSelected = true;
         // Until the HTTP client is ready, the float view, reward check, float listener and SDK
         // init all wait for a later selection.
@@ -212,7 +219,7 @@ public class MainActivity extends CommonBaseMainActivity {
     }
 
     private void registerLifecycleObserver() {
-        AppLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {

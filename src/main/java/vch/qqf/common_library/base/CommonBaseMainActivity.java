@@ -1,0 +1,130 @@
+package vch.qqf.common_library.base;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.annotation.Nullable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.core.main.HomeActivity;
+import app.home.UserCenterViewModel;
+import app.task.data.model.Banner;
+import config.AppConfigManager;
+
+/**
+ * The framework's name of the main screen base, app/core/main/HomeActivity, with the hooks its
+ * subclass and the web bridge call: the views' and tabs' callbacks, JS calls into the current
+ * tab, the page refresh (now, or after a delay by message 2 of handler) and the tab switches.
+ */
+public abstract class CommonBaseMainActivity extends HomeActivity {
+
+    private static final int MSG_REFRESH = 2;
+
+    public boolean skipSplash;
+    public boolean pendingRefresh;
+    public View alipayEntranceView;
+    public final Handler handler = new Handler(Looper.getMainLooper(), msg -> {
+        if (msg.what == MSG_REFRESH) {
+            refreshPage();
+        }
+        return true;
+    });
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // The module list comes with the app config: asked for before the splash, taken by the tabs after it.
+        AppConfigManager.getInstance().init(this);
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
+    public void initViews(@Nullable Bundle savedInstanceState) {
+        super.initViews(savedInstanceState);
+        onPostCreateView(savedInstanceState);
+    }
+
+    /** Called once the layout is set, before the home is shown. */
+    public void onPostCreateView(@Nullable Bundle savedInstanceState) {
+    }
+
+    /** Called when a tab is selected, and for the current tab once the home is shown. */
+    public void onPageSelected(int position) {
+    }
+
+    public boolean isPageSelected() {
+        return false;
+    }
+
+    @Override
+    public void refreshTabs(int position) {
+        super.refreshTabs(position);
+        onPageSelected(position);
+    }
+
+    @Override
+    public void reportHomeShown() {
+        super.reportHomeShown();
+        if (homeShown && !isPageSelected() && tabLayout != null && tabLayout.getPageSize() > 0) {
+            onPageSelected(tabLayout.getCurPageIndex());
+        }
+    }
+
+    /** Whether the home (splash done, tabs shown) is up. */
+    public boolean isReady() {
+        return homeShown;
+    }
+
+    /** A JS call for the current tab: taken while the home is up. */
+    public boolean onJsCall(String callBack, String data) {
+        return isReady();
+    }
+
+    public void onReportEvent(String eventType, String mark, String pageName) {
+    }
+
+    public boolean hasTabByUrl(String url) {
+        return tabLayout != null && tabLayout.findIndexByUrl(url) >= 0;
+    }
+
+    /** Selects the tab of this url, then calls the JS function named callback in it. */
+    public void switchTabByUrl(String url, String callback) {
+        if (selectPageByName(url, null)) {
+            onJsCall(url, callback);
+        }
+    }
+
+    /** The rows that the permission list shows besides its own. */
+    public List<Banner> getExtraItems() {
+        return new ArrayList<>();
+    }
+
+    /** Brings the user's state (coins, red dots) up to date. */
+    public void refreshPage() {
+        UserCenterViewModel.getInstance().fetchUserInfo();
+    }
+
+    public void refreshDelayed() {
+        pendingRefresh = false;
+        handler.removeMessages(MSG_REFRESH);
+        handler.sendEmptyMessageDelayed(MSG_REFRESH, 1000);
+    }
+
+    /** Opens the settings tab (the module named "setting"). */
+    public void showSetFragment() {
+        handleWebPage("setting");
+    }
+
+    public void updateRedDot() {
+        refreshPage();
+    }
+}
