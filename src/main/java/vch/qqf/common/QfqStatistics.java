@@ -1,0 +1,47 @@
+package vch.qqf.common;
+
+import android.util.Log;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import vch.qqf.common.loader.QfqStatisticsLoader;
+
+/**
+ * A statistics event: create(key), params(name, value)..., send(). Events go to the loader given
+ * to init; before init they are dropped.
+ */
+public class QfqStatistics {
+
+    private static QfqStatisticsLoader loader;
+
+    private final String key;
+    private final JSONObject params = new JSONObject();
+
+    private QfqStatistics(String key) {
+        this.key = key;
+    }
+
+    public static void init(QfqStatisticsLoader statisticsLoader) {
+        loader = statisticsLoader;
+    }
+
+    public static QfqStatistics create(String key) {
+        return new QfqStatistics(key);
+    }
+
+    public QfqStatistics params(String name, Object value) {
+        try {
+            params.put(name, value);
+        } catch (JSONException e) {
+            Log.w("QfqStatistics", "params:" + e.getMessage());
+        }
+        return this;
+    }
+
+    public void send() {
+        if (loader != null) {
+            loader.send(key, params);
+        }
+    }
+}
