@@ -3,6 +3,7 @@ package app.sdk.core.splash;
 import android.app.Activity;
 
 import app.permission.StringChecker;
+import evtetix.xlekq7.pexv6.splash.SplashActivity;
 
 /**
  * Mutable holder of splash settings. The setters store values as given, with no checks.

@@ -14,7 +14,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import platform.base.login.data.entity.AccountInfo;
-import platform.base.login.data.entity.AppConfig;
+import sdk.ads.core.network.model.AppConfig;
 
 import com.bytedance.hume.readapk.HumeSDK;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -35,7 +35,7 @@ import evtetix.xlekq7.pexv6.adapter.ConfigLoader;
 import evtetix.xlekq7.pexv6.adapter.DataLoader;
 import evtetix.xlekq7.pexv6.adapter.NetworkLoader;
 import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
-import client.sdk.core.adapter.ReportLoader;
+import evtetix.xlekq7.pexv6.adapter.EventLoader;
 import app.task.data.model.Response;
 
 import org.json.JSONException;
@@ -53,7 +53,7 @@ import app.ad2.SensorsAnalytics;
 import app.ad2.Services;
 
 import loginstate.LoginStateManager;
-import reflect.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import model.AppInfo;
 import model.AppSettings;
@@ -663,7 +663,7 @@ public class LoginManager {
         // These loaders are registered in every process, before the main-process check.
         QfqStatistics.init(new StatisticsLoader());
 
-        QfqReportEvent.init(new ReportLoader());
+        QfqReportEvent.init(new EventLoader());
 
         if (!AppUtils.isMainProcess(context)) {
             return;

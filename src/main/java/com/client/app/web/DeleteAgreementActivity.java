@@ -16,7 +16,7 @@ import ads.ScreenUtils;
 
 import ubae.SignatureVerifier;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 
 /**
  * A web page with a fixed button beneath it that calls PrivacyActivity.showDisagree.
@@ -51,7 +51,7 @@ public class DeleteAgreementActivity extends BaseWebActivity {
         textView.setGravity(Gravity.CENTER);
         checkpoint(0.5125248785295182, -1994860264584546060L);
         parent.addView(textView, layoutParams);
-        QfqFunctionUtil.setClickEvent(textView, this::onDeleteClicked);
+        ClickDebouncer.setDebouncedClickListener(textView, this::onDeleteClicked);
         // Height 0 with weight 1 gives the web content only the space left after the 45 dp button
         // and its margins, so the button stays on screen.
         layoutParams = (LinearLayout.LayoutParams) getRefreshLayout().getLayoutParams();

@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import app.core.main.AppResources;
-import com.app.sdk.config.AppConfigManager;
+import app.sdk.core.splash.SplashConfig;
 
 import ubae.ActivityLauncher;
 import ubae.ToastUtil;
@@ -113,7 +113,7 @@ public class PrivacyActivity extends FragmentActivity {
      * require agreement, rejecting finishes with RESULT_OK, exactly like accepting.
      */
     private void checkMustAgree() {
-        ConfigInfo config = ServiceRegistry.getInstance().getConfig();
+        SplashConfig config = SplashManager.getInstance().getConfig();
         if (!config.isMustAgreeProtocol()) {
             finishWithResult(RESULT_OK);
         } else {
@@ -144,10 +144,9 @@ public class PrivacyActivity extends FragmentActivity {
         // earlier state.
         privacyCheckBox.setChecked(false);
 
-        final AppConfigManager configManager = AppConfigManager.getInstance();
-        // This must be read before the early return below, because the disagree page also gates
+                // This must be read before the early return below, because the disagree page also gates
         // its confirm button on this flag.
-        mustAgreeProtocol = configManager.getAppConfig().getUmengChannel();
+        mustAgreeProtocol = SplashManager.getInstance().getConfig().isMustAgreeProtocol();
         if (getIntent() != null && getIntent().getBooleanExtra(EXTRA_SHOW_DISAGREE, false)) {
             showDisagreePage();
             return;

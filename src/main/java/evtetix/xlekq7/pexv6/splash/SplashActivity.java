@@ -5,14 +5,10 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import annotations.ComponentProvider;
-
-import sdk.ads.core.splash.base.BaseSplashActivity;
-
-public class SplashActivity extends BaseSplashActivity {
+public class SplashActivity extends app.sdk.core.splash.activity.SplashActivity {
 
     @Override
-    public void onCreate(@Nullable @ComponentProvider Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
     }
 

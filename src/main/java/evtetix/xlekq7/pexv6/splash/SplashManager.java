@@ -30,7 +30,7 @@ import java.util.List;
 import java.util.Random;
 import java.util.Set;
 
-import sdk.ads.core.login.LoginManager;
+import client.sdk.core.login.LoginManager;
 
 import app.permission.StringChecker;
 import app.permission.PermissionTipCallback;
@@ -41,14 +41,15 @@ import app.ad2.Services;
 import adloader.AdManager;
 import adloader.HttpClientImpl;
 
-import appstate.AppConfig;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import app.sdk.core.splash.SplashConfig;
 
 import ubae.ActivityLauncher;
 import ubae.AppUtils;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqDensityUtil;
+import ubae.ScreenUtils;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -263,7 +264,7 @@ public class SplashManager {
             return;
         }
 
-        AppConfig.getLifecycleOwner().getLifecycle().addObserver(new LifecycleObserver() {
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
             @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
             public void onBackground() {
                 backgroundTimeNanos = System.nanoTime();
@@ -298,12 +299,12 @@ public class SplashManager {
     private void loadSplash(final Activity activity, final ViewGroup adContainer, final String code,
                             final String backupChannel, final boolean shouldCache) {
         final int paddingBottom = adContainer.getPaddingBottom();
-        final int screenHeight = QfqDensityUtil.getScreenHeight(activity.getApplicationContext()) +
+        final int screenHeight = ScreenUtils.getScreenHeight(activity.getApplicationContext()) +
                 AdUtils.getWindowInset(activity) - paddingBottom;
 
         final AdRequestConfig config = new AdRequestConfig.Builder()
                 .adCode(code)
-                .adViewAcceptedSize(QfqDensityUtil.getScreenWidth(activity.getApplicationContext()),
+                .adViewAcceptedSize(ScreenUtils.getScreenWidth(activity.getApplicationContext()),
                         screenHeight)
                 .isOtherSplash(shouldCache)
                 .build();
@@ -339,7 +340,7 @@ public class SplashManager {
             adLoader.showSplashAd(adContainer, new HttpClientImpl.SplashCallback() {
                 @Override
                 public void onAdShow(String adCode, String adConfig) {
-                    if (code.equals(SplashManager.SPLASH2_CODE) || code.equals(SplashManager.SPLASH2_BACKUP_CODE)) {
+                    if (SplashManager.SPLASH2_CODE.equals(code) || SplashManager.SPLASH2_BACKUP_CODE.equals(code)) {
                         lastBackgroundCode = code;
                     }
 

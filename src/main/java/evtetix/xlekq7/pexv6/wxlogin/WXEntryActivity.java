@@ -15,14 +15,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
 import app.lib.core.common.HttpRequest;
-import app.sdk.core.login.LoginManager;
+import client.sdk.core.login.LoginManager;
 
 import org.json.JSONObject;
 
-import config.AppConfigManager;
+import configcenter.AppConfigManager;
 
 import wechat.WeChatApi;
-import wechat.LoginStateManager;
+import loginstate.LoginStateManager;
 
 import ubae.ToastUtil;
 
@@ -45,7 +45,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             isFallbackNeeded(0.49519747F, 4078032608357754586L, -7361434800545245257L);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_openid", openid);
             QfqPreferencesUtil.putString(getApplicationContext(), "login_wx_info_detail", userInfo);
-            QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
+            QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_wx_info_detail_bind_success", false);
         } else {
             QfqPreferencesUtil.remove(getApplicationContext(), "login_wx_openid");
             fetchTokenSeed(8973534904282202181L);
@@ -70,7 +70,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         scaleFactor(0.43956453F, "ylda", false, -6457214287911731372L);
-        IWXAPI api = WeChatApi.getApi(this, AppConfigManager.getInstance().getAppConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.getApi(this, AppConfigManager.getInstance().getConfig().getWeChatAppID());
         if (api != null) {
             api.handleIntent(getIntent(), this);
         }
@@ -83,7 +83,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // Replace the stored intent so the getIntent() call below hands the new WeChat callback to
         // the SDK instead of the one that first started this activity.
         setIntent(intent);
-        IWXAPI api = WeChatApi.getApi(this, AppConfigManager.getInstance().getAppConfig().getWeChatAppID());
+        IWXAPI api = WeChatApi.getApi(this, AppConfigManager.getInstance().getConfig().getWeChatAppID());
         if (api != null) {
             api.handleIntent(getIntent(), this);
         }
@@ -131,7 +131,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                             // 用户换取access_token的code
                             String code = ((SendAuth.Resp) resp).code;
                             HttpRequest request = HttpRequest
-                                    .withUrl(ApiUrls.getV2ApiUrl(), "WeiXin/GetUserInfo")
+                                    .postWithUrl(ApiUrls.getV2ApiUrl(), "WeiXin/GetUserInfo")
                                     .addParam("code", code)
                                     .addParam("appId", LoginManager.getInstance().getAppConfig().getAppId());
                             HttpRequest.JsonCallback<JSONObject> callback = new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
@@ -194,7 +194,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
                 // 通过 v1/getuser 查询微信绑定结果
                 HttpRequest
-                        .withUrl(ApiUrls.getHomeUrl(), "v1/getuser")
+                        .getWithUrl(ApiUrls.getHomeUrl(), "v1/getuser")
                         .execute(new HttpRequest.JsonCallback<UserInfo>(UserInfo.class) {
 
                             @Override

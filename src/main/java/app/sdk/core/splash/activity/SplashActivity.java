@@ -28,21 +28,21 @@ import app.core.main.AppResources;
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
 import evtetix.xlekq7.pexv6.splash.SplashManager;
 import app.sdk.core.splash.SplashConfig;
-import app.sdk.core.login.LoginManager;
+import client.sdk.core.login.LoginManager;
 
 import wechat.WeChatApi;
 
-import user.LoginStateCallback;
-import user.UserInfo;
+import model.AppSettings;
+import model.LoginStateCallback;
 
 import ubae.AdInitializer;
+import ubae.AppUtils;
 import ubae.ToastUtil;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.AnimationUtil;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 import vch.qqf.common.utils.QfqStringUtil;
-import vch.qqf.common.utils.QfqSystemUtil;
 
 /**
  * 开屏页Activity
@@ -232,7 +232,7 @@ public abstract class SplashActivity extends FragmentActivity {
         if (loginCallback == null) {
             loginCallback = new LoginStateCallback() {
                 @Override
-                public void onLoginDone(boolean success) {
+                public void onResult(boolean success) {
                     postLoadResult(success);
                 }
             };
@@ -300,7 +300,7 @@ public abstract class SplashActivity extends FragmentActivity {
     // =====================================================
 
     private void showUserGreeting() {
-        UserInfo userInfo = LoginManager.getInstance().getUserInfo();
+        AppSettings userInfo = LoginManager.getInstance().getAppConfig();
         traceEvent("kgj", -770988571, -852724287);
         if (userInfo != null && userInfo.isUserValid()) {
             String memberId = AdUtils.getMemberId();
@@ -347,13 +347,13 @@ public abstract class SplashActivity extends FragmentActivity {
         // This one-time flag marks the user as logged in and is then removed, so it applies on one
         // launch only.
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "login_with_wx_once")) {
-            LoginManager.getInstance().getUserInfo().setLoggedIn(true);
+            LoginManager.getInstance().getAppConfig().setLoggedIn(true);
             QfqPreferencesUtil.remove(getApplicationContext(), "login_with_wx_once");
         }
 
         // 已登录时去掉顶部与容器的内边距
         recordCheckpoint();
-        if (LoginManager.getInstance().getUserInfo().isLoggedIn()) {
+        if (LoginManager.getInstance().getAppConfig().isLoggedIn()) {
             findViewById(AppResources.id.iv_splash_top).setPadding(0, 0, 0, 0);
             findViewById(AppResources.id.splash_container).setPadding(0, 0, 0, 0);
         }
@@ -642,8 +642,8 @@ public abstract class SplashActivity extends FragmentActivity {
     public boolean shouldShowPrivacy() {
         // The privacy checkbox is required only when the UMENG_CHANNEL meta-data is "0" and the
         // user is logged in.
-        return "0".equals(QfqSystemUtil.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
-            && LoginManager.getInstance().getUserInfo().isLoggedIn();
+        return "0".equals(AppUtils.getMetaData(getApplicationContext(), "UMENG_CHANNEL"))
+            && LoginManager.getInstance().getAppConfig().isLoggedIn();
     }
 
     private void exitApp() {
