@@ -1,11 +1,26 @@
 package evtetix.xlekq7.pexv6.splash;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
+import app.permission.PermissionTipCallback;
+
 public class SplashActivity extends app.sdk.core.splash.activity.SplashActivity {
+
+    /** Leads on to the main screen once the splash ad is done, whatever its result. */
+    private final PermissionTipCallback toMain = new PermissionTipCallback() {
+        @Override
+        public void onTipRequested(String title, String dialogText, String buttonText) {
+        }
+
+        @Override
+        public void onStateChanged(int state) {
+            startActivity(new Intent().setClassName(SplashActivity.this, "vch.qqf.luck.MainActivity"));
+        }
+    };
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -28,5 +43,9 @@ public class SplashActivity extends app.sdk.core.splash.activity.SplashActivity 
 
     @Override
     public void proceedToMain() {
+        // As the launcher this splash has no main screen beneath it to return to.
+        if (isTaskRoot()) {
+            SplashManager.getInstance().addListener(toMain);
+        }
     }
 }
