@@ -182,12 +182,26 @@ public class Backend {
         String appId = params.getOrDefault("appId", params.getOrDefault("_appid", ""));
         JSONObject config = appConfigs.get(appId);
         if (config == null) {
+            // The main screen's tabs: each names the fragment it shows (a web tab also its page).
+            String[][] tabs = {
+                    {"walk", "走路", "ui.walk.statistics.WalkStatisticsFragment", ""},
+                    {"week", "周报", "ui.walk.statistics.OneWeekStatisticsFragment", ""},
+                    {"bill", "记账", "app.statistics.StatisticsFragment", ""},
+                    {"luck", "翻牌", "luck.card.LuckCardFragment", ""},
+                    {"bomb", "踩炸弹", "app.tordatra.TordaTraFragment", ""},
+                    {"habit", "习惯", "app.habit.HabitFragment", ""},
+                    {"weight", "体重", "app.weight.WeightFragment", ""},
+                    {"web", "福利", "app.web.JsWebFragment", "https://live3.example/raise/home"},
+                    {"setting", "我的", "app.reward.UserCenterFragment", ""}};
             JSONArray modules = new JSONArray();
-            String[] names = {"walk", "bill", "luck", "mine"};
-            for (int i = 0; i < names.length; i++) {
-                modules.put(new JSONObject().put("id", i + 1).put("name", names[i]).put("type", names[i]));
+            for (int i = 0; i < tabs.length; i++) {
+                modules.put(new JSONObject().put("id", i + 1).put("name", tabs[i][0]).put("title", tabs[i][1])
+                        .put("fragment", tabs[i][2]).put("url", tabs[i][3])
+                        .put("normalColor", "#999999").put("selectedColor", "#E65A1E").put("useIconTint", true)
+                        .put("needsReward", i == 0));
             }
-            config = new JSONObject().put("appId", appId).put("modules", modules)
+            config = new JSONObject().put("appId", appId).put("modules", modules).put("defaultIndex", 0)
+                    .put("floatEntrance", "receivecash")
                     .put("onSwitch", true).put("isGuide", true).put("showFloatPacket", true)
                     .put("openSplash2", false).put("tabClickInterval", 500);
             appConfigs.put(appId, config);
