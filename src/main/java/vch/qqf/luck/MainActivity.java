@@ -159,9 +159,9 @@ public class MainActivity extends CommonBaseMainActivity {
             });
         }
         pageSelected = true;
-        // Until the HTTP client is ready, the float view, reward check, float listener and SDK
+        // Until the ad config is loaded, the float view, reward check, float listener and SDK
         // init all wait for a later selection.
-        if (!Services.getHttpClient().isReady()) {
+        if (!Services.getHttpClient().hasModel()) {
             return;
         }
         floatPacketView.bindLifecycle(getLifecycle());

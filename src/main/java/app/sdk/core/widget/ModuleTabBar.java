@@ -206,7 +206,7 @@ public class ModuleTabBar extends LinearLayout {
     private void selectTab(int position, boolean userTo) {
         IQfqModule module = modules.get(position);
         QfqModuleConfig config = module.getConfig();
-        boolean statistics = Services.getHttpClient().isStatisticsEnabled();
+        boolean statistics = Services.getHttpClient().hasTurn();
         if (1 == config.getAction()) {
             module.onModuleSelected(getContext(), false, userTo);
             if (userTo && statistics) {
@@ -344,7 +344,7 @@ public class ModuleTabBar extends LinearLayout {
             if (currentIndex == i) {
                 IQfqModule module = modules.get(i);
                 module.onModuleSelected(getContext(), true, false);
-                if (Services.getHttpClient().isStatisticsEnabled()) {
+                if (Services.getHttpClient().hasTurn()) {
                     module.statistics(false);
                 }
             }
