@@ -41,6 +41,8 @@ public class Backend {
     final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     final Map<String, JSONObject> appConfigs = new ConcurrentHashMap<>();
     final Map<String, Integer> events = new ConcurrentHashMap<>();
+    /** The method each path was last asked with. */
+    public final Map<String, String> methods = new ConcurrentHashMap<>();
     private HttpServer server;
 
     interface Endpoint {
@@ -85,6 +87,7 @@ public class Backend {
             Map<String, String> params = params(exchange);
             params.put("_method", exchange.getRequestMethod());
             String path = exchange.getRequestURI().getPath().toLowerCase();
+            methods.put(path, exchange.getRequestMethod());
             Endpoint endpoint = null;
             for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
                 if (path.endsWith("/" + e.getKey())) {
@@ -133,12 +136,12 @@ public class Backend {
             return params;
         }
         if (!body.startsWith("{")) {
-            if (body.contains("=")) {
+            try {
+                body = decrypt(body);
+            } catch (Exception notEncrypted) {
                 form(body, params);
                 return params;
             }
-            body = decrypt(body);
-            params.put("_encrypted", "1");
         }
         JSONObject json = new JSONObject(body);
         for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
