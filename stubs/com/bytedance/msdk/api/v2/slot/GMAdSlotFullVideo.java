@@ -1,0 +1,37 @@
+// Stand-in for the GroMore ad SDK (not rebuilt): request settings of a full-screen video load.
+package com.bytedance.msdk.api.v2.slot;
+
+public class GMAdSlotFullVideo {
+    public static class Builder {
+        private final GMAdSlotFullVideo slot = new GMAdSlotFullVideo();
+
+        // The settings below are hints for the ad service; the stand-in has no service to pass them to.
+        public Builder setGMAdSlotGDTOption(GMAdSlotGDTOption option) {
+            return this;
+        }
+
+        public Builder setGMAdSlotBaiduOption(GMAdSlotBaiduOption option) {
+            return this;
+        }
+
+        public Builder setUserID(String userId) {
+            return this;
+        }
+
+        public Builder setDownloadType(int type) {
+            return this;
+        }
+
+        public Builder setBidNotify(boolean notify) {
+            return this;
+        }
+
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public GMAdSlotFullVideo build() {
+            return slot;
+        }
+    }
+}
