@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 
-import adsdk.platform.core.manager.AdManager;
+import app.module.ads.manager.AdManager;
 import adsdk.platform.core.model.CoinInfo;
 import app.task.data.model.Response;
 

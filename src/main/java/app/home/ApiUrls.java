@@ -1,6 +1,6 @@
 package app.home;
 
-import app.sdk.core.config.ConfigManager;
+import client.sdk.core.login.LoginManager;
 
 /**
  * The environment is read on every call, so a config change applies to the next URL requested.
@@ -27,7 +27,7 @@ public class ApiUrls {
 
     // Chooses between test and production hosts
     private static boolean isTestEnv() {
-        return ConfigManager.getInstance().getAppConfig().isTestEnv();
+        return LoginManager.getInstance().getAppConfig().isTestEnv();
     }
 
     public static String getApi2Url() {

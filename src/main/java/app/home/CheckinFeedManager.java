@@ -9,13 +9,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.tencent.mmkv.MMKV;
 
 import app.lib.core.common.HttpRequest;
-import app.core.main.checkin.CheckinActivity;
+import com.velnelin.app.activity.CheckinPacketActivity;
 import com.velnelin.app.activity.NewcomerRewardDialog;
-import app.core.main.model.CheckinStatus;
+import app.task.data.model.CheckinConfig;
 
 import org.json.JSONObject;
 
-import app.ad2.PopWindowService;
+import app.ad2.HttpClient;
 import app.ad2.Services;
 
 import ubae.AdCacheUtil;
@@ -32,7 +32,7 @@ public class CheckinFeedManager {
      * it.
      */
     private long lastCheckinTime;
-    public MutableLiveData<CheckinStatus> checkinSetting = new MutableLiveData<>();
+    public MutableLiveData<CheckinConfig> checkinSetting = new MutableLiveData<>();
     private final String feedType = "np_feed";
     private boolean pendingFirstCheck = true;
 
@@ -56,14 +56,14 @@ public class CheckinFeedManager {
         refreshTimestamp();
     }
 
-    private void handleCheckinStatus(Activity activity, CheckinStatus checkinStatus) {
+    private void handleCheckinStatus(Activity activity, CheckinConfig checkinStatus) {
         // 600000 ms is 10 minutes since the newcomer screen was last started from
         // requestCheckinSetting.
         if (checkinStatus.getFirstStatus() == 1 && System.currentTimeMillis() - this.lastCheckinTime > 600000) {
             shouldShowFeed();
             launchFeed(activity);
         } else if (checkinStatus.isCheckinIsOpen() && checkinStatus.getCheckinRemain() > 0) {
-            CheckinActivity.open(activity);
+            CheckinPacketActivity.open(activity);
         }
         trackEvent(0.48908031566612353d, 0.7461912523478055d, "fncxj");
     }
@@ -83,9 +83,9 @@ public class CheckinFeedManager {
             if (this.checkinSetting.getValue() != null) {
                 handleCheckinStatus(activity, this.checkinSetting.getValue());
             } else {
-                HttpRequest.postWithUrl(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting").execute(new HttpRequest.JsonCallback<CheckinStatus>(CheckinStatus.class) {
+                HttpRequest.postWithUrl(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting").execute(new HttpRequest.JsonCallback<CheckinConfig>(CheckinConfig.class) {
                     @Override
-                    public void onModel(CheckinStatus checkinStatus) {
+                    public void onModel(CheckinConfig checkinStatus) {
                         // A null model is ignored, so the setting stays uncached and the next call
                         // fetches again.
                         if (checkinStatus != null) {
@@ -112,7 +112,7 @@ public class CheckinFeedManager {
         logFeedEvent(0.033519864f, 0.76994973f, 0.92363816f, 0.8959531f);
     }
 
-    public static void dispatchCheckinStatus(CheckinFeedManager checkinFeedManager, Activity activity, CheckinStatus checkinStatus) {
+    public static void dispatchCheckinStatus(CheckinFeedManager checkinFeedManager, Activity activity, CheckinConfig checkinStatus) {
         checkinFeedManager.handleCheckinStatus(activity, checkinStatus);
     }
 
@@ -140,7 +140,7 @@ public class CheckinFeedManager {
             UserCenterViewModel.getInstance().loggedInLiveData.setValue(Boolean.TRUE);
         } else {
             trackEvent(0.5248042474134578d, 0.47893750395106494d, "cfqp");
-            Services.getHttpClient().sendRequest(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting", null, new PopWindowService.ResponseCallback() {
+            Services.getHttpClient().sendRequest(ApiUrls.getV2ApiUrl(), "Home/GetCheckinSetting", null, new HttpClient.ResponseCallback() {
                 @Override
                 public void onErrorResponse(String str) {
                     Log.e("QfqHomeSetting", "error:" + str);
@@ -160,7 +160,7 @@ public class CheckinFeedManager {
                     // true once the newcomer screen has been started
                     boolean launched = false;
                     if (model != null) {
-                        CheckinStatus checkinStatus = QfqStringUtil.fromJson(model.toString(), CheckinStatus.class);
+                        CheckinConfig checkinStatus = QfqStringUtil.fromJson(model.toString(), CheckinConfig.class);
                         noop();
                         if (checkinStatus != null) {
                             CheckinFeedManager.this.checkinSetting.setValue(checkinStatus);
@@ -199,7 +199,7 @@ public class CheckinFeedManager {
                                     // Once the newcomer screen has started, the check-in screen is
                                     // not opened from this response.
                                     if (!launched) {
-                                        CheckinActivity.open(activity);
+                                        CheckinPacketActivity.open(activity);
                                     }
                                     MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
                                 } else {
@@ -210,8 +210,8 @@ public class CheckinFeedManager {
                                 // countdown exactly 0, remaining above 0, and no newcomer launch.
                                 if (checkinStatus.isAutoEjectWindow() && checkinStatus.isCheckinIsOpen() && checkinStatus.getCheckinCountdown() == 0 && checkinStatus.getCheckinRemain() > 0 && !launched) {
                                     noop();
-                                    Intent intent = new Intent(activity, CheckinActivity.class);
-                                    // Passes isLatestData=true to CheckinActivity, a value the
+                                    Intent intent = new Intent(activity, CheckinPacketActivity.class);
+                                    // Passes isLatestData=true to CheckinPacketActivity, a value the
                                     // open() call above does not pass.
                                     intent.putExtra("isLatestData", true);
                                     intent.addFlags(65536);
@@ -255,7 +255,7 @@ public class CheckinFeedManager {
                 launchFeed(activity);
             } else if (MMKV.defaultMMKV().decodeBool("need_cache_checkin_feed", true)) {
                 logFeedEvent(0.13185859f, 0.7159063f, 0.2753985f, 0.27719945f);
-                CheckinActivity.open(activity);
+                CheckinPacketActivity.open(activity);
             }
         }
     }

@@ -18,12 +18,13 @@ import app.sdk.core.debug.AppInfoActivity;
 import app.ad2.Services;
 
 import ubae.WebPageLauncher;
+import vch.qqf.common.base.QfqBaseFragment;
 
 /**
  * The tracked page title is kept exactly as written.
  */
 @SensorsDataFragmentTitle(title = "bnfexhm5")
-public class UserCenterFragment extends AppSignatureUtil {
+public class UserCenterFragment extends QfqBaseFragment {
     /**
      * Counts taps on the coin icon that each follow the previous one within 800 ms.
      */

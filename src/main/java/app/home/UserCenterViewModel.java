@@ -15,20 +15,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.main.AppResources;
-import app.sdk.core.model.CheckinStatus;
+import app.task.data.model.CheckinConfig;
 import app.task.data.model.ResponseExt;
 import app.task.data.model.Response;
 import app.task.data.model.BindInfo;
 
 import org.json.JSONObject;
 
-import app.reflect.TypeToken;
-
-import app.account.AdManager;
+import com.google.gson.reflect.TypeToken;
 
 import app.ad2.Services;
 import app.ad2.AdUtils;
-import app.ad2.PopWindowService;
+import app.ad2.HttpClient;
 
 import ubae.AppUtils;
 
@@ -65,7 +63,7 @@ public class UserCenterViewModel {
     private ItemClickListener listener;
     private UserInfo navigator;
 
-    public LiveData<CheckinStatus> getPermissionLiveData() {
+    public LiveData<CheckinConfig> getPermissionLiveData() {
         return userActions.checkinSetting;
     }
 
@@ -101,7 +99,7 @@ public class UserCenterViewModel {
 
     /**
      * Only the ext part is replaced; the model already held stays. Coin and cash are also passed
-     * on to AdManager.
+     * on to the HTTP client (the user the SDK holds).
      */
     public void setUserExt(ResponseExt ext) {
         if(ext == null) {
@@ -121,8 +119,8 @@ public class UserCenterViewModel {
             userLiveData.postValue(currentData);
         }
 
-        AdManager.getInstance().setCoin(ext.getCoin());
-        AdManager.getInstance().setCash(ext.getCash());
+        Services.getHttpClient().setCoin2(ext.getCoin());
+        Services.getHttpClient().setBonusCash2(ext.getCash());
     }
 
     public double getCash() {
@@ -174,7 +172,7 @@ public class UserCenterViewModel {
      */
     public void fetchUserInfo() {
         Services.getHttpClient().sendRequest(null,
-                "blank", null, new PopWindowService.ResponseCallback() {
+                "blank", null, new HttpClient.ResponseCallback() {
                     @Override
                     public void onResponse(JSONObject json) {
                         if (json != null && json.has("ext")) {
@@ -193,7 +191,7 @@ public class UserCenterViewModel {
 
     public void fetchWithdrawList() {
         Services.getHttpClient().sendRequest(ApiUrls.getHomeUrl(),
-                "v2/Withdraw/WithdrawList", null, new PopWindowService.ResponseCallback() {
+                "v2/Withdraw/WithdrawList", null, new HttpClient.ResponseCallback() {
                     @Override
                     public void onResponse(JSONObject json) {
                         if (json == null) {

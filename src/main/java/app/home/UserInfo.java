@@ -1,29 +1,29 @@
 package app.home;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class UserInfo {
-    @JsonField("id")
+    @SerializedName("id")
     public String userId;
-    @JsonField("nickname")
+    @SerializedName("nickname")
     public String nickname;
-    @JsonField("icon")
+    @SerializedName("icon")
     public String icon;
-    @JsonField("mobile")
+    @SerializedName("mobile")
     public String mobile;
-    @JsonField("isNewMember")
+    @SerializedName("isNewMember")
     public boolean isNewMember;
-    @JsonField("alipay")
+    @SerializedName("alipay")
     public int alipay;
-    @JsonField("wechat")
+    @SerializedName("wechat")
     public int wechat;
-    @JsonField("time")
+    @SerializedName("time")
     public String time;
-    @JsonField("name")
+    @SerializedName("name")
     public String name;
-    @JsonField("idcard")
+    @SerializedName("idcard")
     public String idcard;
-    @JsonField("shareCode")
+    @SerializedName("shareCode")
     public String shareCode;
 
     public static boolean isExpired(long j) {

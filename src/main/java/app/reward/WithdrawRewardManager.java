@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.Random;
 
 import app.lib.core.common.HttpRequest;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
+import app.module.ads.manager.AdManager;
 import com.client.app.config.RemoteConfig;
 import sdk.common.core.manager.SdkManager;
 import app.task.data.model.BindInfo;

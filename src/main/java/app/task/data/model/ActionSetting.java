@@ -2,7 +2,7 @@ package app.task.data.model;
 
 import org.json.JSONObject;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 
 public class ActionSetting {
@@ -14,7 +14,7 @@ public class ActionSetting {
      * "package" is a Java keyword, so the JSON key is mapped to packageName through the
      * annotation.
      */
-    @JsonField("package")
+    @SerializedName("package")
     public String packageName;
     public JSONObject ext;
 

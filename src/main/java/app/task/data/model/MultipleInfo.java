@@ -1,12 +1,12 @@
 package app.task.data.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class MultipleInfo {
     /**
      * Filled from the JSON key "multiplecode". The plain multiple field has no mapping annotation.
      */
-    @JsonField("multiplecode")
+    @SerializedName("multiplecode")
     public String multipleCode;
     public int multiple;
 

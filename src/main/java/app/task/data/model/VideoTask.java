@@ -3,18 +3,18 @@ package app.task.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class VideoTask implements Parcelable {
 
-    @JsonField("loginday")
+    @SerializedName("loginday")
     public int loginDay;
 
     /**
      * Boxed so that an absent value can stay null, separately from false. The parcel code keeps
      * that third state.
      */
-    @JsonField("ischeck")
+    @SerializedName("ischeck")
     public Boolean isCheck;
 
     public String flag;
@@ -23,18 +23,18 @@ public class VideoTask implements Parcelable {
 
     public int todayViewCount;
 
-    @JsonField("needviewcount")
+    @SerializedName("needviewcount")
     public int needViewCount;
 
-    @JsonField("viewcount")
+    @SerializedName("viewcount")
     public int viewCount;
 
     public boolean isMeetViewCount;
 
-    @JsonField("needlogindays")
+    @SerializedName("needlogindays")
     public int needLoginDays;
 
-    @JsonField("ismultiple")
+    @SerializedName("ismultiple")
     public boolean isMultiple;
 
 

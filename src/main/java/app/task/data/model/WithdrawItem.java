@@ -1,6 +1,6 @@
 package app.task.data.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public class WithdrawItem {
 
@@ -9,7 +9,7 @@ public class WithdrawItem {
     /**
      * Filled from the JSON key "drawtypesupport".
      */
-    @JsonField("drawtypesupport")
+    @SerializedName("drawtypesupport")
     public WithdrawPlatform withdrawPlatform;
 
     public int remain;

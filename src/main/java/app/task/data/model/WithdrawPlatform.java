@@ -1,16 +1,16 @@
 package app.task.data.model;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 
 public class WithdrawPlatform {
     /**
      * The JSON keys "weixin" and "zhifubao" fill these flags. A missing key leaves false.
      */
-    @JsonField("weixin")
+    @SerializedName("weixin")
     public boolean wechat;
 
-    @JsonField("zhifubao")
+    @SerializedName("zhifubao")
     public boolean alipay;
 
     public static double computeRate(long aDouble, long needBiggestCoin, double zeroInput, float needMinTime) {

@@ -1,5 +1,7 @@
 package com.velnelin.app.activity;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableStringBuilder;
@@ -14,8 +16,8 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.lib.core.common.HttpRequest;
 import app.core.main.AppResources;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
-import com.velnelin.app.model.UserPermission;
+import app.module.ads.manager.AdManager;
+import app.task.data.model.CheckinConfig;
 
 import org.json.JSONObject;
 
@@ -44,6 +46,11 @@ public class CheckinPacketActivity extends AppCompatActivity {
      * Set true when the dialog opens. Only the rewarded-video response clears it.
      */
     public static boolean checkinInProgress;
+
+    /** Opens the check-in red packet over the given screen, without an animation. */
+    public static void open(Activity activity) {
+        activity.startActivity(new Intent(activity, CheckinPacketActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
+    }
     private Handler handler = new Handler();
 
     private void onOpenClicked(View view) {
@@ -58,7 +65,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         setContentView(AppResources.layout.activity_qfq_check_in_packet);
         // Set before the config check, so it is already true if the dialog closes early.
         checkinInProgress = true;
-        UserPermission config = UserCenterViewModel.getInstance().getPermissionLiveData().getValue();
+        CheckinConfig config = UserCenterViewModel.getInstance().getPermissionLiveData().getValue();
         placeholderCall("kuf", 0.47756766418356855d, -2122365243257413735L, false);
         if (config == null) {
             finish();

@@ -20,8 +20,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
 import app.core.main.AppResources;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
-import com.velnelin.app.model.UserPermission;
+import app.module.ads.manager.AdManager;
+import app.task.data.model.CheckinConfig;
 
 import ads.AbstractAdEventListener;
 
@@ -47,7 +47,7 @@ public class NewcomerRewardDialog extends AppCompatActivity {
     private final Handler handler = new Handler();
     private TextView actionText;
     private ViewGroup adContainer;
-    private UserPermission reward;
+    private CheckinConfig reward;
     private boolean firstShow;
 
     /**
