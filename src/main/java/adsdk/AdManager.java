@@ -1,26 +1,33 @@
 package adsdk;
 
 import android.app.Application;
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.tencent.mmkv.MMKV;
+
+import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.home.ApiUrls;
-import app.lib.core.common.HttpRequest;
+import api.ApiClient;
+import app.ads.AppUtils;
 import platform.base.login.data.entity.AccountInfo;
 
 /**
- * The ad SDK's entry: init with the app's InitConfig (the ad networks themselves start through the
- * app's ad layer), and the account login against the backend (v1/login), which creates the member
- * on its first login and gives it back on later ones.
+ * The ad SDK's core: init with the app's InitConfig (the ad networks themselves start through the
+ * app's ad layer), the account login against the backend (v1/login), which creates the member on
+ * its first login and gives it back on later ones, and what the SDK's requests and reports carry:
+ * the context, the app's config, the logged-in member's token, the device's ids.
  */
 public class AdManager implements AdListener {
 
     private static final AdManager INSTANCE = new AdManager();
 
-    private InitConfig config;
+    /** The InitConfig the app started the SDK with (null before init). */
+    public InitConfig SPLASH_CODE;
+    private Context context;
     private MiniProgramCallback miniProgramCallback;
     private AccountInfo account;
 
@@ -29,18 +36,80 @@ public class AdManager implements AdListener {
     }
 
     public static void init(Application application, InitConfig config, InitCallback callback) {
-        INSTANCE.config = config;
+        INSTANCE.context = application;
+        INSTANCE.SPLASH_CODE = config;
         startInit(callback);
     }
 
     public static void startInit(InitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (INSTANCE.config == null || TextUtils.isEmpty(INSTANCE.config.getAppId())) {
+            if (INSTANCE.SPLASH_CODE == null || TextUtils.isEmpty(INSTANCE.SPLASH_CODE.getAppId())) {
                 callback.onFailed("appId is empty");
             } else {
                 callback.onSuccess();
             }
         });
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public String getAppId() {
+        return SPLASH_CODE == null ? null : SPLASH_CODE.getAppId();
+    }
+
+    public String getChannel() {
+        return SPLASH_CODE == null ? null : SPLASH_CODE.getChannel();
+    }
+
+    /** The SDK version the app was built against, which it hands in with its InitConfig. */
+    public String getSdkVersion() {
+        return SPLASH_CODE == null ? "" : SPLASH_CODE.getVersion();
+    }
+
+    /** Requests are signed with the app's secret. */
+    public String getSignKey() {
+        return SPLASH_CODE == null ? "" : SPLASH_CODE.getSecret();
+    }
+
+    /** In privacy mode the SDK sends no events. */
+    public boolean isDisabled() {
+        return SPLASH_CODE != null && SPLASH_CODE.isPrivacyMode();
+    }
+
+    /** The app id and channel of the V2 requests; none is known here, so they are the app's own. */
+    public String getAppKey() {
+        return getAppId();
+    }
+
+    public String getSubChannel() {
+        return getChannel();
+    }
+
+    /** The logged-in member's token (null before login). */
+    public String getToken() {
+        return account == null ? null : account.getToken();
+    }
+
+    /** The device id the requests carry as _imei2 (the device's IMEI is not readable by apps). */
+    public String getImei() {
+        return context == null ? null : AppUtils.getAndroidId(context);
+    }
+
+    /** The device's advertising id (OAID); no OAID provider answers on this device. */
+    public String getOaid() {
+        return null;
+    }
+
+    /** The version of the SDK's external ad plug-in, which the plug-in leaves under "ev" (see AppInfoActivity). */
+    public String getEv() {
+        return MMKV.defaultMMKV().decodeString("ev");
+    }
+
+    /** The version of the SDK's daemon plug-in, left under "dv" in the same way. */
+    public String getDv() {
+        return MMKV.defaultMMKV().decodeString("dv");
     }
 
     @Override
@@ -50,32 +119,20 @@ public class AdManager implements AdListener {
 
     @Override
     public void login(String openId, JSONObject params, LoginCallback callback) {
-        HttpRequest.postWithUrl(ApiUrls.getHomeUrl(), "v1/login")
-                .addParam("openId", openId == null ? "" : openId)
-                .addParam("appId", config == null ? "" : config.getAppId())
-                .addParam("channel", config == null ? "" : config.getChannel())
-                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
-                    private JSONObject response;
-
-                    @Override
-                    public void onResponse(JSONObject response) {
-                        this.response = response;
-                        super.onResponse(response);
-                    }
-
-                    @Override
-                    public void onModel(JSONObject model) {
-                        super.onModel(model);
-                        account = new AccountInfo(model == null ? null : model.optString("id"),
-                                model == null ? null : model.optString("token"));
-                        callback.onSuccess(account, String.valueOf(response));
-                    }
-
-                    @Override
-                    public void onFailure(String msg) {
-                        super.onFailure(msg);
-                        callback.onError(msg);
-                    }
-                });
+        JSONObject body = params == null ? new JSONObject() : params;
+        try {
+            body.put("openId", openId == null ? "" : openId);
+        } catch (JSONException ignored) {
+        }
+        ApiClient.getInstance().postForm(null, "login", body, response -> {
+            if (response.optInt("status") != 0) {
+                callback.onError(response.optString("msg"));
+                return;
+            }
+            JSONObject model = response.optJSONObject("model");
+            account = new AccountInfo(model == null ? null : model.optString("id"),
+                    model == null ? null : model.optString("token"));
+            callback.onSuccess(account, response.toString());
+        }, error -> callback.onError(String.valueOf(error.getMessage())));
     }
 }

@@ -20,7 +20,13 @@ public class InitConfig {
     public String getAppId() { return appId; }
     public String getChannel() { return channel; }
     public String getVersion() { return version; }
+    public String getSecret() { return secret; }
     public Set<String> getFilterSet() { return filterSet; }
+
+    /** The debug build talks to the test hosts. */
+    public boolean isTestMode() { return debug; }
+
+    public boolean isPrivacyMode() { return privacyMode; }
 
     public static class Builder {
         private final InitConfig config = new InitConfig();

@@ -29,7 +29,7 @@ import network.RequestQueue;
 import vch.qqf.common.utils.QfqAESUtil;
 import network.RequestTask;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 public class ApiClient {
 

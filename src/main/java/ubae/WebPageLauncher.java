@@ -11,7 +11,7 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import java.util.HashMap;
 import java.util.Map;
 
-import ad.AdManager;
+import adsdk.AdManager;
 import app.ad2.AdUtils;
 import app.home.ApiUrls;
 import page.LoaderCallback;

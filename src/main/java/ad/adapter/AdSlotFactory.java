@@ -17,7 +17,7 @@ import ad.contract.InterstitialContract;
 import ad.contract.RewardAd;
 import ad.contract.VideoCallback;
 
-import ad.manager.AdManager;
+import adsdk.AdManager;
 
 import app.ad.AdLoaderFactory;
 

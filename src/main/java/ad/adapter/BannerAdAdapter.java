@@ -20,6 +20,7 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import app.ads.AppUtils;
+import adsdk.AdManager;
 
 /**
  * Banner adapter. It loads one GMBannerAd into the container given to showBanner, and waits for

@@ -28,7 +28,7 @@ import java.util.List;
 
 import app.ads.ImageLoadUtils;
 import adutil.ScreenUtils;
-import admanager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 信息流广告

@@ -25,7 +25,7 @@ import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
 import app.ads.AdShowCounter;
 import app.ads.AppUtils;
-import app.manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * Full-screen video adapter over the GMMediationAdSdk mediation layer. Loading goes through an

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import ad.contract.AdCallback;
 import ad.contract.InteractionContract;
 import ad.listener.AdErrorListener;
-import ad.manager.AdManager;
+import adsdk.AdManager;
 import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
 

@@ -15,7 +15,7 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
-import ad.manager.AdManager;
+import adsdk.AdManager;
 import app.ads.ScreenUtils;
 
 import java.util.List;

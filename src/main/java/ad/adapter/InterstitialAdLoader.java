@@ -25,7 +25,7 @@ import ad.contract.FullscreenContract;
 
 import ad.listener.AdErrorListener;
 
-import ad.manager.AdManager;
+import adsdk.AdManager;
 
 import ad.risk.AdRiskMonitor;
 

@@ -24,7 +24,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import ad.listener.AdErrorListener;
-import ad.manager.AdManager;
+import adsdk.AdManager;
 import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
 import app.ads.ScreenUtils;

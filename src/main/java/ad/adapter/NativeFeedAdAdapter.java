@@ -25,6 +25,7 @@ import app.ads.AppUtils;
 import app.ads.ScreenUtils;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
+import adsdk.AdManager;
 
 /**
  * Native feed adapter. It acts as the delegate for AdCacheTrigger, which calls back into

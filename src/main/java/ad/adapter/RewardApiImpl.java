@@ -2,7 +2,7 @@ package ad.adapter;
 
 import android.app.Activity;
 
-import ad.core.AdManager;
+import adsdk.AdManager;
 import ad.http.HttpRequests;
 import api.ApiClient;
 import app.ads.AppConstants;

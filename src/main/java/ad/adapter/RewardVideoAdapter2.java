@@ -31,7 +31,7 @@ import common.AdShowCounter;
 import app.ads.AppUtils;
 import app.ads.RewardOverlayController;
 import ad.listener.AdErrorListener;
-import manager.AdManager;
+import adsdk.AdManager;
 import ad.risk.AdRiskMonitor;
 
 /**

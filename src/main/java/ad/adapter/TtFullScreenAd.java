@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 
 import ad.contract.InterstitialContract;
 import ad.listener.FullScreenVideoAdListener;
-import ad.manager.AdManager;
+import adsdk.AdManager;
 import app.ads.VideoAdManager;
 
 import sdk.ads.core.network.model.AdPlacement;

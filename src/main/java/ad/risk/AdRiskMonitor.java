@@ -22,7 +22,7 @@ import java.util.concurrent.Executors;
 
 import org.json.JSONObject;
 
-import AdCallbacks.AdManager;
+import adsdk.AdManager;
 
 import risk.RiskRecorder;
 

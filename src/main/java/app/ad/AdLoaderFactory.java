@@ -8,7 +8,7 @@ import sdk.ads.core.network.model.AdRequestConfig;
 import app.ads.AdPlacementProvider;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
-import core.AdManager;
+import adsdk.AdManager;
 
 import AdCallbacks.AdListener;
 import AdCallbacks.AdLoader;

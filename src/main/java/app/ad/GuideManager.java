@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.ads.AppUtils;
-import sdk.AdManager;
+import adsdk.AdManager;
 
 import vendor.ads.sdk.core.model.AppConfig;
 import com.app.sdk.ad.data.entity.PackageDownloadInfo;

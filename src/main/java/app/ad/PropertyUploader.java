@@ -16,7 +16,7 @@ import org.json.JSONObject;
 import api.ApiClient;
 import app.ad2.SensorsAnalytics;
 import app.ads.AppUtils;
-import core.AdManager;
+import adsdk.AdManager;
 import http.HttpRequests;
 
 /**

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import app.ad2.BoolCallback;
 import init.InitCallback;
 import init.InitConfig;
-import sdk.AdManager;
+import adsdk.AdManager;
 
 public class TbsInitializer {
 

@@ -12,7 +12,7 @@ import api.ApiClient;
 
 import http.HttpRequests;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 import sdk.ads.core.network.model.AdConfigResponse;
 import com.app.sdk.ad.data.entity.AdInfo;

@@ -30,7 +30,7 @@ import app.ads.AppUtils;
 import app.ads.JsonUtils;
 import app.ads.PermissionUtils;
 import app.ads.ScreenUtils;
-import app.manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 神策埋点

@@ -27,7 +27,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import event.EventDispatcher;
-import manager.AdManager;
+import adsdk.AdManager;
 import app.ad.AdRepository;
 
 public class AppRouter {

@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment;
 import sdk.ads.core.network.model.AdReport;
 import com.app.sdk.ad.data.entity.PackageInfo2;
 import ad.listener.AdHostContext;
-import manager.AdManager;
+import adsdk.AdManager;
 
 import java.util.List;
 

@@ -1,10 +1,13 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.UUID;
+
+import adsdk.AdManager;
 
 /**
  * App and device facts that requests carry.
@@ -19,8 +22,11 @@ public class AppUtils {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /**
+     * The app's channel, as the app gave it to the SDK (its UMENG_CHANNEL, see LoginManager).
+     */
     public static String getChannelName(Context context) {
-        return ubae.AppUtils.getChannel(context);
+        return AdManager.getInstance().getChannel();
     }
 
     public static String getAndroidId(Context context) {
@@ -28,6 +34,10 @@ public class AppUtils {
     }
 
     public static String getAppVersionName(Context context) {
-        return ubae.AppUtils.getVersionName(context);
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

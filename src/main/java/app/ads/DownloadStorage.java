@@ -5,7 +5,7 @@ import android.os.Environment;
 
 import app.sdk.core.common.data.model.StoredRecord;
 
-import app.core.AdManager;
+import adsdk.AdManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;

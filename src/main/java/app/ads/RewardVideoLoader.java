@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.Nullable;
 
-import ad.core.AdManager;
+import adsdk.AdManager;
 import ad.listener.VideoAdListener;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;

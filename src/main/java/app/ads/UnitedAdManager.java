@@ -10,7 +10,7 @@ import ad.listener.RewardAdListener;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;
 
-import core.AdManager;
+import adsdk.AdManager;
 
 import com.bytedance.msdk.api.AdError;
 import com.bytedance.msdk.api.TTVideoOption;

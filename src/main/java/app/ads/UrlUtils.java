@@ -17,7 +17,7 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * Builds signed request payloads. It fills in common fields, folds identifiers into Base64 blocks,

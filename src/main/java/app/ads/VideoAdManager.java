@@ -9,7 +9,7 @@ import sdk.ads.core.network.model.AdRequestConfig;
 import ad.listener.BaseAdListener;
 import ad.listener.FullScreenVideoAdListener;
 import ad.listener.RewardVideoAdListener;
-import manager.AdManager;
+import adsdk.AdManager;
 
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.TTAdNative;

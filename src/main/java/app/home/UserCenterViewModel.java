@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import app.reflect.TypeToken;
 
-import app.account.AdManager;
+import adsdk.AdManager;
 
 import app.ad2.Services;
 import app.ad2.AdUtils;

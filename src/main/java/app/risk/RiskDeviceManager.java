@@ -55,7 +55,7 @@ import app.ads.SignatureUtils;
 import app.ads.UrlUtils;
 import http.HttpRequests.ErrorCallback;
 import http.HttpRequests.JsonResponseListener;
-import ads.AdManager;
+import adsdk.AdManager;
 
 /**
  * Runs device risk checks, reports risk to the backend and shows the matching RiskActivity screen.

@@ -24,7 +24,7 @@ import network.RequestTask;
 import network.ResponseFuture;
 
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 public class SensorTracker {
     /**

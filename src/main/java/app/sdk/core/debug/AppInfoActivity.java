@@ -23,7 +23,7 @@ import app.sdk.core.debug.widget.item.InfoItem;
 
 import config.ConfigManager;
 
-import ad.AdManager;
+import adsdk.AdManager;
 
 import app.ad2.Services;
 import app.ad2.AdUtils;

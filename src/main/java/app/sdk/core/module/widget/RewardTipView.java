@@ -28,7 +28,7 @@ import java.util.List;
 import app.ads.AppRouter;
 import util.ScreenUtils;
 
-import ads.AdManager;
+import adsdk.AdManager;
 
 /**
  * Fixed-size panel: a translucent rounded background, rows of digit images, an optional prompt

@@ -70,7 +70,7 @@ import listener.WebPageListener;
 
 import image.ComponentProvider;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 import com.google.gson.Gson;
 

@@ -75,7 +75,7 @@ import ad.listener.AdHostContext;
 
 import drawable.ComponentProvider;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 public class WebViewActivity extends OrientationActivity implements WebPageListener,
         AdHostContext {

@@ -36,7 +36,7 @@ public class RewardPreviewResponse extends BaseResponse {
      * Inner, non-static class, created through an enclosing RewardPreviewResponse.
      */
     public class QfqRewardPreviewModel {
-        private List<RewardItem> list;
+        private List<CoinInfo> list;
 
         /**
          * The list starts empty, so getRewardList() returns null only after setRewardList(null).
@@ -46,14 +46,14 @@ public class RewardPreviewResponse extends BaseResponse {
             this.list = new ArrayList<>();
         }
 
-        public List<RewardItem> getRewardList() {
+        public List<CoinInfo> getRewardList() {
             return this.list;
         }
 
         /**
          * Stores the caller's list itself, so later changes to that list show up here.
          */
-        public void setRewardList(List<RewardItem> rewardList) {
+        public void setRewardList(List<CoinInfo> rewardList) {
             this.list = rewardList;
             rewardIndex(0.50131035f);
         }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import app.ads.JsonUtils;
 import app.ads.UrlUtils;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 广告动作

@@ -8,7 +8,7 @@ import org.json.JSONObject;
 import app.ads.AppUtils;
 import app.ads.JsonUtils;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * Each subclass fills the inherited jsObj in toJsonObj and returns it.

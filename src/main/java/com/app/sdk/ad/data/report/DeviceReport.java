@@ -7,10 +7,10 @@ import org.json.JSONObject;
 
 import app.ads.AppUtils;
 import app.ads.PrefsUtils;
-import util.ScreenUtils;
+import ubae.ScreenUtils;
 import app.ads.UrlUtils;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 设备新增

@@ -10,7 +10,7 @@ import org.json.JSONObject;
 import app.ads.JsonUtils;
 import app.ads.UrlUtils;
 
-import manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 用户动作上报集合

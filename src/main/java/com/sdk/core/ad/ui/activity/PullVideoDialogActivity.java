@@ -21,7 +21,7 @@ import app.ads.ImageLoadUtils;
 
 import app.ad.TaskHandler;
 
-import app.manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 金币提示弹窗（独立activity）
