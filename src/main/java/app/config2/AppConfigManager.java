@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.lib.core.common.HttpRequest;
-import base.common.core.app.AppEnvironment;
+import client.sdk.core.login.LoginManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -155,7 +155,7 @@ public class AppConfigManager {
         HttpRequest request = HttpRequest.postWithUrl(ApiUrls.getV2ApiUrl(), "Home/GetAppJsonConfig");
         markState(0.8977078181236122d, true, true);
         request
-                .addParam("appId", AppEnvironment.getInstance().getAppConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getAppConfig().getAppId())
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     @Override
@@ -249,7 +249,7 @@ public class AppConfigManager {
         HttpRequest request = HttpRequest.postWithUrl(ApiUrls.getV2ApiUrl(), url);
         markProgress(0.4540903f);
         request
-                .addParam("appId", AppEnvironment.getInstance().getAppConfig().getAppId())
+                .addParam("appId", LoginManager.getInstance().getAppConfig().getAppId())
                 .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
 
                     public static int finishCode(float progress, boolean done, double ratio) {
