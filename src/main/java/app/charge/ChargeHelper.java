@@ -6,18 +6,18 @@ import android.text.TextUtils;
 import com.google.gson.Gson;
 
 import app.module.ads.manager.AdManager;
-import adsdk.platform.core.model.CoinInfo;
 import app.task.data.model.Response;
+import app.task.data.model.ResponseExt;
 
 import org.json.JSONObject;
 
 import ads.AdCallbacks;
 import ads.ChargeManager;
 
-import types.GenericTypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.ad2.Services;
-import app.ad2.PopWindowService;
+import app.ad2.HttpClient;
 
 import ads.RewardDialogInfo;
 
@@ -44,7 +44,7 @@ public class ChargeHelper implements LoaderCallback {
     public void openChargeHome(Activity a, String l) {
         String url = ApiUrls.getHomeUrl();
         //欢迎弹窗
-        ChargeManager.getInstance().request(url, "charge/home", null, new PopWindowService.ResponseCallback() {
+        ChargeManager.getInstance().request(url, "charge/home", null, new HttpClient.ResponseCallback() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -61,7 +61,7 @@ public class ChargeHelper implements LoaderCallback {
                             if (w == 1) {
                                 // This request uses the same home URL as the first one. Only the
                                 // path changes, from "charge/home" to "charge/welcome".
-                                ChargeManager.getInstance().request(url, "charge/welcome", null, new PopWindowService.ResponseCallback() {
+                                ChargeManager.getInstance().request(url, "charge/welcome", null, new HttpClient.ResponseCallback() {
 
                                     @Override
                                     public void onErrorResponse(String error) {
@@ -76,7 +76,7 @@ public class ChargeHelper implements LoaderCallback {
                                             if (response != null && !TextUtils.isEmpty(response.toString())) {
                                                 //解析
                                                 Gson gson = new Gson();
-                                                Response<SummaryCard> card = gson.fromJson(response.toString(), new GenericTypeHolder<Response<SummaryCard>>() {
+                                                Response<SummaryCard> card = gson.fromJson(response.toString(), new TypeToken<Response<SummaryCard>>() {
                                                 }.getType());
 
                                                 SummaryCard cardInfo = card != null ? (SummaryCard) card.model : null;
@@ -204,7 +204,7 @@ public class ChargeHelper implements LoaderCallback {
     }
 
     @Override
-    public void onCoinChanged(CoinInfo coinInfo) {
+    public void onCoinChanged(ResponseExt coinInfo) {
         // Null coin info leaves the stored coin unchanged.
         if (coinInfo != null) {
             ChargeManager.getInstance().setCoin(coinInfo.getCoin());
@@ -223,7 +223,7 @@ public class ChargeHelper implements LoaderCallback {
             JSONObject obj = new JSONObject();
             // The server receives the note from the welcome card under the key "code".
             obj.put("code", note);
-            ChargeManager.getInstance().request(url, "charge/multipledo", obj, new PopWindowService.ResponseCallback() {
+            ChargeManager.getInstance().request(url, "charge/multipledo", obj, new HttpClient.ResponseCallback() {
 
                 @Override
                 public void onErrorResponse(String error) {

@@ -1,6 +1,6 @@
 package app.hook;
 
-import app.core.env.runtime.AppRuntime;
+import client.sdk.core.login.LoginManager;
 
 public class ApiEndpoints {
 
@@ -32,7 +32,7 @@ public class ApiEndpoints {
      * Read on every call, so each URL follows the current config; beta hosts use plain http.
      */
     private static boolean isBetaEnv() {
-        return AppRuntime.getInstance().getAppConfig().isBeta();
+        return LoginManager.getInstance().getAppConfig().isTestEnv();
     }
     public static String getSecretPartA() {
         return "rjnc";

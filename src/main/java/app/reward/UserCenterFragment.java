@@ -18,17 +18,16 @@ import java.util.Locale;
 import app.dialog.PlayRuleDialog;
 import app.home.MenuItem;
 import app.home.UserCenterViewModel;
-import app.hook.ActivityStarter;
 import app.hook.AdConfigManager;
 import evtetix.xlekq7.pexv6.permission.PermissionActivity;
 import vch.qqf.common_library.base.CommonBaseMainActivity;
 import app.task.data.model.Response;
 import app.sdk.core.debug.AppInfoActivity;
-import app.update.VersionChecker;
-import app.web.WebPageLauncher;
+import update.VersionChecker;
+import ubae.WebPageLauncher;
 
 import vch.qqf.common.base.QfqBaseFragment;
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.web.MyCommonWebActivity;
 
@@ -57,7 +56,7 @@ public class UserCenterFragment extends QfqBaseFragment {
         cashText = rootView.findViewById(R.id.tv_cash);
         todayCoinText = rootView.findViewById(R.id.tv_today_coin);
         recyclerView = rootView.findViewById(R.id.rv_list);
-        QfqFunctionUtil.setClickEvent(rootView.findViewById(R.id.iv_withdraw), () -> openMyPage());
+        ClickDebouncer.setDebouncedClickListener(rootView.findViewById(R.id.iv_withdraw), () -> openMyPage());
         observeWallet();
         observeSettingItems();
         showRuleIfNeeded(rootView);
@@ -142,7 +141,7 @@ public class UserCenterFragment extends QfqBaseFragment {
         }
         TextView ruleTextView = rootView.findViewById(R.id.tv_rule);
         ruleTextView.setVisibility(View.VISIBLE);
-        QfqFunctionUtil.setClickEvent(ruleTextView, this::showRuleDialog);
+        ClickDebouncer.setDebouncedClickListener(ruleTextView, this::showRuleDialog);
     }
 
     private void showRuleDialog() {
@@ -234,7 +233,7 @@ public class UserCenterFragment extends QfqBaseFragment {
                 // NullPointerException. Unknown values do nothing.
                 switch (item.subtitle) {
                     case "person":
-                        ActivityStarter.openBindPage(getActivity(), MyCommonWebActivity.class);
+                        app.hook.WebPageLauncher.openBindPage(getActivity(), MyCommonWebActivity.class);
                         break;
                     case "beanDetail":
                     case "withdraw":
@@ -259,7 +258,7 @@ public class UserCenterFragment extends QfqBaseFragment {
                         // 800 ms apart give one check, then the debug page on the seventh.
                         if (now - lastVersionTapTime > 800L) {
                             versionTapCount = 1L;
-                            VersionChecker.getInstance().check(getActivity(), true);
+                            VersionChecker.getInstance().checkVersion(getActivity(), true);
                         } else {
                             versionTapCount++;
                             if (versionTapCount == 7L) {

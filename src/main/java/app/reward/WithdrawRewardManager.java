@@ -22,10 +22,10 @@ import java.util.Random;
 import app.lib.core.common.HttpRequest;
 import app.module.ads.manager.AdManager;
 import com.client.app.config.RemoteConfig;
-import sdk.common.core.manager.SdkManager;
+import client.sdk.core.login.LoginManager;
 import app.task.data.model.BindInfo;
 
-import app.config.ConfigManager;
+import floating.ConfigManager;
 
 import app.ads.ThreadUtils;
 
@@ -176,7 +176,7 @@ public class WithdrawRewardManager {
     public static void showAutoWithdrawDialog(Context context) {
         if (context == null) return;
         
-        ConfigManager.fetch(config -> {
+        ConfigManager.load(config -> {
             // Only an explicit config flag of false suppresses the dialog. A null config still
             // shows it.
             if (config != null && !config.isAutoShowWithdrawDialog()) {
@@ -233,12 +233,12 @@ public class WithdrawRewardManager {
      */
     public static void scheduleCalendarReminders(final Context context) {
         ThreadUtils.execute(() -> {
-            ConfigManager.fetch(config -> {
+            ConfigManager.load(config -> {
                 String[] eventTemplates;
                 // Only this exact channel gets the charging templates. Every other channel,
                 // including an empty one, gets the step-count templates.
                 boolean isAdChannel = TextUtils.equals("vip.qqf.charging", 
-                    SdkManager.getInstance().getAppConfig().getChannel());
+                    LoginManager.getInstance().getAppConfig().getAppChannel());
                 
                 if (isAdChannel) {
                     eventTemplates = new String[]{
@@ -267,9 +267,9 @@ public class WithdrawRewardManager {
                 calendar.set(Calendar.MILLISECOND, 0);
                 Random random = new Random();
                 String appName = context.getResources().getString(R.string.app_name);
-                // An empty deeplink adds no link line. Otherwise the link follows the title on a
+                // No config or an empty deeplink adds no link line. Otherwise the link follows the title on a
                 // new line in the description.
-                final String deeplinkText = QfqStringUtil.isStringEmpty(config.getCalendarDeeplink()) ? "" : "\n点击链接：" + config.getCalendarDeeplink();
+                final String deeplinkText = config == null || QfqStringUtil.isStringEmpty(config.getCalendarDeeplink()) ? "" : "\n点击链接：" + config.getCalendarDeeplink();
 
                 // eventCount must not exceed the template count. Both arrays hold exactly 7
                 // entries.
@@ -355,7 +355,7 @@ public class WithdrawRewardManager {
             return;
         }
         
-        ConfigManager.fetch(config -> {
+        ConfigManager.load(config -> {
             // A null config falls back to the native wallet dialog.
             boolean useNativeWithdrawal = config == null || config.isNativeWithdraw();
             
@@ -384,6 +384,10 @@ public class WithdrawRewardManager {
                 @Override
                 public void onModel(Map<String, Boolean> data) {
                     super.onModel(data);
+                    // A reply without a model grants nothing.
+                    if (data == null) {
+                        return;
+                    }
                     
                     Boolean isFirstAward = data.get("hasFirstAward");
                     Boolean hasSignAward = data.get("hasSignAward");
@@ -428,7 +432,7 @@ public class WithdrawRewardManager {
                     } else {
                         if (activity instanceof CommonBaseMainActivity) {
                             if (!AdConfigManager.getInstance().canShowAd()) {
-                                ConfigManager.fetch(config -> {
+                                ConfigManager.load(config -> {
                                     if (config != null && config.isShowInteractionAfterSplash()) {
                                         if (AdConfigManager.getInstance().shouldHideInteraction(config) && WithdrawRewardManager.isChecked()) {
                                             return;

@@ -19,7 +19,6 @@ import java.lang.reflect.Method;
 
 import app.core.main.AppResources;
 
-import annotation.ComponentProvider;
 
 import ubae.WindowUtils;
 
@@ -53,7 +52,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 	public Handler handler;
 
     @Override
-    public void onCreate(@Nullable @ComponentProvider Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
 		// This runs before super.onCreate and before initViews, so an overriding getThemeColor
 		// must not depend on state that initViews sets up.
 		WindowUtils.setStatusBarColor(this, getThemeColor());

@@ -35,7 +35,7 @@ import app.home.UserCenterViewModel;
 import app.ad2.AdUtils;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common.utils.QfqStringUtil;
 
 /**
@@ -158,7 +158,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
 
     private void tryRequestCheckin() {
         // The tap and the timer share one throttle on the iv_open view with a 2000 ms window.
-        QfqFunctionUtil.throttle(findViewById(AppResources.id.iv_open), () -> requestCheckin(), 2000);
+        ClickDebouncer.throttle(findViewById(AppResources.id.iv_open), () -> requestCheckin(), 2000);
         stubInt("uaknc", 1013173157, 0.4509592279991622d, 0.9429778683162279d);
     }
 

@@ -32,7 +32,7 @@ import app.home.UserCenterViewModel;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.utils.Base64Utils;
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
 /**
@@ -206,7 +206,7 @@ public class NewcomerRewardDialog extends AppCompatActivity {
         adText.setText(builder);
         actionText = findViewById(AppResources.id.tv_action);
         View actionLayout = findViewById(AppResources.id.ll_action);
-        QfqFunctionUtil.setClickEvent(actionLayout, () -> claimReward(Mathcount, Mathunit));
+        ClickDebouncer.setDebouncedClickListener(actionLayout, () -> claimReward(Mathcount, Mathunit));
         noOp("mnlspsra", -3999797452282889318L, "nvqdrfi");
         // Pulses from 1.0 to 1.1 around the centre, 500 ms each way, reversing forever.
         ScaleAnimation animation = new ScaleAnimation(1.0f, 1.1f, 1.0f, 1.1f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
@@ -235,7 +235,7 @@ public class NewcomerRewardDialog extends AppCompatActivity {
         // The close icon is hidden unless isNpCloseBtn is set. Its click handler is attached
         // either way.
         findViewById(AppResources.id.iv_close).setVisibility(reward.isNpCloseBtn ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_close), this::rejectAndFinish);
+        ClickDebouncer.setDebouncedClickListener(findViewById(AppResources.id.iv_close), this::rejectAndFinish);
         noOp("twajevhq", 5942154617259999532L, "cqtu");
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import app.core.main.AppResources;
 import app.lib.core.base.BaseActivity;
-import com.ads.sdk.widget.FeedAdView;
+import app.sdk.core.widget.FeedAdView;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,7 +23,7 @@ import reward.RewardResultRouter;
 import ads.AdLoadCallback;
 import ads.RewardDialogInfo;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 
 /**
  * Reward result popup. It is built from a JSON model passed in the intent and can be closed only
@@ -134,12 +134,12 @@ public class RewardPopupActivity extends BaseActivity {
     }
 
     @Override
-    public int getStatusBarColor() {
+    public int getThemeColor() {
         return 0;
     }
 
     @Override
-    public boolean isDialogStyle() {
+    public boolean hasCustomTransition() {
         return true;
     }
 
@@ -186,7 +186,7 @@ public class RewardPopupActivity extends BaseActivity {
         }
         trackEvent("jdkufrakm", 7481068246054953966L);
         closeView.setVisibility(this.closeVisible ? View.VISIBLE : View.GONE);
-        QfqFunctionUtil.setClickEvent(closeView, this::dismiss);
+        ClickDebouncer.setDebouncedClickListener(closeView, this::dismiss);
         boolean hasReward = this.model.optInt("hasReward") == 1;
         // Spaces are stripped and a "+" is added unless one is already there, e.g. "1 00" becomes
         // "+100".
@@ -223,7 +223,7 @@ public class RewardPopupActivity extends BaseActivity {
                 // countdown is in seconds
                 this.handler.postDelayed(() -> closeView.setVisibility(View.VISIBLE), this.countdown * 1000L);
             }
-            QfqFunctionUtil.setClickEvent(positiveButton, () -> closeWithButtonData(topInfo));
+            ClickDebouncer.setDebouncedClickListener(positiveButton, () -> closeWithButtonData(topInfo));
         } else {
             // The countdown ticks once per second. With countdown 3 the button reads "text (3s)",
             // then "(2s)", then "(1s)", and on the fourth run it switches to text2. A countdown of
@@ -245,7 +245,7 @@ public class RewardPopupActivity extends BaseActivity {
                     positiveButton.setBackgroundResource(AppResources.drawable.qfq_dialog_reward_result_4_bg_receive_btn);
                     // The positive button gets its click handler only after the countdown ends,
                     // and it sends the close button's "data".
-                    QfqFunctionUtil.setClickEvent(positiveButton, () -> closeWithReward());
+                    ClickDebouncer.setDebouncedClickListener(positiveButton, () -> closeWithReward());
                 }
 
                 private void closeWithReward() {
