@@ -21,6 +21,7 @@ import adsdk.AdListener;
 import adsdk.AdManager;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
+import platform.base.login.data.entity.AccountInfo;
 import server.Backend;
 import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
@@ -74,7 +75,7 @@ public class BackendCallsTest {
         AtomicReference<String> memberId = new AtomicReference<>();
         AdManager.getInstance().login("wx-open-2", new JSONObject(), new AdListener.LoginCallback() {
             @Override
-            public void onSuccess(platform.base.login.data.entity.AccountInfo user, String response) {
+            public void onSuccess(AccountInfo user, String response) {
                 memberId.set(user.getMemberId());
             }
 
