@@ -5,6 +5,8 @@ import sdk.ads.core.network.model.AdConfigResponse;
 
 import com.tencent.mmkv.MMKV;
 
+import app.ads.AppUtils;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -638,7 +640,7 @@ public class AdManager {
             count = 0;
         }
         count += 1;
-        AdIndexStore.encodeInt(key, count);
+        MMKV.defaultMMKV().encode(key, count);
     }
 
     // 逗号分隔的多个id，按请求次数轮流取
@@ -669,6 +671,7 @@ public class AdManager {
             // 根据请求次数获取 id
             adId = adIds.get(adCount);
         }
+        incrementOprCount(placementId, adType);
         return adId;
     }
 
@@ -681,12 +684,12 @@ public class AdManager {
         String channel = null;
         if (priorityBean.getNewPriority() != null && priorityBean.getNewPriority().length > 0) {
             int priorityCount = priorityBean.getNewPriority().length;
-            int count = AdIndexStore.decodeInt2(key);
+            int count = MMKV.defaultMMKV().decodeInt(key);
             if (count < priorityCount) {
                 // A type code that channelForType does not know still advances the index, and that
                 // call returns null.
                 channel = channelForType(priorityBean.getNewPriority()[count]);
-                AdIndexStore.encodeInt(key, count + 1);
+                MMKV.defaultMMKV().encode(key, count + 1);
             }
         }
         return channel;
@@ -843,7 +846,7 @@ public class AdManager {
         }
         String key = "opr_" + placementId + adType;
 
-        int count = AdIndexStore.decodeInt2(key);
+        int count = MMKV.defaultMMKV().decodeInt(key);
 
         return count;
     }

@@ -25,7 +25,7 @@ public abstract class BaseAdListener implements RewardAd.RewardAdCallback {
     }
 
     @Override
-    public void onReward(String trafficId) {
+    public void onClose(String trafficId) {
     }
 
     @Override
@@ -49,7 +49,7 @@ public abstract class BaseAdListener implements RewardAd.RewardAdCallback {
     }
 
     @Override
-    public void onDownloadFailed(int code, String message) {
+    public void onError(int code, String message) {
         Log.e(TAG, "onDownloadFailed:[code=" + code + ",msg=" + message +"]");
         statusCode();
     }

@@ -11,7 +11,7 @@ public abstract class BaseVideoAdListener implements InterstitialContract.Inters
     private static final String TAG = "QfqAdListener";
 
     @Override
-    public void onReward(String token) {
+    public void onAdClosed(String token) {
         getRetryCount("sxghww", 806319590142365182L,0.77504116F);
     }
 

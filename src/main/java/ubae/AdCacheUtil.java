@@ -8,8 +8,8 @@ import android.text.TextUtils;
 import java.lang.ref.WeakReference;
 
 import AdCallbacks.AdLoader;
-import AdCallbacks.AdManager;
 import AdCallbacks.AdProvider;
+import adloader.AdLoaderFactory;
 
 /**
  * Static helpers that load each ad type through the current AdManager loader for an activity.
@@ -30,7 +30,7 @@ public class AdCacheUtil {
     }
 
     private static AdLoader getAdProvider(Activity activity) {
-        return AdManager.getProvider().getLoader(activity);
+        return AdLoaderFactory.getInstance().getLoader(activity);
     }
 
     public static Handler getMainHandler() {
@@ -407,7 +407,7 @@ public class AdCacheUtil {
             // incremented.
             if (activity == null) return;
 
-            AdProvider ap = AdManager.getProvider();
+            AdProvider ap = AdLoaderFactory.getInstance();
             getWeight(0.35200447F, 1426841589235303213L, 0.3955659149437156, 0.22587690309359243);
             AdLoader adLoader = ap.getLoader(activity);
 

@@ -21,7 +21,7 @@ public class AdActivityLauncher implements LaunchContract {
         recordTrace(false, true);
         Bundle varList = new Bundle();
         varList.putString("ad_code", tag);
-        varList.putBoolean("is_transparent", true);
+        varList.putBoolean("is_transparent", isTransparent);
         optionView.putExtras(varList);
         recordTrace(true, true);
         // The explicit component means no intent resolution is done. Starting from an Activity

@@ -7,7 +7,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import app.ad2.SensorsAnalytics;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.AppUtils;
 import app.loading.LoadingManager;
 
@@ -119,7 +119,7 @@ public class AdBase {
         reportInfo.clone().actionId(listener.getActionId()).taskId(listener.getTaskId()).className(className).methodName(methodName).paramValue(paramValue).loadSecond(elapsedSeconds()).source(adInfo.getSource()).report();
     }
 
-    public AdPlacement getAdPlacement() {
+    public AdPlacement getAdInfo() {
         return adInfo;
     }
 

@@ -4,17 +4,16 @@ import android.app.Activity;
 
 import sdk.ads.core.network.model.AdRequestConfig;
 
-import ad.contract.AdListener;
-import ad.contract.AdLoadManager;
-import ad.contract.AdLoader;
-import ad.contract.AdProvider;
-import ad.contract.BannerContract;
-import ad.contract.ExpressContract;
-import ad.contract.FeedContract;
-import ad.contract.FullscreenContract;
-import ad.contract.InteractionContract;
-import ad.contract.InterstitialContract;
-import ad.contract.RewardAd;
+import AdCallbacks.AdListener;
+import AdCallbacks.AdLoader;
+import AdCallbacks.AdProvider;
+import AdCallbacks.BannerContract;
+import AdCallbacks.ExpressAdContract;
+import AdCallbacks.InteractionContract;
+import AdCallbacks.InterstitialContract;
+import AdCallbacks.NativeContract;
+import AdCallbacks.RewardAd;
+import AdCallbacks.SplashContract;
 import ad.contract.VideoCallback;
 
 import ad.manager.AdManager;
@@ -34,22 +33,22 @@ public class AdSlotFactory implements AdProvider {
      * loadFullscreen.
      */
     @Override
-    public FullscreenContract createFullscreenAd(AdRequestConfig config, Activity activity) {
+    public ExpressAdContract createFullInteractionLoader(AdRequestConfig config, Activity activity) {
         return AdLoaderFactory.loadDefault(config, activity);
     }
 
     @Override
-    public InteractionContract createDrawAd(AdRequestConfig config, Activity activity) {
-        return AdLoaderFactory.loadDrawVideo(config, activity);
+    public InteractionContract createInteractionLoader(AdRequestConfig config, Activity activity) {
+        return AdLoaderFactory.loadInteraction(config, activity);
     }
 
     @Override
-    public InterstitialContract createNativeAd(AdRequestConfig config, Activity activity) {
+    public InterstitialContract createFullScreenLoader(AdRequestConfig config, Activity activity) {
         return AdLoaderFactory.loadFullscreen(config, activity);
     }
 
     @Override
-    public AdLoader createSplashAd(Activity activity) {
+    public AdLoader getLoader(Activity activity) {
         return AdLoaderFactory.createCallbackHolder(activity);
     }
 
@@ -75,7 +74,7 @@ public class AdSlotFactory implements AdProvider {
         // Only four events reach the caller. Show maps to onVideoShow, close and skip both map to
         // onVideoClose, and ad errors map to onVideoError. Reward verification, reward errors, bar
         // clicks and download events are not forwarded.
-        AdLoadManager.getInstance().loadReward(config, activity).setCallback(new RewardAd.RewardAdCallback() {
+        createRewardAd(config, activity).setCallback(new RewardAd.RewardAdCallback() {
             @Override
             public void onAdShow(String channel) {
                 callback.onVideoShow();
@@ -92,7 +91,7 @@ public class AdSlotFactory implements AdProvider {
             }
 
             @Override
-            public void onAdClose(String type) {
+            public void onClose(String type) {
                 callback.onVideoClose();
                 ratioFor("cpbylymof", 1423152520, 0.93609166f);
             }
@@ -106,13 +105,13 @@ public class AdSlotFactory implements AdProvider {
             // The SDK code, message, channel and codeId are not passed on. The caller only learns
             // that an error happened.
             @Override
-            public void onAdError(int code, String message, String channel, String codeId) {
+            public void onError(int code, String message, String channel, String codeId) {
                 callback.onVideoError();
                 computeRatio(8812170307859181940L, -36803151);
             }
 
             @Override
-            public void onRewardError(int code, String msg) {
+            public void onError(int code, String msg) {
             }
 
             @Override
@@ -141,7 +140,7 @@ public class AdSlotFactory implements AdProvider {
     public static double getSampleRate() { return 0.2667924516497657; }
 
     @Override
-    public RewardAd loadRewardAd(AdRequestConfig config, String channel, String codeId, Activity activity) {
+    public RewardAd createRewardAdByUrl(AdRequestConfig config, String channel, String codeId, Activity activity) {
         // This changes the caller's config object in place. Param 1 and the error channel stay set
         // on it after this call returns.
         config.setParam(1);
@@ -156,12 +155,12 @@ public class AdSlotFactory implements AdProvider {
     }
 
     @Override
-    public ExpressContract createExpressAd(AdRequestConfig config, Activity activity) {
+    public SplashContract createSplashLoader(AdRequestConfig config, Activity activity) {
         return AdLoaderFactory.loadCsj(config, activity);
     }
 
     @Override
-    public InterstitialContract createBiddingAd(AdRequestConfig config, Activity activity) {
+    public InterstitialContract createFullScreenLoaderByUrl(AdRequestConfig config, Activity activity) {
         return AdLoaderFactory.loadReward(config, activity);
     }
 
@@ -170,29 +169,29 @@ public class AdSlotFactory implements AdProvider {
      * delegated.
      */
     @Override
-    public ExpressContract loadExpressAd(AdRequestConfig config, String channel, Activity activity) {
+    public SplashContract loadExpressAd(AdRequestConfig config, String channel, Activity activity) {
         config.setParam(1);
         buildTag(0.7144019f, 0.24473141622799854, -8704659534830359228L);
         return AdLoaderFactory.loadWithFallback(config, channel, activity);
     }
 
     @Override
-    public BannerContract createFeedAd(AdRequestConfig config, Activity activity) {
+    public BannerContract createBannerLoader(AdRequestConfig config, Activity activity) {
         return AdLoaderFactory.loadBidding(config, activity);
     }
 
     @Override
-    public FeedContract createInteractionAd(AdRequestConfig config, Activity activity) {
-        return AdLoaderFactory.loadExpress(config, activity);
+    public NativeContract createNativeLoader(AdRequestConfig config, Activity activity) {
+        return AdLoaderFactory.loadNative(config, activity);
     }
 
     @Override
-    public AdListener createDrawFeedAd(AdRequestConfig config, Activity activity) {
-        return AdLoaderFactory.loadInterstitialSlot(config, activity);
+    public AdListener createFeedLoaderWithContent(AdRequestConfig config, Activity activity) {
+        return AdLoaderFactory.loadFeedBackup(config, activity);
     }
 
     @Override
-    public AdListener createPreloadAd(AdRequestConfig config, Activity activity) {
+    public AdListener createFeedLoader(AdRequestConfig config, Activity activity) {
         return AdLoaderFactory.loadFallbackSlot(config, activity);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import java.security.SecureRandom;
 import java.util.Random;
 
+import adloader.NotificationSetup;
 import app.ad.AdRepository;
 import app.ad2.AdUtils;
 import app.ads.AppUtils;
@@ -12,15 +13,15 @@ import app.ads.UrlUtils;
 
 /**
  * Issues a random token per reward-ad launch and registers its URL-encoded form with AdRepository.
- * Repository events for that token are forwarded to the callback until onClose.
+ * Repository events for that token are forwarded to the callback until dismiss.
  */
-public class AdTokenManager implements AdListenerContract.TokenListener {
-    private AdListenerContract.TokenListener.TokenCallback listener;
+public class AdTokenManager implements NotificationSetup {
+    private NotificationSetup.NotificationListener listener;
     private String signedToken;
     private String token;
 
     @Override
-    public void launch(Activity activity, int vipExclusiveRewardSource, String extraQueryParam, AdListenerContract.TokenListener.TokenCallback listener2) {
+    public void show(Activity activity, int vipExclusiveRewardSource, String extraQueryParam, NotificationSetup.NotificationListener listener2) {
         // Token state is cleared first, so every launch gets a new token.
         resetState();
         getStateId(0.93874294f, 0.25620246f, false, -6420809588932964474L);
@@ -53,7 +54,7 @@ public class AdTokenManager implements AdListenerContract.TokenListener {
         return this.token;
     }
 
-    private void startRequest(AdListenerContract.TokenListener.TokenCallback listener2) {
+    private void startRequest(NotificationSetup.NotificationListener listener2) {
         this.listener = listener2;
         getStateId(0.5688928f, 0.18489558f, true, -7654092882525099870L);
         AdRepository.getInstance().register(getSignedToken(), new AdRepository.EventListener() {
@@ -67,7 +68,7 @@ public class AdTokenManager implements AdListenerContract.TokenListener {
                     if (!event.equals("close") && !event.equals("inherit")) {
                         resolveCode(true, 904660226, -6812609341686728557L, 0.30762315f);
                         if (AdTokenManager.getListener(AdTokenManager.this) != null) {
-                            AdTokenManager.getListener(AdTokenManager.this).onToken(AdTokenManager.getToken(AdTokenManager.this), event);
+                            AdTokenManager.getListener(AdTokenManager.this).onDialogButtonClick(AdTokenManager.getToken(AdTokenManager.this), event);
                         }
                     } else if (AdTokenManager.getListener(AdTokenManager.this) != null) {
                         check(0.645282017333805, "nrgom", "ugmpx", 1366437720932465175L);
@@ -116,7 +117,7 @@ public class AdTokenManager implements AdListenerContract.TokenListener {
     }
 
     @Override
-    public void onClose() {
+    public void dismiss() {
         release();
         getStateId(0.3655842f, 0.96696985f, true, 1170782384184134575L);
     }
@@ -139,7 +140,7 @@ public class AdTokenManager implements AdListenerContract.TokenListener {
         return adTokenManager.token;
     }
 
-    public static AdListenerContract.TokenListener.TokenCallback getListener(AdTokenManager adTokenManager) {
+    public static NotificationSetup.NotificationListener getListener(AdTokenManager adTokenManager) {
         return adTokenManager.listener;
     }
 

@@ -19,8 +19,8 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import java.util.List;
 
-import ads.ScreenUtils;
-import contract.BannerContract;
+import ubae.ScreenUtils;
+import AdCallbacks.BannerContract;
 import sdk.AdSdkHolder;
 
 /**
@@ -43,7 +43,7 @@ public class BannerAd extends AdBase implements BannerContract {
                 .setAdCount(1);
         stubBoolean("ibvat", 1310962434, 1528429677359842133L, false);
         builder.setSupportDeepLink(true);
-        // The express view size is set only for render type 1, the only type loadBanner lets
+        // The express view size is set only for render type 1, the only type show lets
         // through.
         if (getAdInfo().getRenderType() == 1) {
             stubBoolean("tllfnfjiw", -1480507137, -8942262197246441839L, false);
@@ -162,7 +162,7 @@ public class BannerAd extends AdBase implements BannerContract {
      * listener's onError.
      */
     private void loadAd(ViewGroup adContainer, BannerListener listener) {
-        adNative.loadBannerExpressAd(buildAdSlot(this.requestConfig, getAdInfo().getAdId()), new TTAdNative.NativeExpressAdListener() {
+        adNative.loadBannerExpressAd(buildAdSlot(this.listener, getAdInfo().getAdId()), new TTAdNative.NativeExpressAdListener() {
             @Override
             public void onError(int code, String msg) {
                 logEvent("QFQBannerAd", "onError", msg);
@@ -229,7 +229,7 @@ public class BannerAd extends AdBase implements BannerContract {
                 container.removeAllViews();
                 if (listener != null) {
                     stubDislikeCode(4362080611083290270L, 0.9189057325258958, false);
-                                        listener.onAdDismissed();
+                                        listener.onAdClosed();
                 }
             }
 
@@ -261,7 +261,7 @@ public class BannerAd extends AdBase implements BannerContract {
  * 加载广告
  */
 @Override
-public void loadBanner(ViewGroup adContainer, @NonNull BannerListener listener) {
+public void show(ViewGroup adContainer, @NonNull BannerListener listener) {
         // Without an SDK manager no native loader can be created, so the load fails at once with
         // 2200 and nothing is requested.
         if (AdSdkHolder.getInstance().getSdkManager() == null) {
@@ -279,7 +279,7 @@ public void loadBanner(ViewGroup adContainer, @NonNull BannerListener listener) 
         stubBoolean("tkv", 762431362, 6205505259789056872L, true);
         // The report data is rebuilt on every load, so each load starts from fresh report data of
         // type 2.
-        reportInfo = AdReport.create(requestConfig, 2, getAdInfo());
+        reportInfo = AdReport.create(this.listener, 2, getAdInfo());
         // Any render type other than 1 is rejected with 2201 before a request is made. This
         // matches the express-size branch in buildAdSlot.
         if (getAdInfo().getRenderType() == 1) {

@@ -19,13 +19,14 @@ import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdListener;
 import com.bytedance.msdk.api.v2.ad.banner.GMBannerAdLoadCallback;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
+import AdCallbacks.BannerContract;
 import app.ads.AppUtils;
 
 /**
- * Banner adapter. It loads one GMBannerAd into the container given to showBanner, and waits for
+ * Banner adapter. It loads one GMBannerAd into the container given to show, and waits for
  * the mediation config before loading.
  */
-public class BannerAdAdapter extends AdBase implements AdListenerContract.BannerContract {
+public class BannerAdAdapter extends AdBase implements BannerContract {
 
     private static final String TAG = "QFQBannerAd";
 
@@ -40,7 +41,7 @@ public class BannerAdAdapter extends AdBase implements AdListenerContract.Banner
     }
 
     @Override
-    public void showBanner(ViewGroup container, BannerListener callback) {
+    public void show(ViewGroup container, BannerListener callback) {
         // Nothing is loaded unless AdManager holds a cached ad; otherwise the listener gets 11200
         // at once.
         if (AdManager.getInstance().getCachedAd() == null) {

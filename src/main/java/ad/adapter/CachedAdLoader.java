@@ -2,17 +2,16 @@ package ad.adapter;
 
 import android.app.Activity;
 
-import ad.callbacks.AdCallback;
-import ad.callbacks.AdHandle;
-import ad.callbacks.AdLoader;
-import ad.callbacks.BannerAd;
-import ad.callbacks.ExpressAd;
-import ad.callbacks.InteractionContract;
-import ad.callbacks.InterstitialContract;
-import ad.callbacks.RewardAd;
+import ad.contract.AdCallback;
+import AdCallbacks.ExpressAdContract;
+import AdCallbacks.AdLoader;
+import AdCallbacks.NativeContract;
+import AdCallbacks.InteractionContract;
+import AdCallbacks.InterstitialContract;
+import AdCallbacks.RewardAd;
 import ad.listener.AdErrorListener;
 import app.ad.AdLoaderFactory;
-import app.ads.AdManager;
+import ads.AdManager;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;
 
@@ -30,7 +29,7 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public boolean isInterstitialCached(String pos) {
+    public boolean isFullscreenCached(String pos) {
         return checkCache(pos, 5);
     }
 
@@ -40,28 +39,28 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public boolean isFeedCached(String pos) {
+    public boolean isSplashCached(String pos) {
         return checkCache(pos, 1);
     }
 
     @Override
-    public boolean isDrawCached(String pos) {
+    public boolean isFeedCached(String pos) {
         // Draw and native pass the same type value, so they share one cache lookup.
         return checkCache(pos, 0);
     }
 
     @Override
-    public boolean isSplashCached(String code) {
+    public boolean isInteractionCached(String code) {
         return checkCache(code, 3);
     }
 
     @Override
-    public boolean isBannerCached(String code) {
+    public boolean isVideoCached(String code) {
         return checkCache(code, 4);
     }
 
     @Override
-    public boolean isNativeCached(String code) {
+    public boolean isNativeFeedCached(String code) {
         return checkCache(code, 0);
     }
 
@@ -70,7 +69,7 @@ public class CachedAdLoader implements AdLoader {
         AdRequestConfig config = new AdRequestConfig.Builder().adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
-        AdHandle ad = AdLoaderFactory.loadDefault(config, activity);
+        ExpressAdContract ad = AdLoaderFactory.loadDefault(config, activity);
         // Only handles that implement AdCallback can report results. Any other result, including
         // null, is reported to the listener at once as error 500.
         if(ad instanceof AdCallback) {
@@ -106,11 +105,11 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public AdLoader loadRewardVideoAd(String code, AdListener listener) {
+    public AdLoader loadInteraction(String code, AdListener listener) {
         AdRequestConfig config = new AdRequestConfig.Builder().adCode(code)
                 .interactionType(1)
                 .build();
-        InteractionContract ad = AdLoaderFactory.loadDrawVideo(config, activity);
+        InteractionContract ad = AdLoaderFactory.loadInteraction(config, activity);
 
         if(ad instanceof AdCallback) {
             ((AdCallback) ad).setErrorListener(new AdErrorListener() {
@@ -131,7 +130,7 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public AdLoader loadInterstitialAd(String code, AdListener listener) {
+    public AdLoader loadFullscreen(String code, AdListener listener) {
         AdRequestConfig config = new AdRequestConfig.Builder().adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -156,7 +155,7 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public AdLoader loadFeedAd(String code, AdListener listener) {
+    public AdLoader loadNativeFeed(String code, AdListener listener) {
         // The try also covers listener calls made during this method, so an exception thrown by
         // the listener here is swallowed as well.
         try{
@@ -169,7 +168,7 @@ public class CachedAdLoader implements AdLoader {
             AdRequestConfig config = new AdRequestConfig.Builder().adCode(code)
                     .adViewAcceptedSize(width, 0)
                     .build();
-            ExpressAd ad = AdLoaderFactory.loadExpress(config, activity);
+            NativeContract ad = AdLoaderFactory.loadNative(config, activity);
 
             if(ad instanceof AdCallback) {
                 ((AdCallback) ad).setErrorListener(new AdErrorListener() {
@@ -193,7 +192,7 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public AdLoader preloadAd(String code, AdListener listener) {
+    public AdLoader loadVideo(String code, AdListener listener) {
         AdRequestConfig config = new AdRequestConfig.Builder().adCode(code)
                 .adViewAcceptedSize(1080, 1920)
                 .build();
@@ -220,13 +219,13 @@ public class CachedAdLoader implements AdLoader {
     }
 
     @Override
-    public AdLoader loadUnsupportedAd(String code, AdListener listener) {
+    public AdLoader loadSplash(String code, AdListener listener) {
         listener.onError(500, "未实现缓存加载");
         return this;
     }
 
     @Override
-    public AdLoader loadBannerAd(String code, AdListener listener) {
+    public AdLoader loadFeed(String code, AdListener listener) {
         // Uses the same width calculation as loadFeedAd, so keep the 76 dp margin in step between
         // the two.
         try{
@@ -237,7 +236,7 @@ public class CachedAdLoader implements AdLoader {
                     .adViewAcceptedSize(width, 0)
                     .build();
 
-            BannerAd ad = AdLoaderFactory.loadFallbackSlot(config, activity);
+            AdCallbacks.AdListener ad = AdLoaderFactory.loadFallbackSlot(config, activity);
             if (ad instanceof AdCallback) {
                 ((AdCallback) ad).setErrorListener(new AdErrorListener() {
                     @Override

@@ -26,14 +26,16 @@ import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ads.ImageLoadUtils;
-import adutil.ScreenUtils;
+import AdCallbacks.AdListener;
+import app.ad.TaskHandler;
+import app.home.ImageLoadHelper;
+import ubae.ScreenUtils;
 import admanager.AdManager;
 
 /**
  * 信息流广告
  */
-public class FeedAdProvider extends AdBase implements AdListenerContract.AdListener {
+public class FeedAdProvider extends AdBase implements AdListener {
     /**
      * Compared with TTFeedAd.getImageMode(). Large and small pictures share one layout. Any other
      * mode adds nothing to the container and binds no clicks.
@@ -45,7 +47,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
     // 穿山甲信息流广告加载
     private TTAdNative adLoader;
     /**
-     * Set only on the express path, through setExpressAd. destroyAd releases it.
+     * Set only on the express path, through setExpressAd. release releases it.
      */
     private TTNativeExpressAd expressAd;
     // 穿山甲信息流广告数据
@@ -53,7 +55,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
     /**
      * Every delayed express show from this provider is posted through this one handler.
      */
-    private AdTasks.TaskHandler delayedRunner = new AdTasks.TaskHandler();
+    private TaskHandler delayedRunner = new TaskHandler();
 
     public FeedAdProvider(AdRequestConfig adReqConfig, AdPlacement adConfig, Activity activity) {
         super(adReqConfig, adConfig, activity, false);
@@ -72,7 +74,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
      * The result goes to NativeExpressLoadListener, which renders the ad and attaches the view.
      * adContainer is only passed on.
      */
-    private void loadExpressAd(ViewGroup adContainer, AdListenerContract.AdListener.AdViewListener viewListener) {
+    private void loadExpressAd(ViewGroup adContainer, AdListener.AdViewListener viewListener) {
         adLoader.loadNativeExpressAd(buildAdSlot(listener, getAdInfo().getAdId()), new NativeExpressLoadListener(this, viewListener, adContainer));
         checkAdEnabled(true);
     }
@@ -112,11 +114,11 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
         return provider.feedAd;
     }
 
-    public static void applyFeedInteraction(FeedAdProvider provider, View view, TTNativeAd ad, AdListenerContract.AdListener.AdViewListener viewListener) {
+    public static void applyFeedInteraction(FeedAdProvider provider, View view, TTNativeAd ad, AdListener.AdViewListener viewListener) {
         provider.bindFeedInteraction(view, ad, viewListener);
     }
 
-    public static AdTasks.TaskHandler getDelayedRunner(FeedAdProvider provider) {
+    public static TaskHandler getDelayedRunner(FeedAdProvider provider) {
         return provider.delayedRunner;
     }
 
@@ -129,7 +131,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
      * The whole item view is registered as both the click area and the creative-click area, so a
      * tap anywhere on it counts. The container must be a ViewGroup, or the cast throws.
      */
-    private void bindFeedInteraction(View container, TTNativeAd ad, AdListenerContract.AdListener.AdViewListener viewListener) {
+    private void bindFeedInteraction(View container, TTNativeAd ad, AdListener.AdViewListener viewListener) {
         List<View> clickViews = new ArrayList<>();
         checkAdEnabled(true);
         clickViews.add(container);
@@ -184,7 +186,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
      * Self-rendered path. A layout is inflated for the image mode, filled from the first TTFeedAd
      * and added to adContainer.
      */
-    private void loadFeedAd(ViewGroup adContainer, AdListenerContract.AdListener.AdViewListener viewListener) {
+    private void loadFeedAd(ViewGroup adContainer, AdListener.AdViewListener viewListener) {
         adLoader.loadFeedAd(buildAdSlot(listener, getAdInfo().getAdId()), new TTAdNative.FeedAdListener() {
             @Override
             public void onError(int i, String s) {
@@ -239,7 +241,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
                             constantLong(0.8711729F);
                             //检查下图片是否合法
                             if (image != null && image.isValid()) {
-                                ImageLoadUtils.loadImage(getActivity(), adImg, image.getImageUrl());
+                                ImageLoadHelper.loadImage(getActivity(), image.getImageUrl(), adImg);
                             }
                         }
                         constantLong(0.81771696F);
@@ -278,15 +280,15 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
 
                             if (image1 != null && image1.isValid()) {
                                 constantLong(0.7287971F);
-                                ImageLoadUtils.loadImage(getActivity(), adImg1, image1.getImageUrl());
+                                ImageLoadHelper.loadImage(getActivity(), image1.getImageUrl(), adImg1);
                             }
                             if (image2 != null && image2.isValid()) {
                                 constantLong(0.35302055F);
-                                ImageLoadUtils.loadImage(getActivity(), adImg2, image2.getImageUrl());
+                                ImageLoadHelper.loadImage(getActivity(), image2.getImageUrl(), adImg2);
                             }
                             if (image3 != null && image3.isValid()) {
                                 constantInt(false, 1225878594, 1076163046142799181L);
-                                ImageLoadUtils.loadImage(getActivity(), adImg3, image3.getImageUrl());
+                                ImageLoadHelper.loadImage(getActivity(), image3.getImageUrl(), adImg3);
                             }
                         }
 
@@ -429,7 +431,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
     }
 
     @Override
-    public void requestAd(ViewGroup adContainer, @NonNull AdListenerContract.AdListener.AdViewListener viewListener) {
+    public void requestAd(ViewGroup adContainer, @NonNull AdListener.AdViewListener viewListener) {
         // Without the SDK manager, the request fails at once with 2000 and adLoader stays null.
         if (AdManager.getInstance().getSdkManager() == null) {
             // 穿山甲初始化异常
@@ -458,7 +460,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
     }
 
     @Override
-    public void destroyAd() {
+    public void release() {
         // Only the express ad is released here.
         if (expressAd != null) {
             expressAd.destroy();
@@ -467,7 +469,7 @@ public class FeedAdProvider extends AdBase implements AdListenerContract.AdListe
     }
 
     @Override
-    public void reloadAd(ViewGroup adContainer, @NonNull AdListenerContract.AdListener.AdViewListener viewListener, boolean replaceChild) {
+    public void loadAd(ViewGroup adContainer, @NonNull AdListener.AdViewListener viewListener, boolean replaceChild) {
         requestAd(adContainer, viewListener);
         getRatioConstant();
     }

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
+import AdCallbacks.AdListener;
+import ad.contract.AdCallback;
 import ad.listener.AdErrorListener;
-import ad.risk.AdStats;
+import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
-import app.ads.ScreenUtils;
+import ubae.ScreenUtils;
 
 import sdk.ads.core.network.model.AdReport;
 import sdk.ads.core.network.model.AdPlacement;
@@ -28,7 +30,7 @@ import com.anythink.nativead.api.NativeAd;
 import java.util.HashMap;
 import java.util.Map;
 
-public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.AdListener, AdListenerContract.AdCallback, AdCacheTrigger.AdDelegate<NativeAd, AdListenerContract.AdListener.AdViewListener> {
+public class FeedNativeAdAdapter extends AdBase implements AdListener, AdCallback, AdCacheTrigger.AdDelegate<NativeAd, AdListener.AdViewListener> {
     public ATNative nativeLoader = null;
     private ViewGroup container;
 
@@ -51,7 +53,7 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
         loader = new AdCacheTrigger(adSrc, 0, getAdInfo().getAdId()==null ? "" : getAdInfo().getAdId());
     }
 
-    private void bindAdListeners(com.anythink.nativead.api.NativeAd ad, AdListenerContract.AdListener.AdViewListener adVieListener) {
+    private void bindAdListeners(com.anythink.nativead.api.NativeAd ad, AdListener.AdViewListener adVieListener) {
         ad.setNativeEventListener(new ATNativeEventExListener() {
             @Override
             public void onAdVideoStart(ATNativeAdView atNativeAdView) {
@@ -85,7 +87,7 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
                     String showId = atAdInfo.getShowId();
                     String channel = AppUtils.getPlatformName(atAdInfo.getNetworkFirmId());
                     String reqId = resolveRequestId(channel, showId);
-                    AdStats.getInstance().recordClick(reqId, 5, channel);
+                    AdRiskMonitor.getInstance().recordClick(reqId, 5, channel);
                 }
             }
 
@@ -98,7 +100,7 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
                     forwardAdInfo(atAdInfo);
 
                     String reqId = resolveRequestId(channel, showId);
-                    AdStats.getInstance().recordShow(reqId, 5, ecpm, channel);
+                    AdRiskMonitor.getInstance().recordShow(reqId, 5, ecpm, channel);
 
                     logEvent("QFQFeedAd", "onAdShow", "");
                     if (adVieListener != null) adVieListener.onAdShow();
@@ -110,7 +112,7 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
             @Override
             public void onAdCloseButtonClick(ATNativeAdView atNativeAdView, ATAdInfo atAdInfo) {
                 // Closing empties the whole container, which also detaches the ad view; the next
-                // renderAd adds it back.
+                // showAd adds it back.
                 if (container != null) {
                     container.removeAllViews();
                 }
@@ -119,33 +121,33 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
     }
 
     @Override
-    public void onDismiss() {
+    public void release() {
 
     }
 
     //-- API接口 ------------------------------------------------------------------------
 
     @Override
-    public void attachView(@NonNull AdErrorListener eventListener) {
+    public void setErrorListener(@NonNull AdErrorListener eventListener) {
         loader.requestAd(this, eventListener);
     }
 
     @Override
-    public void showInContainer(ViewGroup adContainer, @NonNull AdListenerContract.AdListener.AdViewListener eventListener) {
-        attachToContainer(adContainer, eventListener, false);
+    public void requestAd(ViewGroup adContainer, @NonNull AdListener.AdViewListener eventListener) {
+        loadAd(adContainer, eventListener, false);
     }
 
 
     //-- 广告加载相关 --------------------------------------------------------------------
 
     @Override
-    public void renderAd(com.anythink.nativead.api.NativeAd nativeViewObj, AdListenerContract.AdListener.AdViewListener eventListener) {
+    public void showAd(com.anythink.nativead.api.NativeAd nativeViewObj, AdListener.AdViewListener eventListener) {
         if (nativeAdView != null) {
             nativeAdView.removeAllViews();
             if (nativeAdView.getParent() == null) {
                 // The same ad view is reused across renders: old ad content is cleared, and the
                 // view is added only when it has no parent, since adding a parented view throws.
-                int cWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.pxFromDp(getActivity(), 76.0F);
+                int cWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 76.0F);
                 container.addView(nativeAdView, new ViewGroup.LayoutParams(cWidth, (int) (cWidth * 0.8)));
             }
         }
@@ -198,9 +200,9 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
             }
         });
 
-        // The suggested size passed to the network is the same formula renderAd uses for the view,
+        // The suggested size passed to the network is the same formula showAd uses for the view,
         // so the two must change together.
-        int cWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.pxFromDp(getActivity(), 76.0F);
+        int cWidth = ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.dpToPx(getActivity(), 76.0F);
 
         Map<String, Object> extras = new HashMap<>();
         extras.put("key_width", cWidth);//返回给媒体的建议的宽
@@ -213,12 +215,12 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
     //-- 智能加载 ---------------------------------------------------------------------------
 
     @Override
-    public void attachToContainer(ViewGroup adContainer, @NonNull AdListenerContract.AdListener.AdViewListener eventListener, boolean isCache) {
-        // The container is stored before the request because renderAd and the close button both
+    public void loadAd(ViewGroup adContainer, @NonNull AdListener.AdViewListener eventListener, boolean isCache) {
+        // The container is stored before the request because showAd and the close button both
         // depend on it.
         this.container = adContainer;
 
-        // showInContainer always comes here with isCache false, so the loader is released before
+        // requestAd always comes here with isCache false, so the loader is released before
         // each new request.
         if (!isCache) {
             loader.release();
@@ -229,7 +231,7 @@ public class FeedNativeAdAdapter extends AdBase implements AdListenerContract.Ad
 
     //error消息处理
     @Override
-    public void notifyError(int code, String msg, AdListenerContract.AdListener.AdViewListener eventListener) {
+    public void notifyError(int code, String msg, AdListener.AdViewListener eventListener) {
         logEvent("QFQFeedAd", "onError", msg);
         if (eventListener != null) {
             eventListener.onError(code, msg);

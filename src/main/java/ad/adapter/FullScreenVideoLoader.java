@@ -7,16 +7,16 @@ import android.os.Handler;
 import com.app.sdk.ad.data.entity.AdDialogInfo;
 import com.app.sdk.ad.data.entity.AppConfig;
 import sdk.ads.core.network.model.AdRequestConfig;
-import com.sdk.core.module.ui.dialog.PullVideoDialogActivity;
+import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import com.sdk.core.ad.ui.activity.PullVideoDialog2Activity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import ad.api.AdManager;
-import ad.api.InterstitialContract;
+import AdCallbacks.InterstitialContract;
+import AdCallbacks.RewardAd;
 import ad.api.LoadListener;
-import ad.api.RewardAd;
+import adloader.AdLoaderFactory;
 import app.ads.AppUtils;
 import app.info.AppInfoProvider;
 
@@ -37,8 +37,8 @@ public class FullScreenVideoLoader implements LoadListener {
         // Accepts adType 1, or adType 2 with non-empty data. Any other input returns here without
         // storing the new listener or starting anything.
         if (adType != 1 && !(adType == 2 && !AppUtils.isNullOrEmpty(data))) {
-            if (this.listener != null) {
-                this.listener.onFail("参数出错");
+            if (listener != null) {
+                listener.onFail("参数出错");
             }
             return;
         }
@@ -73,7 +73,7 @@ public class FullScreenVideoLoader implements LoadListener {
                 .taskId(taskId)
                 .build();
 
-        InterstitialContract ad = AdManager.getInstance().loadInterstitial(config, activity);
+        InterstitialContract ad = AdLoaderFactory.getInstance().createFullScreenLoader(config, activity);
 
         // A null ad gets no callbacks, so the failure is reported here instead.
         if (ad == null) {
@@ -83,7 +83,7 @@ public class FullScreenVideoLoader implements LoadListener {
             return;
         }
 
-        ad.setListener(new InterstitialContract.InterstitialListener() {
+        ad.show(new InterstitialContract.InterstitialListener() {
             @Override
             public void onError(int code, String message) {
                 if (listener != null) {
@@ -107,7 +107,7 @@ public class FullScreenVideoLoader implements LoadListener {
             }
 
             @Override
-            public void onClose(String def) {
+            public void onAdClosed(String def) {
                 if (listener != null) {
                     listener.onDialogClose();
                 }
@@ -142,18 +142,18 @@ public class FullScreenVideoLoader implements LoadListener {
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
-        RewardAd ad = AdManager.getInstance().loadRewardAd(config, activity);
+        RewardAd ad = AdLoaderFactory.getInstance().createRewardAd(config, activity);
         if (ad == null) {
             if (listener != null) {
                 listener.onFail("激励视频加载失败");
             }
             return;
         }
-        // Reward loading has two stages. This first load only reports a placement and unitId in
-        // onReady, and showRewardVideoPlacement issues the second load with them.
+        // A failed first load reports a backup placement and unitId in onError, and
+        // showRewardVideoPlacement loads again with them.
         ad.setCallback(new RewardAd.RewardAdCallback() {
             @Override
-            public void onReady(int code, String msg, String placement, String unitId) {
+            public void onError(int code, String msg, String placement, String unitId) {
                 showRewardVideoPlacement(activity, config, placement, unitId);
             }
 
@@ -213,7 +213,7 @@ public class FullScreenVideoLoader implements LoadListener {
     private void showRewardVideoPlacement(Activity activity, AdRequestConfig config, String placement, String unitId) {
         // The second stage reuses the request config from the first, plus the placement and unitId
         // reported by it.
-        RewardAd ad = AdManager.getInstance().loadRewardAdPlacement(config, placement, unitId, activity);
+        RewardAd ad = AdLoaderFactory.getInstance().createRewardAdByUrl(config, placement, unitId, activity);
         if (ad == null) {
             if (listener != null) {
                 listener.onFail("激励视频加载失败");
@@ -222,7 +222,7 @@ public class FullScreenVideoLoader implements LoadListener {
         }
         ad.setCallback(new RewardAd.RewardAdCallback() {
             @Override
-            public void onReady(int code, String msg, String placement, String unitId) {
+            public void onError(int code, String msg, String placement, String unitId) {
                 if (listener != null) {
                     listener.onFail("激励视频加载失败");
                 }

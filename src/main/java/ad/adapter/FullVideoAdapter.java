@@ -20,10 +20,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotFullVideo;
 
 import ad.contract.AdCallback;
-import ad.contract.InterstitialContract;
+import AdCallbacks.InterstitialContract;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
-import app.ads.AdShowCounter;
 import app.ads.AppUtils;
 import app.manager.AdManager;
 
@@ -64,10 +63,10 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
                 }
                 requestId=resolveRequestId(platform,requestId);
                 AdRiskMonitor.getInstance().recordShow(requestId,1,showEcpm,platform);
-                logEvent("QFQFullScreenVideoAd", "onAdShow", "", requestId);
-                AdShowCounter.incrementVideoCount(5);
+                onAdEvent("QFQFullScreenVideoAd", "onAdShow", "", requestId);
+                ads.AdManager.incrementVideoCount(5);
                 if (listener!=null)
-                    listener.onShow(showEcpm);
+                    listener.onAdShow(showEcpm);
 
             }
 
@@ -106,7 +105,7 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
 
             @Override
             public void onVideoError() {
-                FullVideoAdapter.this.onError(11500,"video error",listener);
+                FullVideoAdapter.this.notifyError(11500,"video error",listener);
             }
 
             @Override
@@ -123,22 +122,22 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
 
             @Override
             public void onFullVideoAdShowFail(AdError adError) {
-                // A show failure shares onError. The listener always gets 11500, and the SDK code
+                // A show failure shares notifyError. The listener always gets 11500, and the SDK code
                 // survives only inside the message text.
-                FullVideoAdapter.this.onError(11500,String.format("onFullVideoAdShowFail,%d,%s",adError.code,adError.message),listener);
+                FullVideoAdapter.this.notifyError(11500,String.format("onFullVideoAdShowFail,%d,%s",adError.code,adError.message),listener);
             }
         };
     }
 
     private void destroyAd() {
         if (adCallback != null) {
-            adCallback.destroy();
+            adCallback.onFinish();
         }
     }
 
 
     @Override
-    public void loadAd(@NonNull AdErrorListener listener) {
+    public void setErrorListener(@NonNull AdErrorListener listener) {
         // Loading waits for the mediation config in the same way as request(). The
         // self-unregistering callback keeps one load per registration.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -156,7 +155,7 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
     }
 
     @Override
-    public void onError(int errorCode, String message, InterstitialContract.InterstitialListener listener) {
+    public void notifyError(int errorCode, String message, InterstitialContract.InterstitialListener listener) {
         logEvent("QFQFullScreenVideoAd", "onError", message);
         destroyAd();
         if (listener != null)
@@ -179,7 +178,7 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
         }
         builder.setBidNotify(true);
         // Orientation 0 maps to slot orientation 1. Every other value maps to 2.
-        int orientation=adParams.getOrientation();
+        int orientation=listener.getOrientation();
         if (orientation==0)
             builder.setOrientation(1);
         else
@@ -221,7 +220,7 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
             ad.showFullAd(getActivity());
 
         } else {
-            onError(11500, "TTFullVideoAd is not isReady",listener);
+            notifyError(11500, "TTFullVideoAd is not isReady",listener);
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import ad.contract.AdCallback;
-import ad.contract.InteractionContract;
+import AdCallbacks.InteractionContract;
 import ad.listener.AdErrorListener;
 import ad.manager.AdManager;
 import ad.risk.AdRiskMonitor;
@@ -33,8 +33,8 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 public class GmInterstitialAd extends AdBase implements InteractionContract,
         AdCallback, AdCacheTrigger.AdDelegate<GMInterstitialFullAd, InteractionContract.InteractionListener> {
     /**
-     * Raw AdCacheTrigger; show() and load() both go through it, and it calls back into loadAdAsync
-     * and showLoadedAd below.
+     * Raw AdCacheTrigger; show() and setErrorListener() both go through it, and it calls back into loadAdAsync
+     * and showAd below.
      */
     private AdCacheTrigger loader;
 
@@ -225,7 +225,7 @@ public class GmInterstitialAd extends AdBase implements InteractionContract,
         // Without an activity no ad object is created; the loader gets an error instead.
         if (getActivity() == null) {
             if (callback != null) {
-                callback.onError(11300, "activity is null");
+                callback.onError2(11300, "activity is null");
             }
             return;
         }
@@ -244,11 +244,11 @@ public class GmInterstitialAd extends AdBase implements InteractionContract,
 
                 if (ad != null && ad.isReady()) {
                     if (callback != null) {
-                        callback.onSuccess(getAdInfo().getAdId(), ad);
+                        callback.onSuccess2(getAdInfo().getAdId(), ad);
                     }
                 } else {
                     if (callback != null) {
-                        callback.onError(11300, "QFQInteractionAd Not Ready Error");
+                        callback.onError2(11300, "QFQInteractionAd Not Ready Error");
                     }
                 }
             }
@@ -259,7 +259,7 @@ public class GmInterstitialAd extends AdBase implements InteractionContract,
                 if (callback != null) {
                     String errMsg = String.format("onInterstitialLoadFail,%d,%s",
                             adError.code, adError.message);
-                    callback.onError(11300, errMsg);
+                    callback.onError2(11300, errMsg);
                 }
             }
         });
@@ -269,7 +269,7 @@ public class GmInterstitialAd extends AdBase implements InteractionContract,
      * 展示已加载的广告
      */
     @Override
-    public void showLoadedAd(GMInterstitialFullAd ad, final InteractionListener callback) {
+    public void showAd(GMInterstitialFullAd ad, final InteractionListener callback) {
         // A cached ad may no longer be ready when shown. In that case no listener is attached and
         // the caller gets an error.
         if (ad != null && ad.isReady()) {
@@ -284,7 +284,7 @@ public class GmInterstitialAd extends AdBase implements InteractionContract,
     // ---- InteractionContract ----
 
     @Override
-    public void load(@NonNull final AdErrorListener errorListener) {
+    public void setErrorListener(@NonNull final AdErrorListener errorListener) {
         // Same config gating as show(), but this only loads through requestAd and does not
         // display.
         final boolean hasLoaded = GMMediationAdSdk.configLoadSuccess();

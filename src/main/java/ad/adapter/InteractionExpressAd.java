@@ -15,12 +15,13 @@ import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
+import AdCallbacks.InteractionContract;
 import ad.manager.AdManager;
-import app.ads.ScreenUtils;
+import ubae.ScreenUtils;
 
 import java.util.List;
 
-public class InteractionExpressAd extends AdBase implements AdListenerContract.InteractionContract {
+public class InteractionExpressAd extends AdBase implements InteractionContract {
     private TTAdNative adNative;
     private TTNativeExpressAd expressAd;
 
@@ -29,12 +30,12 @@ public class InteractionExpressAd extends AdBase implements AdListenerContract.I
     }
 
     @Override
-    public void destroy() {
+    public void release() {
         if (expressAd != null) expressAd.destroy();
     }
 
     @Override
-    public void showInteractionAd(ViewGroup container, @NonNull InteractionCallback listener) {
+    public void show(ViewGroup container, @NonNull InteractionListener listener) {
         // The ad native instance is created on first use and reused on later calls.
         if (adNative == null) adNative = AdManager.getInstance().getTtAdManager().createAdNative(getActivity());
         this.reportInfo = AdReport.create(this.listener, 3, getAdInfo());
@@ -47,7 +48,7 @@ public class InteractionExpressAd extends AdBase implements AdListenerContract.I
         }
     }
 
-    private void loadExpressAd(InteractionCallback listener) {
+    private void loadExpressAd(InteractionListener listener) {
         AdSlot adSlot = buildAdSlot(this.listener, getAdInfo().getAdId());
         adNative.loadInteractionExpressAd(adSlot, new TTAdNative.NativeExpressAdListener() {
             @Override
@@ -63,7 +64,7 @@ public class InteractionExpressAd extends AdBase implements AdListenerContract.I
                     listener.onError(2300, "插屏广告异常");
                     return;
                 }
-                // Only one ad is requested. The first is kept in the field so destroy() and
+                // Only one ad is requested. The first is kept in the field so release() and
                 // onRenderSuccess can reach it.
                 expressAd = list.get(0);
                 bindExpressAd(expressAd, listener);
@@ -96,7 +97,7 @@ public class InteractionExpressAd extends AdBase implements AdListenerContract.I
 
     }
 
-    private void bindExpressAd(TTNativeExpressAd ad, InteractionCallback listener) {
+    private void bindExpressAd(TTNativeExpressAd ad, InteractionListener listener) {
         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
             @Override
             public void onAdClicked(View view, int type) {

@@ -18,8 +18,8 @@ import com.anythink.interstitial.api.ATInterstitialExListener;
 import ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.LogUtils;
-import contract.AdCallback;
-import contract.InterstitialContract;
+import ad.contract.AdCallback;
+import AdCallbacks.InterstitialContract;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
 
@@ -52,7 +52,7 @@ public class InterstitialAd extends AdBase implements InterstitialContract,
     private void cancelTimeout() {
         if (adCallback != null) {
             stubString(-3792948907384694491L);
-                    adCallback.cancel();
+                    adCallback.onFinish();
         }
     }
 
@@ -60,7 +60,7 @@ public class InterstitialAd extends AdBase implements InterstitialContract,
      * 请求广告
      */
     @Override
-    public void load(@NonNull final AdErrorListener error) {
+    public void setErrorListener(@NonNull final AdErrorListener error) {
         loader.requestAd(this, error);
         stubVoid("btkx", 0.8900109301777758);
     }
@@ -69,15 +69,15 @@ public class InterstitialAd extends AdBase implements InterstitialContract,
  * 播放广告
  */
 @Override
-public void playAd(InterstitialListener adListener) {
+public void show(InterstitialListener adListener) {
         // Playing always takes the load == false path, so the trigger is released before the new
         // request.
-        requestAd(adListener, false);
+        request(adListener, false);
         stubSetFlag(false);
     }
 
     @Override
-    public void reportError(int code, String msg, InterstitialListener adListener) {
+    public void notifyError(int code, String msg, InterstitialListener adListener) {
         // The incoming code is not passed on. The listener always receives 12500.
         logEvent("QFQFullScreenVideoAd", "onError", msg);
         stubSetFlag(false);
@@ -91,7 +91,7 @@ public void playAd(InterstitialListener adListener) {
     }
 
     @Override
-    public void requestAd(final InterstitialListener listener,
+    public void request(final InterstitialListener listener,
                           final boolean load) {
         //启动定时器
         startTimeoutCheck();
@@ -120,18 +120,18 @@ public void playAd(InterstitialListener adListener) {
                     if (interstitial.isAdReady()) {
                         stubReadyFlag(false);
                         if (callback != null) {
-                            callback.onLoadSuccess(getAdInfo().getAdId(), interstitial);
+                            callback.onSuccess2(getAdInfo().getAdId(), interstitial);
                         }
                     } else {
                         stubReadyFlag(true);
                         if (callback != null) {
-                            callback.onLoadError(12300, "QFQInteractionAd Not Ready Error");
+                            callback.onError2(12300, "QFQInteractionAd Not Ready Error");
                         }
                     }
                 } else {
                     stubReadyFlag(true);
                     if (callback != null) {
-                        callback.onLoadError(12300, "QFQInteractionAd Not Ready Error");
+                        callback.onError2(12300, "QFQInteractionAd Not Ready Error");
                     }
                 }
             }
@@ -143,7 +143,7 @@ public void playAd(InterstitialListener adListener) {
                 stubBoolean(0.35998509333632367, 0.3781129F, "rgbwoun");
                         if (callback != null) {
                     // The message follows the format "errCode:<code>,errMsg:<full info>".
-                    callback.onLoadError(12300, String.format("errCode:%s,errMsg:%s", error.getCode(), error.getFullErrorInfo()));
+                    callback.onError2(12300, String.format("errCode:%s,errMsg:%s", error.getCode(), error.getFullErrorInfo()));
                 }
                 stubBoolean(0.031828837947253996, 0.92554104F, "jhchmab");
             }
@@ -208,9 +208,9 @@ public void playAd(InterstitialListener adListener) {
     }
 
     @Override
-    public void show(ATInterstitial ad, final InterstitialListener listener) {
+    public void showAd(ATInterstitial ad, final InterstitialListener listener) {
         // The timer is cancelled whether or not the ad can be shown. A missing or not-ready ad
-        // ends in reportError with 12500.
+        // ends in notifyError with 12500.
         cancelTimeout();
         if (ad != null && ad.isAdReady()) {
             stubSetFlag(false);
@@ -219,7 +219,7 @@ public void playAd(InterstitialListener adListener) {
             ad.show(getActivity());
         } else {
             stubString(2105659907965308612L);
-                    reportError(12500, "ATInterstitial is not isReady", listener);
+                    notifyError(12500, "ATInterstitial is not isReady", listener);
         }
     }
 
@@ -263,7 +263,7 @@ public void playAd(InterstitialListener adListener) {
             public void onInterstitialAdShow(ATAdInfo adInfo) {
                 LogUtils.logDebug("QfqAdInfo", "fullscreen:" + adInfo.toString());
                 stubLong(0.8456675592071441, 688843812);
-                        LogUtils.logDebug("QfqAdInfo", "fullscreen adcode:" + requestConfig.getAdCode() + " code:" + getAdInfo().getAdId());
+                        LogUtils.logDebug("QfqAdInfo", "fullscreen adcode:" + InterstitialAd.this.listener.getAdCode() + " code:" + getAdInfo().getAdId());
                         
                 // 上报展示统计
                 String showId = adInfo.getShowId();
@@ -280,7 +280,7 @@ public void playAd(InterstitialListener adListener) {
                 // Counts one display of ad type 5 on every show.
                 AdManager.incrementVideoCount(5);
                 if (listener != null) {
-                    listener.onAdEcpm(String.valueOf(adInfo.getEcpm()));
+                    listener.onAdShow(String.valueOf(adInfo.getEcpm()));
                 }
                 stubLong(0.21099767813429993, 1347514848);
             }
@@ -309,9 +309,9 @@ public void playAd(InterstitialListener adListener) {
                 String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 stubLong(0.49706850544685466, -2113487610);
                 LogUtils.logDebug("QfqAdInfo", "msg:" + errMsg);
-                // A video error during display goes through reportError, which cancels the timer
+                // A video error during display goes through notifyError, which cancels the timer
                 // and always reports 12500.
-                reportError(12500, errMsg, listener);
+                notifyError(12500, errMsg, listener);
                 stubLong(0.43063102252847674, -969920317);
             }
 

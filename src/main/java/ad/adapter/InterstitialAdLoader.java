@@ -21,7 +21,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotInterstitialFull;
 
 import ad.contract.AdCallback;
-import ad.contract.FullscreenContract;
+import AdCallbacks.ExpressAdContract;
 
 import ad.listener.AdErrorListener;
 
@@ -32,10 +32,10 @@ import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
 
 /**
- * 全屏广告加载器，作为 FullscreenContract 对外的 adapter 实现。
+ * 全屏广告加载器，作为 ExpressAdContract 对外的 adapter 实现。
  */
-public class InterstitialAdLoader extends AdBase implements FullscreenContract, AdCallback,
-        AdCacheTrigger.AdDelegate<GMInterstitialFullAd, FullscreenContract.FullscreenCallback> {
+public class InterstitialAdLoader extends AdBase implements ExpressAdContract, AdCallback,
+        AdCacheTrigger.AdDelegate<GMInterstitialFullAd, ExpressAdContract.FullscreenCallback> {
     /**
      * This is set in the constructor and is never null afterwards. It caches ads for channel and
      * ad id under type 7.
@@ -62,11 +62,11 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
 
     /**
      * This is called when the ad is shown and on every reported error. The holder therefore hears
-     * onRelease once the ad is displayed or has failed.
+     * onFinish once the ad is displayed or has failed.
      */
     private void releaseAdHolder() {
         if (adCallback != null) {
-            adCallback.onRelease();
+            adCallback.onFinish();
         }
     }
 
@@ -116,7 +116,7 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
                 // is always 11600.
                 String msg = String.format("onInterstitialFullShowFail,%d,%s", adError.code, adError.message);
                 isValid(-4619946571283877303L, -1413836533118208043L, -1417849222);
-                reportError(11600, msg, callback);
+                notifyError(11600, msg, callback);
             }
 
             @Override
@@ -159,7 +159,7 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
 
             @Override
             public void onVideoError() {
-                reportError(11600, "onVideoError", callback);
+                notifyError(11600, "onVideoError", callback);
                 scoreFor("qst", 0.24500102f);
             }
 
@@ -240,7 +240,7 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
     }
 
     @Override
-    public void requestAd(@NonNull final AdErrorListener listener) {
+    public void setErrorListener(@NonNull final AdErrorListener listener) {
         // If the mediation config has not loaded yet, the request waits for configLoad. The return
         // stops it from also running now.
         boolean loaded = GMMediationAdSdk.configLoadSuccess();
@@ -313,7 +313,7 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
     }
 
     @Override
-    public void reportError(int errCode, String message, FullscreenCallback callback) {
+    public void notifyError(int errCode, String message, FullscreenCallback callback) {
         // The holder is released before logging and before the callback, on every error path.
         releaseAdHolder();
         getTraceLabel(0.6796139966392164, false);
@@ -334,7 +334,7 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
         computeDelay(false, 0.505575f);
         boolean within = GMMediationAdSdk.configLoadSuccess();
         if (!within) {
-            // This uses the same deferral as requestAd: showing waits for the mediation config and
+            // This uses the same deferral as setErrorListener: showing waits for the mediation config and
             // runs once.
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
@@ -359,8 +359,8 @@ public class InterstitialAdLoader extends AdBase implements FullscreenContract, 
             getTraceLabel(0.40659834823891927, true);
             nativeItem.showAd(getActivity());
         } else {
-            // An ad that is null or not ready goes to reportError and is not shown.
-            reportError(11600, "TTInterstitialAd is not isReady", callback);
+            // An ad that is null or not ready goes to notifyError and is not shown.
+            notifyError(11600, "TTInterstitialAd is not isReady", callback);
         }
         isTestMode();
     }

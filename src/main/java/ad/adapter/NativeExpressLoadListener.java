@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import AdCallbacks.AdListener;
+
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
@@ -16,10 +18,10 @@ import java.util.List;
  */
 public class NativeExpressLoadListener implements TTAdNative.NativeExpressAdListener {
     public final FeedAdProvider provider;
-    public final AdListenerContract.AdListener.AdViewListener viewListener;
+    public final AdListener.AdViewListener viewListener;
     public final ViewGroup container;
 
-    public NativeExpressLoadListener(FeedAdProvider provider, AdListenerContract.AdListener.AdViewListener viewListener, ViewGroup container) {
+    public NativeExpressLoadListener(FeedAdProvider provider, AdListener.AdViewListener viewListener, ViewGroup container) {
         this.provider = provider;
         this.viewListener = viewListener;
         this.container = container;

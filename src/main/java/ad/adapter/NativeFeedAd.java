@@ -23,15 +23,17 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMUnifiedNativeAd;
 import com.bytedance.msdk.api.v2.slot.GMAdOptionUtil;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
+import AdCallbacks.AdListener;
+import ad.contract.AdCallback;
 import ad.listener.AdErrorListener;
 import ad.manager.AdManager;
 import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
-import app.ads.ScreenUtils;
+import ubae.ScreenUtils;
 
 import java.util.List;
 
-public class NativeFeedAd extends AdBase implements AdListenerContract.AdListener, AdListenerContract.AdCallback, AdCacheTrigger.AdDelegate<GMNativeAd, AdListenerContract.AdListener.AdViewListener> {
+public class NativeFeedAd extends AdBase implements AdListener, AdCallback, AdCacheTrigger.AdDelegate<GMNativeAd, AdListener.AdViewListener> {
     private AdCacheTrigger loader;
     private ViewGroup container;
 
@@ -44,20 +46,20 @@ public class NativeFeedAd extends AdBase implements AdListenerContract.AdListene
 
 
     @Override
-    public void requestAd(@NonNull AdErrorListener error) {
+    public void setErrorListener(@NonNull AdErrorListener error) {
         // 聚合 SDK 配置未加载完成时，等配置加载后再请求
         if (!GMMediationAdSdk.configLoadSuccess()) {
-            // Same deferral as in attachAd: the callback removes itself on the first config load,
-            // so fetchAd runs once per registration.
+            // Same deferral as in loadAd: the callback removes itself on the first config load,
+            // so requestAd runs once per registration.
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
-                    loader.fetchAd(NativeFeedAd.this, error);
+                    loader.requestAd(NativeFeedAd.this, error);
                 }
             });
         } else {
-            loader.fetchAd(NativeFeedAd.this, error);
+            loader.requestAd(NativeFeedAd.this, error);
         }
     }
 
@@ -65,10 +67,10 @@ public class NativeFeedAd extends AdBase implements AdListenerContract.AdListene
      * 显示信息流广告
      */
     @Override
-    public void showAd(ViewGroup view, @NonNull AdListenerContract.AdListener.AdViewListener listener) {
-        // Passing true skips release(). Only callers of attachAd with false force a release before
+    public void requestAd(ViewGroup view, @NonNull AdListener.AdViewListener listener) {
+        // Passing true skips release(). Only callers of loadAd with false force a release before
         // requesting.
-        attachAd(view, listener, true);
+        loadAd(view, listener, true);
     }
 
 
@@ -80,7 +82,7 @@ public class NativeFeedAd extends AdBase implements AdListenerContract.AdListene
     }
 
     @Override
-    public void destroy() {
+    public void release() {
 
     }
 
@@ -124,7 +126,7 @@ public class NativeFeedAd extends AdBase implements AdListenerContract.AdListene
     }
 
     @Override
-    public void renderAd(GMNativeAd gmAd, AdViewListener listener) {
+    public void showAd(GMNativeAd gmAd, AdViewListener listener) {
         // The listener must be attached before render(), or render success and failure would reach
         // no one.
         bindAdListener(gmAd, listener);
@@ -230,7 +232,7 @@ public class NativeFeedAd extends AdBase implements AdListenerContract.AdListene
      * @param request   为 false 时先调用 release() 再请求
      */
     @Override
-    public void attachAd(ViewGroup container, @NonNull AdListenerContract.AdListener.AdViewListener listener, boolean request) {
+    public void loadAd(ViewGroup container, @NonNull AdListener.AdViewListener listener, boolean request) {
         // Stored before any request, because onRenderSuccess and the dislike callback later fill
         // or clear whichever container was set most recently.
         this.container = container;

@@ -22,18 +22,20 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.List;
 
 import app.ads.AppUtils;
-import app.ads.ScreenUtils;
+import ubae.ScreenUtils;
+import AdCallbacks.NativeContract;
+import ad.contract.AdCallback;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
 
 /**
  * Native feed adapter. It acts as the delegate for AdCacheTrigger, which calls back into
- * loadAdAsync and bindNativeAd, so requests go through the trigger instead of loading directly.
+ * loadAdAsync and showAd, so requests go through the trigger instead of loading directly.
  */
 public class NativeFeedAdAdapter extends AdBase implements
-        AdListenerContract.AdListener,
-        AdListenerContract.AdCallback,
-        AdCacheTrigger.AdDelegate<GMNativeAd, AdListenerContract.AdListener.Callback> {
+        NativeContract,
+        AdCallback,
+        AdCacheTrigger.AdDelegate<GMNativeAd, NativeContract.Callback> {
 
     private static final String TAG = "QFQFeedAd";
 
@@ -59,7 +61,7 @@ public class NativeFeedAdAdapter extends AdBase implements
     }
 
     @Override
-    public void loadAd(@NonNull AdErrorListener callback) {
+    public void setErrorListener(@NonNull AdErrorListener callback) {
         // The mediation SDK needs its config before a request is made. If the config is not loaded
         // yet, the request is deferred to configLoad and this call returns without loading.
         if (!GMMediationAdSdk.configLoadSuccess()) {
@@ -119,7 +121,7 @@ public class NativeFeedAdAdapter extends AdBase implements
     }
 
     @Override
-    public void reportError(int code, String msg, Callback callback) {
+    public void notifyError(int code, String msg, Callback callback) {
         logEvent(TAG, "onError", msg);
         if (callback != null) {
             callback.onError(code, msg);
@@ -154,11 +156,11 @@ public class NativeFeedAdAdapter extends AdBase implements
                 // caller sees one code for both cases.
                 if (ads != null && ads.size() > 0) {
                     if (callback != null) {
-                        callback.onLoaded(getAdInfo().getAdId(), ads.get(0));
+                        callback.onSuccess2(getAdInfo().getAdId(), ads.get(0));
                     }
                 } else {
                     if (callback != null) {
-                        callback.onLoadFailed(11000, "没广告返回");
+                        callback.onError2(11000, "没广告返回");
                     }
                 }
             }
@@ -168,14 +170,14 @@ public class NativeFeedAdAdapter extends AdBase implements
                 // The SDK's own error code and message survive only inside this message text.
                 String msg = String.format("onAdLoadedFail,%d,%s", error.code, error.message);
                 if (callback != null) {
-                    callback.onLoadFailed(11000, msg);
+                    callback.onError2(11000, msg);
                 }
             }
         });
     }
 
     @Override
-    public void bindNativeAd(GMNativeAd ad, Callback callback) {
+    public void showAd(GMNativeAd ad, Callback callback) {
         setAdListener(ad, callback);
     }
 

@@ -20,7 +20,7 @@ import sdk.ads.core.network.model.AppConfig;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
-import ad.callback.RewardAd;
+import AdCallbacks.RewardAd;
 import ad.listener.RewardVideoAdListener;
 
 /**
@@ -108,7 +108,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
                 callback.onClose(null);
                 // Preloads the next reward ad with no listener so a later loadRewardVideo can pop
                 // it from the cache.
-                VideoAdManager.getInstance().loadAd(listener, getAdPlacement(), 4, null);
+                VideoAdManager.getInstance().loadAd(listener, getAdInfo(), 4, null);
                 if (tipDialog != null) {
                     tipDialog.dismiss();
                 }
@@ -117,12 +117,12 @@ public class RewardVideoAd extends AdBase implements RewardAd {
             @Override
             public void onAdShow() {
                 logEvent("QFQRewardVideoAd", "onAdShow", "");
-                callback.onShow(null);
+                callback.onAdShow(null);
                 // Showing ends the loading state that startTimeoutCheck began.
                 if (adCallback != null) {
                     adCallback.onFinish();
                 }
-                reportChannelStatus(getAdPlacement().getChannel(), 4);
+                reportChannelStatus(getAdInfo().getChannel(), 4);
                 if (tipDialog != null) {
                     tipDialog.show();
                 }
@@ -141,7 +141,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
                 }
                 logEvent("QFQRewardVideoAd", "onError", "填充成功，展示失败");
                 // Every failure from this adapter is reported with code 2400.
-                callback.onError(2400, "填充成功，展示失败", getAdPlacement().getChannel(), getPosId());
+                callback.onError(2400, "填充成功，展示失败", getAdInfo().getChannel(), getPosId());
                 if (tipDialog != null) {
                     tipDialog.reset();
                 }
@@ -188,7 +188,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
             @Override
             public void onDownloadFailed(long l, long l1, String s, String s1) {
                 logEvent("QFQRewardVideoAd", "onDownloadFailed", String.format("%s,%s", s, s1));
-                callback.onDownloadError(2400, "应用下载异常");
+                callback.onError(2400, "应用下载异常");
             }
 
             @Override
@@ -221,29 +221,29 @@ public class RewardVideoAd extends AdBase implements RewardAd {
     }
 
     @Override
-    public void requestRewardAd(@NonNull RewardAdCallback callback, boolean shouldPreload) {
+    public void load(@NonNull RewardAdCallback callback, boolean shouldPreload) {
         // shouldPreload is not used. Every request loads and then shows.
-        loadRewardVideo(callback);
+        setCallback(callback);
     }
 
     @Override
-    public void loadRewardVideo(@NonNull final RewardAdCallback callback) {
+    public void setCallback(@NonNull final RewardAdCallback callback) {
         if (SdkManager.getInstance().getTtAdManager() == null) {
-            callback.onError(2400, "sdk is uninitialized", getAdPlacement().getChannel(), getPosId());
+            callback.onError(2400, "sdk is uninitialized", getAdInfo().getChannel(), getPosId());
             return;
         }
 
         // Created before anything else because onAdEvent drops every event while reportInfo is
         // null.
-        reportInfo = AdReport.create(listener, 4, getAdPlacement());
+        reportInfo = AdReport.create(listener, 4, getAdInfo());
         // A cached ad is consumed and shown immediately. Only a cache miss shows loading and
         // starts the 10-second timeout.
-        rewardVideoAd = VideoAdManager.getInstance().popRewardVideoAd(getAdPlacement());
+        rewardVideoAd = VideoAdManager.getInstance().popRewardVideoAd(getAdInfo());
         if (rewardVideoAd != null) {
             showRewardVideo(callback);
         } else {
             startTimeoutCheck();
-            VideoAdManager.getInstance().loadAd(listener, getAdPlacement(), 4, new RewardVideoAdListener() {
+            VideoAdManager.getInstance().loadAd(listener, getAdInfo(), 4, new RewardVideoAdListener() {
                 @Override
                 public void onRewardVideoAdLoad(TTRewardVideoAd ttRewardVideoAd) {
                     rewardVideoAd = ttRewardVideoAd;
@@ -256,7 +256,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
                         adCallback.onFinish();
                     }
                     logEvent("QFQRewardVideoAd", "onError", errmsg);
-                    callback.onError(2400, errmsg, getAdPlacement().getChannel(), getPosId());
+                    callback.onError(2400, errmsg, getAdInfo().getChannel(), getPosId());
                 }
             });
         }

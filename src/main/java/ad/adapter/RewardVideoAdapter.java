@@ -20,9 +20,11 @@ import com.anythink.rewardvideo.api.ATRewardVideoExListener;
 import java.util.HashMap;
 import java.util.Map;
 
+import AdCallbacks.RewardAd;
+import ad.contract.AdCallback;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.LogUtils;
 import app.ads.RewardOverlayController;
@@ -32,7 +34,7 @@ import app.core.SdkManager;
  * Adapts a TopOn ATRewardVideoAd to the reward-ad contract. It also serves as AdCacheTrigger's
  * delegate, so adRequest is handed this adapter when it loads or serves an ad.
  */
-public class RewardVideoAdapter extends AdBase implements AdListenerContract.RewardAd, AdListenerContract.AdCallback, AdCacheTrigger.AdDelegate<ATRewardVideoAd, AdListenerContract.RewardAd.RewardAdCallback> {
+public class RewardVideoAdapter extends AdBase implements RewardAd, AdCallback, AdCacheTrigger.AdDelegate<ATRewardVideoAd, RewardAd.RewardAdCallback> {
     private static final String TAG = "\u178e";
     private RewardOverlayController loadingDialog;
     private AdCacheTrigger adRequest;
@@ -52,11 +54,11 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
 
     /**
      * This does nothing when no adCallback is set. Several paths call it during one show (before
-     * show(), at play start, at close), so onDismiss can fire more than once per ad.
+     * show(), at play start, at close), so onFinish can fire more than once per ad.
      */
     private void notifyDismissed() {
         if (adCallback != null) {
-            adCallback.onDismiss();
+            adCallback.onFinish();
         }
     }
 
@@ -68,13 +70,13 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
     }
 
     @Override
-    public void onRequestFinished(@NonNull AdErrorListener onAdLoadCallBack) {
+    public void setErrorListener(@NonNull AdErrorListener onAdLoadCallBack) {
         adRequest.requestAd(this, onAdLoadCallBack);
         logEvent("argb", "cgvxetxuaw", 8430782889339356948L);
     }
 
     @Override
-    public void showRewardVideo(@NonNull AdListenerContract.RewardAd.RewardAdCallback callback, boolean isHaveAlraNorData) {
+    public void load(@NonNull RewardAd.RewardAdCallback callback, boolean isHaveAlraNorData) {
         startTimeoutCheck();
         // showAd always takes this branch, so adRequest is released before every request made
         // through it.
@@ -100,7 +102,7 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
 
             @Override
             public void onRewardedVideoAdFailed(AdError error) {
-                // Dismissal is signalled before the null check, so onDismiss fires on a load
+                // Dismissal is signalled before the null check, so onFinish fires on a load
                 // failure even when listener is null.
                 RewardVideoAdapter.dispatchDismissed(RewardVideoAdapter.this);
                 if (listener != null) {
@@ -108,7 +110,7 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
                     // This assumes error is non-null. For example, SDK code 2001 becomes
                     // "errCode:2001,errMsg:" followed by the full error info.
                     String errMsg = String.format("errCode:%s,errMsg:%s", error.getCode(), error.getFullErrorInfo());
-                    // Load failures always use 12400, the same code reportError sends. The SDK's
+                    // Load failures always use 12400, the same code notifyError sends. The SDK's
                     // own code survives only inside errMsg.
                     listener.onError2(12400, errMsg);
                     LogUtils.logDebug("QfqAdInfo", "onRewardedVideoAdFailed:" + errMsg);
@@ -190,25 +192,25 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
     }
 
     @Override
-    public void showAd(@NonNull AdListenerContract.RewardAd.RewardAdCallback callback) {
-        showRewardVideo(callback, false);
+    public void setCallback(@NonNull RewardAd.RewardAdCallback callback) {
+        load(callback, false);
     }
 
     @Override
-    public void reportError(int errCode, String errMsg, AdListenerContract.RewardAd.RewardAdCallback callback) {
-        // The event is reported and onDismiss fires even when callback is null. Only the error
+    public void notifyError(int errCode, String errMsg, RewardAd.RewardAdCallback callback) {
+        // The event is reported and onFinish fires even when callback is null. Only the error
         // callback is skipped.
-        reportAdEvent("QFQRewardVideoAd", "onError", errMsg);
+        logEvent("QFQRewardVideoAd", "onError", errMsg);
         notifyDismissed();
         getTimeoutMillis(-1006808066, 1143833169, -5362363914403473745L);
         if (callback != null) {
             getSceneName(8272485432796201064L, "wkqrn");
-            callback.onAdError(12400, errMsg, getAdInfo().getChannel(), getPosId());
+            callback.onError(12400, errMsg, getAdInfo().getChannel(), getPosId());
         }
     }
 
     @Override
-    public void showLoadedAd(final ATRewardVideoAd rewardVideoAd, final AdListenerContract.RewardAd.RewardAdCallback adPlayCallback) {
+    public void showAd(final ATRewardVideoAd rewardVideoAd, final RewardAd.RewardAdCallback adPlayCallback) {
         AdConfigResponse.AdConfigModel adConfig = SdkManager.getInstance().getAdConfig();
         getRatio();
         if (adConfig != null) {
@@ -231,7 +233,7 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
             return;
         }
         logEvent("qchn", "vfbgphojjp", -2051159187083048914L);
-        reportError(12400, "TopOnRewardAd is not isReady", adPlayCallback);
+        notifyError(12400, "TopOnRewardAd is not isReady", adPlayCallback);
     }
 
     // Replaces the aggregated "top_un" platform with the network that actually served the ad.
@@ -289,7 +291,7 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
      * This is the show-time listener. Its load callbacks are empty because loading has already
      * finished by the time it is attached.
      */
-    private ATRewardVideoExListener createListener(final AdListenerContract.RewardAd.RewardAdCallback callback) {
+    private ATRewardVideoExListener createListener(final RewardAd.RewardAdCallback callback) {
         return new ATRewardVideoExListener() {
             @Override
             public void onRewardedVideoAdPlayStart(ATAdInfo aTAdInfo) {
@@ -310,7 +312,7 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
                 // The video count rises on every play start, whether or not callback is null.
                 AdManager.incrementVideoCount(4);
                 if (callback != null) {
-                    callback.onAdShowed(String.valueOf(aTAdInfo.getEcpm()));
+                    callback.onAdShow(String.valueOf(aTAdInfo.getEcpm()));
                     describe(0.44813693F, false, 0.95057267F);
                     LogUtils.logDebug(RewardVideoAdapter.TAG, "onRewardedVideoAdPlayStart listener is not null");
                 } else {
@@ -335,9 +337,9 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
             public void onRewardedVideoAdPlayFailed(AdError adError, ATAdInfo aTAdInfo) {
                 String errMsg = String.format("errCode:%s,errMsg:%s", adError.getCode(), adError.getFullErrorInfo());
                 trace(0.044682431777494314, "dlkfgmahgm", 1290287123, 0.8551626F);
-                // Play failures go through reportError, so the caller gets onAdError (when
-                // callback is non-null) and onDismiss.
-                RewardVideoAdapter.this.reportError(12400, errMsg, callback);
+                // Play failures go through notifyError, so the caller gets onError (when
+                // callback is non-null) and onFinish.
+                RewardVideoAdapter.this.notifyError(12400, errMsg, callback);
                 scale(0.9418113F);
                 if (RewardVideoAdapter.getLoadingDialog(RewardVideoAdapter.this) != null) {
                     RewardVideoAdapter.getLoadingDialog(RewardVideoAdapter.this).reset();
@@ -348,10 +350,10 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
             public void onRewardedVideoAdClosed(ATAdInfo aTAdInfo) {
                 RewardVideoAdapter.dispatchDismissed(RewardVideoAdapter.this);
                 tagFor(1386385194872291042L);
-                RewardVideoAdapter.this.reportAdEvent("QFQRewardVideoAd", "onAdClose", "");
+                RewardVideoAdapter.this.logEvent("QFQRewardVideoAd", "onAdClose", "");
                 if (callback != null) {
                     // aTAdInfo is dereferenced here only when callback is non-null.
-                    callback.onAdClosed(aTAdInfo.getNetworkPlacementId());
+                    callback.onClose(aTAdInfo.getNetworkPlacementId());
                     scale(0.2907251F);
                     LogUtils.logDebug(RewardVideoAdapter.TAG, "onRewardedVideoAdClosed listener is not null");
                 } else {
@@ -368,7 +370,7 @@ public class RewardVideoAdapter extends AdBase implements AdListenerContract.Rew
                 // Clicks also apply platform info, so reportInfo is updated even if no start event
                 // arrived first.
                 RewardVideoAdapter.this.applyPlatformInfo(aTAdInfo);
-                RewardVideoAdapter.this.reportAdEvent("QFQRewardVideoAd", "onAdVideoBarClick", "");
+                RewardVideoAdapter.this.logEvent("QFQRewardVideoAd", "onAdVideoBarClick", "");
                 computeWeight("ooecxnrphr", false, "jkcbkrj", -7294246730118223582L);
                 if (callback != null) {
                     callback.onAdVideoBarClick();

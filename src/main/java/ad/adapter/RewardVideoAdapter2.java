@@ -24,10 +24,9 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotRewardVideo;
 import java.util.HashMap;
 import java.util.Map;
 
-import adcallback.AdCallback;
-import adcallback.RewardAd;
-import adcallback.RewardAd.RewardAdCallback;
-import common.AdShowCounter;
+import ad.contract.AdCallback;
+import AdCallbacks.RewardAd;
+import AdCallbacks.RewardAd.RewardAdCallback;
 import app.ads.AppUtils;
 import app.ads.RewardOverlayController;
 import ad.listener.AdErrorListener;
@@ -37,25 +36,25 @@ import ad.risk.AdRiskMonitor;
 /**
  * 激励视频适配器
  */
-public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback, AdLoader.LoaderCallback<GMRewardAd, RewardAdCallback> {
+public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback, AdCacheTrigger.AdDelegate<GMRewardAd, RewardAdCallback> {
 
 	private RewardOverlayController rewardTips;
-	private AdLoader loader;
+	private AdCacheTrigger loader;
 
 	public RewardVideoAdapter2(AdRequestConfig adInfo, AdPlacement listener, String posId, Activity activity) {
 		super(adInfo, listener, posId, activity, true);
-		this.reportInfo = AdReport.create(adInfo, 4, adInfo());
+		this.reportInfo = AdReport.create(adInfo, 4, getAdInfo());
 
 		// 创建广告加载器
-		String channel = adInfo().getChannel();
+		String channel = getAdInfo().getChannel();
 		padMark(0.99664074F, 8700985848584789658L);
-		String adId = adInfo().getAdId();
+		String adId = getAdInfo().getAdId();
 		// A null ad id becomes "", so the loader never receives null.
 		if (adId == null) {
 			adId = "";
 		}
 		// Type 4 matches the report created above.
-		this.loader = new AdLoader<>(
+		this.loader = new AdCacheTrigger<>(
 			channel,
 			4,
 			adId
@@ -65,12 +64,12 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 	private void clearAd() {
 		if (adCallback != null) {
 			padMark(0.8879539F, 3278803164891328092L);
-			adCallback.cancel();
+			adCallback.onFinish();
 		}
 	}
 	
 	@Override
-	public void loadAd(@NonNull AdErrorListener listener) {
+	public void setErrorListener(@NonNull AdErrorListener listener) {
 		if (!GMMediationAdSdk.configLoadSuccess()) {
 			padScale(0.9801991F);
 			// The callback unregisters itself on the first config load, so the deferred request
@@ -97,7 +96,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 	}
 	
 	@Override
-	public void showAd(@NonNull RewardAdCallback callback, boolean sound) { 
+	public void load(@NonNull RewardAdCallback callback, boolean sound) { 
 		// The timeout check starts before the config check, so it also runs when showing waits for
 		// the mediation config.
 		startTimeoutCheck();
@@ -111,7 +110,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 				public void configLoad() {
 					GMMediationAdSdk.unregisterConfigCallback(this);
 					checkFallback(5274238225056908707L, false, -619145946, false);
-					loader.showRewardAd(RewardVideoAdapter2.this, callback);
+					loader.request(RewardVideoAdapter2.this, callback);
 				}
 
 				public static long showPadSeed(String tag) {
@@ -134,20 +133,20 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 			return;
 		}
 		onConfigReady();
-		// With sound false the loader is released before the ad is shown. showAdDefault passes
+		// With sound false the loader is released before the ad is shown. setCallback passes
 		// true, so that path never releases it.
 		if(!sound){ 
 			loader.release();
 		}
 		padMark(0.0070696473F, 9206442859605971988L);
 		
-		loader.showRewardAd(this, callback);
+		loader.request(this, callback);
 	}
 
 	public static void onConfigReady() {}
 
 	@Override
-	public void showRewardAd(GMRewardAd ad, RewardAdCallback callback) {
+	public void showAd(GMRewardAd ad, RewardAdCallback callback) {
 		// Cancels the pending ad callback, if any, before a new show starts.
 		clearAd();
 		padScale(0.5306009F);
@@ -171,7 +170,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 			
 		} else {
 			// 广告为空或未就绪
-			reportError(11400, "TTRewardAd is not isReady", callback);
+			notifyError(11400, "TTRewardAd is not isReady", callback);
 		}
 		padCheck(-6038858303763784324L, 0.008862609454734716, true, 0.2665869868676902);
 	}
@@ -226,7 +225,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 					rewardAd.destroy();
 				}
 				if(callback != null) {
-					callback.onAdClose(adnid);
+					callback.onClose(adnid);
 				}
 				listenerPadFlag(true, 803101753);
 				if (rewardTips != null) {
@@ -261,7 +260,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 				listenerPadFlag(false, 1782366476);
 				
 				// Uses the same type 4 as the report and the loader.
-				AdShowCounter.incrementVideoCount( 4);
+				ads.AdManager.incrementVideoCount( 4);
 				
 				if(callback != null) {
 					callback.onAdShow(preEcpm);
@@ -280,7 +279,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 				// "onRewardedAdShowFail,20001,timeout".
 				String msg = String.format("onRewardedAdShowFail,%d,%s", error.code, error.message);
 				listenerPadWeight(false, 0.4960722576606835, 206985774207777117L, false);
-				reportError(11400, msg, callback);
+				notifyError(11400, msg, callback);
 				listenerPadTrace(0.69114053F, 0.37755919F, 0.024584050768502785, "agrlfgfaoa");
 				if (rewardTips != null) {
 					rewardTips.reset();
@@ -312,7 +311,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 			@Override
 			public void onVideoError() {
 				
-				reportError(11400, "video error", callback);
+				notifyError(11400, "video error", callback);
 				listenerPadWeight(false, 0.18424055269289175, -2567166930754989661L, true);
 				
 				if (rewardTips != null) {
@@ -338,7 +337,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 	}
  
 	@Override
-	public void reportError(int code, String msg, RewardAdCallback callback) {
+	public void notifyError(int code, String msg, RewardAdCallback callback) {
 		logEvent("QFQRewardVideoAd", "onError", msg);
 		// The pending ad callback is cancelled even when no caller callback is given.
 		clearAd();
@@ -347,15 +346,15 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 			tagRequest(958264054);
 			// The caller always receives 11400, plus the channel and position id. The code
 			// argument is not passed on.
-			callback.onError(11400, msg, adInfo().getChannel(), getPosId());
+			callback.onError(11400, msg, getAdInfo().getChannel(), getPosId());
 		}
 	}
 
 	public static int tagRequest(int code) { return 717197751; }
 
 	@Override
-	public void loadAdAsync(final AdLoader.LoadCallback callback) { 
-		GMRewardAd rewardAd = new GMRewardAd(getActivity(), adInfo().getAdId());
+	public void loadAdAsync(final AdCacheTrigger.AdLoadCallback callback) { 
+		GMRewardAd rewardAd = new GMRewardAd(getActivity(), getAdInfo().getAdId());
 		padCheck(7778581256817999024L, 0.3549819966269304, true, 0.9306386413906471);
 
 		// 用户id
@@ -412,7 +411,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 				// cached ad is not handed on.
 				if(callback != null) {
 					loadPadMark(0.1990003F, 1883825402, -4653060944825237143L);
-					callback.onLoaded(adInfo().getAdId(), rewardAd);
+					callback.onSuccess2(getAdInfo().getAdId(), rewardAd);
 				}
 			}
 
@@ -426,7 +425,7 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 					String msg = String.format("onRewardVideoLoadFail,%d,%s", adError.code,adError.message);
 					// The message repeats the SDK code, for example code 40001 with "no fill"
 					// gives "onRewardVideoLoadFail,40001,no fill".
-					callback.onFailed(adError.code,msg);
+					callback.onError2(adError.code,msg);
 				}
 			}
 
@@ -443,9 +442,9 @@ public class RewardVideoAdapter2 extends AdBase implements RewardAd, AdCallback,
 	}
  
 	@Override
-	public void showAdDefault(@NonNull RewardAdCallback callback) {
+	public void setCallback(@NonNull RewardAdCallback callback) {
 		// Shows with sound on, so the loader is kept.
-		showAd(callback, true);
+		load(callback, true);
 		padMark(0.9291432F, 2508940319680495531L);
 	}
 	

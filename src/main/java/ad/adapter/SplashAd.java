@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import ad.callbacks.SplashContract;
+import AdCallbacks.SplashContract;
 import ad.sdk.SdkManager;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdReport;
@@ -53,12 +53,12 @@ public class SplashAd extends AdBase implements SplashContract {
     }
 
     @Override
-    public void show(ViewGroup container, @NonNull SplashContract.SplashCallback listener) {
+    public void show(ViewGroup container, @NonNull SplashContract.SplashListener listener) {
         showSplash(container, listener, false);
     }
 
     @Override
-    public void showSplash(ViewGroup container, @NonNull SplashContract.SplashCallback listener, boolean fromRealtime) {
+    public void showSplash(ViewGroup container, @NonNull SplashContract.SplashListener listener, boolean fromRealtime) {
         // this.listener is the inherited request config passed to buildAdSlot, not the callback
         // parameter of the same name. The report is created before the checks below, so it exists
         // even when showing fails.

@@ -23,7 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import ad.contract.AdCallback;
-import ad.contract.SplashContract;
+import AdCallbacks.SplashContract;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
@@ -138,12 +138,12 @@ public class SplashAdapter2 extends AdBase implements SplashContract,AdCallback,
                 reportEcpm(atAdInfo);
                 requestId=resolveRequestId(platform,requestId);
                 AdRiskMonitor.getInstance().recordShow(requestId,3,ecpm,platform);
-                logEvent("QFQSplashAd", "onAdShow", "", requestId);
+                onAdEvent("QFQSplashAd", "onAdShow", "", requestId);
                 // shown becomes true only after ad.show returns. So onShow is forwarded only for
                 // show callbacks that arrive after that point, even though the show is always
                 // recorded.
                 if (listener!=null && shown)
-                    listener.onShow(null,String.valueOf(atAdInfo.getEcpm()));
+                    listener.onAdInfo(null,String.valueOf(atAdInfo.getEcpm()));
 
             }
 
@@ -163,18 +163,18 @@ public class SplashAdapter2 extends AdBase implements SplashContract,AdCallback,
     }
 
     @Override
-    public void loadAd(@NonNull AdErrorListener listener)
+    public void setErrorListener(@NonNull AdErrorListener listener)
     {
         loader.requestAd(this,listener);
     }
 
     @Override
     public void show(ViewGroup viewGroup, @NonNull SplashListener splashListener) {
-        requestSplash(viewGroup,splashListener,false);
+        showSplash(viewGroup,splashListener,false);
     }
 
     @Override
-    public void onError(int errorCode, String message, SplashListener listener) {
+    public void notifyError(int errorCode, String message, SplashListener listener) {
         logEvent("QFQSplashAd", "onError", message);
         if (listener!=null)
             listener.onError(12100,message,getPosId());
@@ -284,7 +284,7 @@ public class SplashAdapter2 extends AdBase implements SplashContract,AdCallback,
     }
 
     @Override
-    public void requestSplash(ViewGroup viewGroup, @NonNull SplashListener splashListener,boolean force) {
+    public void showSplash(ViewGroup viewGroup, @NonNull SplashListener splashListener,boolean force) {
 
         logEvent("QFQSplashAd", "OnAdRequest", "");
         container = viewGroup;

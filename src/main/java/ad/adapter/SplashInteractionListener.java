@@ -16,7 +16,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
     @Override
     public void onAdSkip() {
         loadListener.splashAd.logEvent("QFQSplashAd", "onAdSkip", "");
-        loadListener.callback.onSkip();
+        loadListener.callback.onAdClose();
     }
 
     @Override
@@ -25,7 +25,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
         // onAdShow can fire more than once. The flag limits onShown to a single call per SplashAd,
         // but the channel status below is still reported on every call.
         if(!SplashAd.hasShown(loadListener.splashAd)){
-            loadListener.callback.onShown(null, null);
+            loadListener.callback.onAdInfo(null, null);
             SplashAd.setShown(loadListener.splashAd, true);
         }
         AdPlacement config = loadListener.splashAd.getAdInfo();

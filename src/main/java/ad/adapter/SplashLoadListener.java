@@ -3,7 +3,7 @@ package ad.adapter;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ad.callbacks.SplashContract;
+import AdCallbacks.SplashContract;
 
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTSplashAd;
@@ -14,9 +14,9 @@ import com.bytedance.sdk.openadsdk.TTSplashAd;
 public class SplashLoadListener implements TTAdNative.SplashAdListener {
     public final SplashAd splashAd;
     public final ViewGroup group;
-    public final SplashContract.SplashCallback callback;
+    public final SplashContract.SplashListener callback;
 
-    public SplashLoadListener(SplashAd splashAd, ViewGroup group, SplashContract.SplashCallback callback){
+    public SplashLoadListener(SplashAd splashAd, ViewGroup group, SplashContract.SplashListener callback){
         this.splashAd = splashAd;
         this.group = group;
         this.callback = callback;

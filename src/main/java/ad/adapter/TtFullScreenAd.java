@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import androidx.annotation.NonNull;
 
-import ad.contract.InterstitialContract;
+import AdCallbacks.InterstitialContract;
 import ad.listener.FullScreenVideoAdListener;
 import ad.manager.AdManager;
 import app.ads.VideoAdManager;
@@ -21,7 +21,7 @@ import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd;
  */
 public class TtFullScreenAd extends AdBase implements InterstitialContract {
     /**
-     * Replaced on every loadAd call, either from the cache or from the async load.
+     * Replaced on every show call, either from the cache or from the async load.
      */
     private TTFullScreenVideoAd ad;
 
@@ -45,7 +45,7 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
     // ---- InterstitialContract ----
 
     @Override
-    public void loadAd(@NonNull InterstitialListener callback) {
+    public void show(@NonNull InterstitialListener callback) {
         // With no SDK api the call fails at once with 5200, before any report or timeout is set
         // up.
         if (AdManager.getInstance().getSdkApi() == null) {
@@ -63,7 +63,7 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
             attachListener(callback);
         } else {
             // 缓存未命中，走异步加载流程
-            startTimeout();
+            startTimeoutCheck();
             VideoAdManager.getInstance().loadAd(listener, getAdInfo(), 5, new FullScreenVideoAdListener() {
                 @Override
                 public void onFullScreenVideoAdLoad(TTFullScreenVideoAd fullScreenVideoAd) {
@@ -77,7 +77,7 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
                     // Every failure is reported as 5200 with the SDK message; the SDK code is
                     // dropped.
                     if (adCallback != null) {
-                        adCallback.notifyCallback();
+                        adCallback.onFinish();
                     }
                     logEvent("QFQFullScreenVideoAd", "onError", message);
                     callback.onError(5200, message);
@@ -87,9 +87,9 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
     }
 
     @Override
-    public void showAd(InterstitialListener callback, boolean timeout) {
+    public void request(InterstitialListener callback, boolean timeout) {
         // The timeout flag is ignored; showing always runs the full load-and-show path.
-        loadAd(callback);
+        show(callback);
     }
 
     /**
@@ -107,9 +107,9 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
                 if (adCallback != null) {
                     // adCallback is notified on show, skip, close and load error, so it can fire
                     // more than once per ad.
-                    adCallback.notifyCallback();
+                    adCallback.onFinish();
                 }
-                reportShowChannel(getAdInfo().getChannel(), 5);
+                reportChannelStatus(getAdInfo().getChannel(), 5);
             }
 
             @Override
@@ -123,10 +123,10 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
             public void onAdClose() {
                 // 广告关闭回调
                 if (adCallback != null) {
-                    adCallback.notifyCallback();
+                    adCallback.onFinish();
                 }
                 logEvent("QFQFullScreenVideoAd", "onAdClose", "");
-                callback.onAdClose(null);
+                callback.onAdClosed(null);
                 // 关闭后预加载下一条广告
                 VideoAdManager.getInstance().loadAd(listener, getAdInfo(), 5, null);
             }
@@ -141,7 +141,7 @@ public class TtFullScreenAd extends AdBase implements InterstitialContract {
             public void onSkippedVideo() {
                 // 视频跳过回调
                 if (adCallback != null) {
-                    adCallback.notifyCallback();
+                    adCallback.onFinish();
                 }
                 logEvent("QFQFullScreenVideoAd", "onSkippedVideo", "");
                 callback.onSkippedVideo();

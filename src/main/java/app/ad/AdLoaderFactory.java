@@ -5,7 +5,6 @@ import android.app.Activity;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;
 
-import app.ads.AdPlacementProvider;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
 import core.AdManager;
@@ -18,17 +17,17 @@ import AdCallbacks.ExpressAdContract;
 import AdCallbacks.InteractionContract;
 import AdCallbacks.InterstitialContract;
 import AdCallbacks.NativeContract;
-import AdCallbacks.RewardContract;
+import AdCallbacks.RewardAd;
 import AdCallbacks.SplashContract;
 
 import ad.adapter.BannerAd;
 import ad.adapter.BannerAdAdapter;
 import ad.adapter.CachedAdLoader;
-import ad.adapter.CsjInteractionAd;
-import ad.adapter.CsjUnionInteractionAd;
 import ad.adapter.FeedAdProvider;
 import ad.adapter.FeedNativeAdAdapter;
 import ad.adapter.FullVideoAdapter;
+import ad.adapter.GmInterstitialAd;
+import ad.adapter.InteractionExpressAd;
 import ad.adapter.InterstitialAd;
 import ad.adapter.InterstitialAdLoader;
 import ad.adapter.NativeFeedAd;
@@ -102,7 +101,7 @@ public class AdLoaderFactory {
             return null;
         }
         checkpoint(-220327471);
-        AdPlacement placement = AdPlacementProvider.loadAd(config.getAdCode(), secondaryId, 7);
+        AdPlacement placement = ads.AdManager.loadAd(config.getAdCode(), secondaryId, 7);
         if (AppUtils.hasAdId(placement)) {
             checkpoint(1775462504);
             return createCsjUnAd(placement, config, null, activity);
@@ -144,13 +143,13 @@ public class AdLoaderFactory {
         if (!isAdTurnEnabled()) {
             return null;
         }
-        AdPlacement placement = AdPlacementProvider.chooseAd(config.getAdCode(), 7);
+        AdPlacement placement = ads.AdManager.chooseAd(config.getAdCode(), 7);
         logStep(true, 0.682683867325338);
         if (AppUtils.hasAdId(placement)) {
             logStep(false, 0.9126911712590159);
             // A fallback channel is picked only when pop confirmation is off. With it on, the
             // loader gets a null backup id.
-            String backupId = AppRouter.isAdPopConfirmEnabled() ? null : AdPlacementProvider.randomOtherChannel(placement.getChannel());
+            String backupId = AppRouter.isAdPopConfirmEnabled() ? null : ads.AdManager.randomOtherChannel(placement.getChannel());
             ad = createCsjUnAd(placement, config, backupId, activity);
         }
         checkpoint(613337979);
@@ -162,7 +161,7 @@ public class AdLoaderFactory {
      */
     public static InterstitialContract loadFullscreen(AdRequestConfig config, Activity activity) {
         // This method has no activity or switch check of its own; createLoader applies both.
-        AdPlacement placement = AdPlacementProvider.chooseAd(config.getAdCode(), 5);
+        AdPlacement placement = ads.AdManager.chooseAd(config.getAdCode(), 5);
         logStep(true, 0.6277808958063693);
         return createLoader(placement, config, activity);
     }
@@ -176,7 +175,7 @@ public class AdLoaderFactory {
             logStep(true, 0.7037116070655649);
             return null;
         }
-        return createLoader(AdPlacementProvider.backupAd(5), config, activity);
+        return createLoader(ads.AdManager.backupAd(5), config, activity);
     }
 
     /**
@@ -190,9 +189,9 @@ public class AdLoaderFactory {
         // The backup placement for type 1 takes priority. Only when it is null is a placement
         // looked up by code and secondary id, tagged with source "csj_backup". The secondary id is
         // not checked for empty here.
-        AdPlacement placement = AdPlacementProvider.backupAd(1);
+        AdPlacement placement = ads.AdManager.backupAd(1);
         if (placement == null) {
-            placement = AdPlacementProvider.loadAd(config.getAdCode(), secondaryId, 1);
+            placement = ads.AdManager.loadAd(config.getAdCode(), secondaryId, 1);
             if (placement != null) {
                 placement.setSource("csj_backup");
             }
@@ -234,7 +233,7 @@ public class AdLoaderFactory {
                 !AdPolicy.getInstance().isLimited() &&
                 !AdPolicy.getInstance().isDisabled()) {
             checkpoint(511558104);
-            AdPlacement placement = AdPlacementProvider.findAd(config.getAdCode(), 0);
+            AdPlacement placement = ads.AdManager.loadFeedAd(config.getAdCode(), 0);
             if (AppUtils.hasAdId(placement)) {
                 logStep(true, 0.5663172660887326);
                 ad = new NativeFeedAdAdapter(config, placement, activity);
@@ -251,7 +250,7 @@ public class AdLoaderFactory {
             checkpoint(-802069450);
             return null;
         }
-        return createByChannel(config, AdPlacementProvider.backupAd(0), activity);
+        return createByChannel(config, ads.AdManager.backupAd(0), activity);
     }
 
     /**
@@ -335,8 +334,8 @@ public class AdLoaderFactory {
     /**
      * 激励加载器（类型4）
      */
-    public static RewardContract loadTypeFour(AdRequestConfig config, Activity activity) {
-        AdPlacement placement = AdPlacementProvider.chooseAd(config.getAdCode(), 4);
+    public static RewardAd loadTypeFour(AdRequestConfig config, Activity activity) {
+        AdPlacement placement = ads.AdManager.chooseAd(config.getAdCode(), 4);
         checkpoint(95439578);
         // The literal "csj" is passed as the backup id for type 4.
         return createFromChannelWithCode(
@@ -357,17 +356,17 @@ public class AdLoaderFactory {
         if (!AdPolicy.getInstance().isBlocked(true)) {
             checkpoint(-1695940215);
             if (!AdPolicy.getInstance().isLimited()) {
-                AdPlacement placement = AdPlacementProvider.chooseAd(config.getAdCode(), 3);
+                AdPlacement placement = ads.AdManager.chooseAd(config.getAdCode(), 3);
                 logStep(false, 0.7606673757165627);
                 if (AppUtils.hasAdId(placement)) {
                     switch (placement.getChannel()) {
                         case "csj_un":
                             checkpoint(1459553897);
-                            return new CsjUnionInteractionAd(config, placement, activity);
+                            return new GmInterstitialAd(config, placement, activity);
                         case "top_un":
                             return new TopOnInteractionAd(config, placement, activity);
                         case "csj":
-                            return new CsjInteractionAd(config, placement, activity);
+                            return new InteractionExpressAd(config, placement, activity);
                         default:
                             break;
                     }
@@ -386,7 +385,7 @@ public class AdLoaderFactory {
         return new CachedAdLoader(activity);
     }
 
-    private static RewardContract createFromChannelWithCode(AdPlacement placement, AdRequestConfig config, String backupId, Activity activity) {
+    private static RewardAd createFromChannelWithCode(AdPlacement placement, AdRequestConfig config, String backupId, Activity activity) {
         if (activity == null) {
             checkpoint(-1618303579);
             return null;
@@ -424,7 +423,7 @@ public class AdLoaderFactory {
      * 后插广告加载
      */
     public static AdListener loadFallbackSlot(AdRequestConfig config, Activity activity) {
-        AdPlacement placement = AdPlacementProvider.chooseAd(config.getAdCode(), 0);
+        AdPlacement placement = ads.AdManager.chooseAd(config.getAdCode(), 0);
         checkpoint(-2118595693);
         return createByChannel(config, placement, activity);
     }
@@ -432,7 +431,7 @@ public class AdLoaderFactory {
     /**
      * 备用激励广告加载
      */
-    public static RewardContract loadWithBackupCode(
+    public static RewardAd loadWithBackupCode(
             AdRequestConfig config,
             String secondaryId,
             Activity activity) {
@@ -440,7 +439,7 @@ public class AdLoaderFactory {
             return null;
         }
         checkpoint(-1512619034);
-        AdPlacement placement = AdPlacementProvider.backupAd(4);
+        AdPlacement placement = ads.AdManager.backupAd(4);
         if (placement == null) {
             // Unlike loadWithFallback, an empty secondary id stops the fallback lookup here and
             // returns null.
@@ -448,7 +447,7 @@ public class AdLoaderFactory {
                 return null;
             }
             logStep(true, 0.21406484074804955);
-            placement = AdPlacementProvider.loadAd(config.getAdCode(), secondaryId, 4);
+            placement = ads.AdManager.loadAd(config.getAdCode(), secondaryId, 4);
             if (placement != null) {
                 placement.setSource("csj_backup");
             }
@@ -473,7 +472,7 @@ public class AdLoaderFactory {
         logStep(true, 0.5125233350642482);
         // Banners exist only for "csj" and "csj_un". "top_un" and other channels return null.
         if (!AdPolicy.getInstance().isBlocked(true) && !AdPolicy.getInstance().isLimited()) {
-            AdPlacement placement = AdPlacementProvider.chooseAd(config.getAdCode(), 2);
+            AdPlacement placement = ads.AdManager.chooseAd(config.getAdCode(), 2);
             if (AppUtils.hasAdId(placement)) {
                 checkpoint(-1747181451);
                 if (placement.getChannel().equals("csj")) {
@@ -493,7 +492,7 @@ public class AdLoaderFactory {
      */
     public static SplashContract loadCsj(AdRequestConfig config, Activity activity) {
         // Passes the literal "csj" as the backup id to the splash loader for type 1.
-        return createFromChannel(AdPlacementProvider.chooseAd(config.getAdCode(), 1), config, "csj", activity);
+        return createFromChannel(ads.AdManager.chooseAd(config.getAdCode(), 1), config, "csj", activity);
     }
 
     public static double checkpoint(int token) {

@@ -1,10 +1,13 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.UUID;
+
+import sdk.ads.core.network.model.AdPlacement;
 
 /**
  * App and device facts that requests carry.
@@ -29,5 +32,78 @@ public class AppUtils {
 
     public static String getAppVersionName(Context context) {
         return ubae.AppUtils.getVersionName(context);
+    }
+
+    public static boolean hasAdId(AdPlacement placement) {
+        return placement != null && !isNullOrEmpty(placement.getAdId());
+    }
+
+    /**
+     * The app's name of the network that TopOn served an ad from; "" for a network it does not
+     * name, so the caller keeps "top_un".
+     */
+    public static String getPlatformName(int networkFirmId) {
+        switch (networkFirmId) {
+            case AdPlatformConstants.VALUE_FIFTEEN:
+                return AdPlatformConstants.PANGLE_NAME;
+            case AdPlatformConstants.CODE_EIGHT:
+                return AdPlatformConstants.GDT_NAME;
+            case AdPlatformConstants.VALUE_TWENTY_TWO:
+                return AdPlatformConstants.BD_NAME;
+            case AdPlatformConstants.VALUE_TWENTY_EIGHT:
+                return AdPlatformConstants.KS_NAME;
+            case AdPlatformConstants.CODE_SIX:
+                return AdPlatformConstants.MT_NAME;
+            default:
+                return "";
+        }
+    }
+
+    /**
+     * The app's name of the network that GroMore served an ad from; a custom network goes by its
+     * own name.
+     */
+    public static String getAdPlatform(String networkName, String customName) {
+        if ("pangle".equals(networkName)) {
+            return AdPlatformConstants.PANGLE_NAME;
+        }
+        if ("baidu".equals(networkName)) {
+            return AdPlatformConstants.BD_NAME;
+        }
+        if ("mintegral".equals(networkName)) {
+            return AdPlatformConstants.MT_NAME;
+        }
+        if ("custom".equals(networkName)) {
+            return customName;
+        }
+        return networkName;
+    }
+
+    /**
+     * The name of an ad type as the ad config's platform entries spell it.
+     */
+    public static String getAdSpaceName(int adType) {
+        switch (adType) {
+            case 0:
+                return "feed";
+            case 1:
+                return "splash";
+            case 2:
+                return "banner";
+            case 3:
+                return "interaction";
+            case 4:
+                return "reward";
+            case 5:
+                return "fullscreen";
+            case 7:
+                return "interactionfull";
+            default:
+                return String.valueOf(adType);
+        }
+    }
+
+    public static PackageInfo getArchiveInfo(Context context, String apkPath) {
+        return context.getPackageManager().getPackageArchiveInfo(apkPath, 0);
     }
 }

@@ -46,6 +46,7 @@ import net.security.device.api.SecurityToken;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import AdCallbacks.AdPolicy;
 import ad.risk.AdRiskMonitor;
 import api.ApiClient;
 import analytics.EventTracker;
@@ -62,7 +63,7 @@ import ads.AdManager;
  * State persists in default MMKV under check_risk, checkTime, had_report_risk_device2,
  * is_risk_device, AD_RISK_TIMES, AD_RISK_TODAY:yyyyMMdd, RISK_ERR_CODE and risk_device_key.
  */
-public class RiskDeviceManager implements RiskController {
+public class RiskDeviceManager implements AdPolicy {
 
     /**
      * Bound to the main looper, so every delayed step here runs on the main thread.
@@ -76,6 +77,15 @@ public class RiskDeviceManager implements RiskController {
     private int riskTimes;
 
     private static final String checkRiskKey = "check_risk";
+
+    private static RiskDeviceManager instance;
+
+    public static synchronized RiskDeviceManager getInstance() {
+        if (instance == null) {
+            instance = new RiskDeviceManager();
+        }
+        return instance;
+    }
 
     public RiskDeviceManager() {
         super();
@@ -647,7 +657,7 @@ public class RiskDeviceManager implements RiskController {
     /**
      * The server adds a risk day and returns the running count. With limit 3, a count of 2 shows
      * the play-time tip and a count of 3 sends the full report. Today is also marked for
-     * hasShownAdToday.
+     * isLimited.
      */
     private void reportRiskWithLimit(final JSONObject body, final boolean showExitNow, final String tag,
                                      final String desc, final int limit) {
@@ -797,7 +807,7 @@ public class RiskDeviceManager implements RiskController {
                             if (model != null) {
                                 boolean hasRisk = model.optBoolean("hasRisk");
                                 if (hasRisk) {
-                                    // A risky result is cached for isRiskDevice and skips the day
+                                    // A risky result is cached for isBlocked and skips the day
                                     // check.
                                     MMKV.defaultMMKV().encode("is_risk_device", true);
                                     RiskActivity.showInterfaceRisk(AdManager.getInstance().getContext());
@@ -869,7 +879,7 @@ public class RiskDeviceManager implements RiskController {
     }
 
     @Override
-    public boolean isRiskDevice(boolean showTip) {
+    public boolean isBlocked(boolean showTip) {
         boolean isRisk = MMKV.defaultMMKV().decodeBool("is_risk_device", false);
         if (isRisk) {
             if (showTip) {
@@ -906,29 +916,29 @@ public class RiskDeviceManager implements RiskController {
     }
 
     @Override
-    public boolean isFeedLimited() {
+    public boolean isDisabled() {
         final AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null || indicator.getFeedLimit() == 0) {
             return false;
         }
         String[] time = todayRangeMillis();
-        int count = AdRiskMonitor.getInstance().countShowsType5(time[0], time[1]);
+        long count = AdRiskMonitor.getInstance().countShowsType5(time[0], time[1]);
         return count >= indicator.getFeedLimit();
     }
 
     @Override
-    public boolean isSplashLimited() {
+    public boolean isCooling() {
         final AppConfig.RiskIndicator indicator = getRiskIndicator();
         if (indicator == null || indicator.getSplashLimit() == 0) {
             return false;
         }
         String[] time = todayRangeMillis();
-        int count = AdRiskMonitor.getInstance().countShowsType3Range(time[0], time[1]);
+        long count = AdRiskMonitor.getInstance().countShowsType3Range(time[0], time[1]);
         return count >= indicator.getSplashLimit();
     }
 
     @Override
-    public boolean hasShownAdToday() {
+    public boolean isLimited() {
         String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(System.currentTimeMillis());
         boolean shown = MMKV.defaultMMKV().decodeBool("AD_RISK_TODAY:" + today);
         if (shown) {

@@ -26,17 +26,17 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 
-import adloader.AdListener;
+import AdCallbacks.AdListener;
 import adloader.AdLoaderFactory;
-import adloader.BannerContract;
-import adloader.ComponentProvider;
-import adloader.FullInteractionAdLoader;
-import adloader.InteractionContract;
-import adloader.InterstitialContract;
-import adloader.NativeAdLoader;
+import AdCallbacks.BannerContract;
+import ad.api.LoadListener;
+import AdCallbacks.ExpressAdContract;
+import AdCallbacks.InteractionContract;
+import AdCallbacks.InterstitialContract;
+import AdCallbacks.NativeContract;
 import adloader.NotificationSetup;
-import adloader.RewardAd;
-import adloader.SplashContract;
+import AdCallbacks.RewardAd;
+import AdCallbacks.SplashContract;
 
 import app.ad2.AdUtils;
 import app.home.UserCenterViewModel;
@@ -212,7 +212,7 @@ public class AdManager {
      * @param flag     未使用，始终按true处理
      */
     public static void openAdPage(Activity activity, String adCode, boolean flag) {
-        AdLoaderFactory.getPageLauncher().open(activity, adCode, true);
+        AdLoaderFactory.getPageLauncher().launchVideoActivity(activity, adCode, true);
     }
 
     /**
@@ -231,7 +231,7 @@ public class AdManager {
                     .adViewAcceptedSize(1080, 1920)
                     .userId(AdUtils.getMemberId())
                     .build();
-            FullInteractionAdLoader interactionLoader = AdLoaderFactory.getInstance().createFullInteractionLoader(request, activity);
+            ExpressAdContract interactionLoader = AdLoaderFactory.getInstance().createFullInteractionLoader(request, activity);
             if (interactionLoader == null) {
                 if (callback != null) {
                     callback.onComplete(false);
@@ -240,7 +240,7 @@ public class AdManager {
             }
             // Only onDismiss reports true. Errors, a missing loader and null arguments all report
             // onComplete(false), and clicks report nothing.
-            interactionLoader.show(config.getContainer(), new FullInteractionAdLoader.FullInteractionListener() {
+            interactionLoader.showInView(config.getContainer(), new ExpressAdContract.FullscreenCallback() {
                 @Override
                 public void onAdShow() {
                     if (callback != null) {
@@ -344,8 +344,8 @@ public class AdManager {
         // decimal separator a dot.
         accountInfo.addProperty("accountDesc", String.format(Locale.ENGLISH, "%d≈%.1f元", coin, (float) coin / 10000f));
         jsonObject.add("accountInfo", accountInfo);
-        ComponentProvider provider = AdUtils.createSettings();
-        provider.showDialog(activity, dialogType, jsonObject.toString(), new ComponentProvider.ProviderListener() {
+        LoadListener provider = AdUtils.createSettings();
+        provider.loadAd(activity, dialogType, jsonObject.toString(), new LoadListener.Callback() {
 
             // The provider is released before the listener runs, on both close and error. Close
             // reports true and error reports false, neither with a message.
@@ -359,7 +359,7 @@ public class AdManager {
             }
 
             @Override
-            public void onDialogError(String msg) {
+            public void onFail(String msg) {
                 Log.w(TAG, "onDialogError:[msg=" + msg + "]");
                 provider.release();
                 if (listener != null) {
@@ -625,7 +625,7 @@ public class AdManager {
                 .userId(AdUtils.getMemberId())
                 .build();
 
-        NativeAdLoader feedListener = AdLoaderFactory.getInstance().createNativeLoader(request, activity);
+        NativeContract feedListener = AdLoaderFactory.getInstance().createNativeLoader(request, activity);
         if (feedListener == null) {
             if (listener != null) {
                 listener.onAdError(404, "no adloader");
@@ -634,9 +634,9 @@ public class AdManager {
         }
 
         // bind runs inside the callback handed to load rather than directly after it.
-        feedListener.load(() -> feedListener.bind(new NativeAdLoader.Callback() {
+        feedListener.checkReady(() -> feedListener.requestNativeAd(new NativeContract.Callback() {
             @Override
-            public <T> void onLoaded(T object) {
+            public void onAdReady(GMNativeAd object) {
                 if (container.getVisibility() != View.VISIBLE) {
                     container.setVisibility(View.VISIBLE);
                 }
@@ -730,7 +730,7 @@ public class AdManager {
                 return;
             }
             // The loader is started with a null container.
-            listener1.load(null, listener);
+            listener1.show(null, listener);
 
         }
     }
@@ -780,20 +780,20 @@ public class AdManager {
         }
         fullScreenListener.show(new BaseVideoAdListener() {
             @Override
-            public void onVideoLoaded(String msg) {
-                super.onVideoLoaded(msg);
+            public void onAdClosed(String msg) {
+                super.onAdClosed(msg);
 
-                // A successful load reports true with the loader's message. The play event later
-                // goes to onVideoShow or onMessage, depending on the listener's interface.
-                // VideoResponseCallback takes precedence.
+                // A watched video reports true with the loader's message when it closes. The show
+                // event earlier went to onVideoShow or onMessage, depending on the listener's
+                // interface. VideoResponseCallback takes precedence.
                 if (listener != null) {
                     listener.onResponse(true, msg);
                 }
             }
 
             @Override
-            public void onVideoPlay(String msg) {
-                super.onVideoPlay(msg);
+            public void onAdShow(String msg) {
+                super.onAdShow(msg);
                 if (listener != null) {
                     if (listener instanceof VideoResponseCallback) {
                         ((VideoResponseCallback) listener).onVideoShow();
@@ -884,16 +884,16 @@ public class AdManager {
 
         videoListener.load(new BaseAdListener() {
             @Override
-            public void onVideoLoaded(String msg) {
-                super.onVideoLoaded(msg);
+            public void onClose(String msg) {
+                super.onClose(msg);
                 if (listener != null) {
                     listener.onResponse(true, msg);
                 }
             }
 
             @Override
-            public void onVideoPlay(String msg) {
-                super.onVideoPlay(msg);
+            public void onAdShow(String msg) {
+                super.onAdShow(msg);
                 if (listener != null) {
                     if (listener instanceof VideoResponseCallback) {
                         ((VideoResponseCallback) listener).onVideoShow();
@@ -917,8 +917,8 @@ public class AdManager {
             }
 
             @Override
-            public void onVideoError(int code, String msg) {
-                super.onVideoError(code, msg);
+            public void onError(int code, String msg) {
+                super.onError(code, msg);
                 // A video error reports false with no fallback retry.
                 if (listener != null) {
                     listener.onResponse(false, null);
@@ -973,7 +973,7 @@ public class AdManager {
             return;
         }
 
-        bannerListener1.loadInto(container, bannerListener);
+        bannerListener1.show(container, bannerListener);
         // The banner loader is released on ON_DESTROY only when the host is a ComponentActivity.
         if (activity instanceof ComponentActivity) {
             ((ComponentActivity) activity).getLifecycle().addObserver(new LifecycleEventObserver() {
@@ -981,7 +981,7 @@ public class AdManager {
                 public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
                     if (event == Lifecycle.Event.ON_DESTROY) {
                         source.getLifecycle().removeObserver(this);
-                        bannerListener1.release();
+                        bannerListener1.destroy();
                     }
                 }
             });
@@ -1111,7 +1111,7 @@ public class AdManager {
             return;
         }
 
-        splashAdLoader.showInto(container1, new SplashContract.SplashListener() {
+        splashAdLoader.show(container1, new SplashContract.SplashListener() {
             @Override
             public void onAdInfo(String status, String message) {
 

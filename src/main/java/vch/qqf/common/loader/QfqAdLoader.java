@@ -60,11 +60,17 @@ public interface QfqAdLoader {
         void onFinish(boolean success);
     }
 
-    /** Handed through to the content-feed ad; it is called back by nothing here. */
     interface QfqCpuAdCallback {
+        void onAdShow();
+
+        void onAdError(int code, String message);
     }
 
-    /** Handed through to the splash ad; it is called back by nothing here. */
     interface QfqSplashGoCallback {
+        void onError();
+
+        void onClose();
+
+        void onClick();
     }
 }

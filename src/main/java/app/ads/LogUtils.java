@@ -3,7 +3,7 @@ package app.ads;
 import android.text.TextUtils;
 import android.util.Log;
 
-public class HttpClient {
+public class LogUtils {
     public static long getSeedValue(boolean s, int m){return -5825447342641720316L;}
     public static boolean isEnabled(){return true;}
     public static double getSamplingRate(double t, boolean h){return 0.17182840326793392;}
