@@ -16,7 +16,7 @@ import AdCallbacks.RewardAd;
 import AdCallbacks.SplashContract;
 import ad.contract.VideoCallback;
 
-import ad.manager.AdManager;
+import adsdk.AdManager;
 
 import app.ad.AdLoaderFactory;
 

@@ -21,6 +21,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotBanner;
 
 import AdCallbacks.BannerContract;
 import app.ads.AppUtils;
+import adsdk.AdManager;
 
 /**
  * Banner adapter. It loads one GMBannerAd into the container given to show, and waits for

@@ -26,7 +26,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import AdCallbacks.AdListener;
 import ad.contract.AdCallback;
 import ad.listener.AdErrorListener;
-import ad.manager.AdManager;
+import adsdk.AdManager;
 import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
 import ubae.ScreenUtils;

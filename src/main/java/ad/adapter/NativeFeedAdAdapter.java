@@ -27,6 +27,7 @@ import AdCallbacks.NativeContract;
 import ad.contract.AdCallback;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
+import adsdk.AdManager;
 
 /**
  * Native feed adapter. It acts as the delegate for AdCacheTrigger, which calls back into

@@ -30,7 +30,7 @@ import AdCallbacks.RewardAd.RewardAdCallback;
 import app.ads.AppUtils;
 import app.ads.RewardOverlayController;
 import ad.listener.AdErrorListener;
-import manager.AdManager;
+import adsdk.AdManager;
 import ad.risk.AdRiskMonitor;
 
 /**
