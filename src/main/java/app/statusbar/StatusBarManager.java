@@ -6,7 +6,7 @@ import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.base.ActivityCallback;
+import notchcompat.ActivityCallback;
 import app.base.AppInfo;
 import app.notch.AdBase;
 import app.notch.ComponentProvider;
@@ -17,7 +17,7 @@ import app.notch.FeedRouter;
 import app.notch.HuaweiNotchCompat;
 import app.notch.StatusBarNotchCompat;
 import app.util.DeviceRom;
-import app.util.NotchUtil;
+import util.NotchUtil;
 
 /**
  * Process-wide holder of one notch strategy, chosen from the SDK level and ROM on first use; every
@@ -183,7 +183,7 @@ private StatusBarManager() {
      * Does not depend on the chosen strategy.
      */
     public int getStatusBarHeight(Window window) {
-        return NotchUtil.resolveHeight(window.getContext());
+        return NotchUtil.getNotchHeight(window.getContext());
     }
 
     public void applyCompat(Activity activity, ActivityCallback callback) {
