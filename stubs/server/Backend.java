@@ -89,9 +89,12 @@ public class Backend {
             String path = exchange.getRequestURI().getPath().toLowerCase();
             methods.put(path, exchange.getRequestMethod());
             Endpoint endpoint = null;
+            String matched = "";
             for (Map.Entry<String, Endpoint> e : endpoints.entrySet()) {
-                if (path.endsWith("/" + e.getKey())) {
+                // The longest key that ends the path answers (v2/home/x before home/x).
+                if (path.endsWith("/" + e.getKey()) && e.getKey().length() > matched.length()) {
                     endpoint = e.getValue();
+                    matched = e.getKey();
                 }
             }
             JSONObject envelope = new JSONObject().put("status", 0).put("msg", "");
@@ -269,4 +272,254 @@ public class Backend {
         int count = events.merge(id, 1, Integer::sum);
         return new JSONObject().put("id", id).put("count", count).put("tracecode", params.getOrDefault("tracecode", ""));
     }
+
+    // ---- Rewards, user and config (user centre, check-in, newcomer award, withdrawals, charging reward, update,
+    // remote config). State lives on the user object: coin, newcomerAwarded, checkinDays, lastCheckin, withdrawn
+    // (coin option -> times), chargeWelcomeDay, chargeCode.
+
+    /** The coins of each check-in day of a streak, and the newcomer award. */
+    static final int[] CHECKIN_COINS = {100, 150, 200, 300, 400, 500, 1000};
+    static final int NEWCOMER_COINS = 3000;
+    static final int CHARGE_COINS = 100;
+    /** Withdraw options: coins (10000 to the yuan) and how often each may be taken. */
+    static final int[][] WITHDRAW_OPTIONS = {{3000, 1}, {10000, 3}, {50000, 10}};
+    /** How long a served app config stays valid in the app (its expiredAt), in ms. */
+    public volatile long configTtlMillis = 12 * 3600 * 1000L;
+    /** The newest release the update check offers: version, apk, content, must (unset: none). */
+    public volatile JSONObject latestRelease;
+
+    {
+        // The app's remote config (app.config2.AppConfigManager) asks the V2 host.
+        endpoints.put("v2/home/getappjsonconfig", (params, envelope) -> remoteConfig(appConfig(params, envelope)));
+        endpoints.put("blank", (params, envelope) -> { loggedIn(params, envelope); return null; });
+        endpoints.put("withdraw/withdrawlist", this::withdrawList);
+        endpoints.put("withdraw/withdrawlist2", this::withdrawList);
+        endpoints.put("withdraw/withdraw", this::withdraw);
+        endpoints.put("withdraw/isbindwechat", (params, envelope) -> {
+            JSONObject user = loggedIn(params, envelope);
+            return user == null ? null : new JSONObject().put("wechat", user.getInt("wechat"));
+        });
+        endpoints.put("home/getcheckinsetting", this::checkinSetting);
+        endpoints.put("home/dofirst", this::newcomerAward);
+        endpoints.put("home/checkin", this::checkin);
+        endpoints.put("hong-bao-withdraw/is-award", this::isAward);
+        endpoints.put("hong-bao-withdraw/alipay-entrance", (params, envelope) -> {
+            JSONObject user = loggedIn(params, envelope);
+            return user == null ? null : new JSONObject().put("show", user.getInt("alipay") == 1 ? 0 : 1);
+        });
+        endpoints.put("charge/home", this::chargeHome);
+        endpoints.put("charge/welcome", this::chargeWelcome);
+        endpoints.put("charge/multipledo", this::chargeMultiple);
+        endpoints.put("home/checkupdate", this::checkUpdate);
+    }
+
+    private JSONObject loggedIn(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = user(params);
+        if (user == null) {
+            envelope.put("status", 1).put("msg", "not logged in");
+        }
+        return user;
+    }
+
+    private static String today() {
+        return java.time.LocalDate.now().toString();
+    }
+
+    private static void addCoins(JSONObject user, int coins) throws JSONException {
+        user.put("coin", user.getInt("coin") + coins);
+    }
+
+    /** The app config with the remote-config switches the reward screens read, and when it expires. */
+    private JSONObject remoteConfig(JSONObject config) throws JSONException {
+        synchronized (config) {
+            if (!config.has("nativeWithdraw")) {
+                config.put("nativeWithdraw", true).put("autoShowWithdrawDialog", false)
+                        .put("showInteractionAfterSplash", false).put("calendarDeeplink", "");
+            }
+            return new JSONObject(config.toString()).put("expiredAt", System.currentTimeMillis() + configTtlMillis);
+        }
+    }
+
+    private JSONObject withdrawList(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        JSONObject withdrawn = user.optJSONObject("withdrawn");
+        JSONArray list = new JSONArray();
+        for (int[] option : WITHDRAW_OPTIONS) {
+            int used = withdrawn == null ? 0 : withdrawn.optInt(String.valueOf(option[0]));
+            list.put(new JSONObject().put("coin", option[0]).put("remain", option[1] - used)
+                    .put("drawtypesupport", new JSONObject().put("weixin", 1).put("zhifubao", 0)));
+        }
+        return new JSONObject().put("wechat", user.getInt("wechat"))
+                .put("bind", new JSONObject().put("wechat", user.getInt("wechat")).put("alipay", user.getInt("alipay")))
+                .put("list", list);
+    }
+
+    /** Takes the coins of one withdraw option, while the option is open and the coins suffice. */
+    private JSONObject withdraw(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        int coin = Integer.parseInt(params.getOrDefault("coin", "0"));
+        synchronized (user) {
+            JSONObject withdrawn = user.optJSONObject("withdrawn");
+            if (withdrawn == null) {
+                user.put("withdrawn", withdrawn = new JSONObject());
+            }
+            int limit = 0;
+            for (int[] option : WITHDRAW_OPTIONS) {
+                if (option[0] == coin) {
+                    limit = option[1];
+                }
+            }
+            String key = String.valueOf(coin);
+            if (withdrawn.optInt(key) >= limit) {
+                envelope.put("status", 1).put("msg", limit == 0 ? "没有这个提现档位" : "该档位的提现次数已用完");
+                return null;
+            }
+            if (user.getInt("coin") < coin) {
+                envelope.put("status", 1).put("msg", "金币不足");
+                return null;
+            }
+            addCoins(user, -coin);
+            withdrawn.put(key, withdrawn.optInt(key) + 1);
+        }
+        return new JSONObject().put("coin", coin).put("balance", user.getInt("coin"));
+    }
+
+    private static int checkinStreak(JSONObject user) {
+        String last = user.optString("lastCheckin");
+        String yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        return last.equals(today()) || last.equals(yesterday) ? user.optInt("checkinDays") : 0;
+    }
+
+    private JSONObject checkinSetting(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        boolean checkedToday = today().equals(user.optString("lastCheckin"));
+        JSONArray coins = new JSONArray();
+        for (int c : CHECKIN_COINS) {
+            coins.put(c);
+        }
+        return new JSONObject().put("firstStatus", user.optBoolean("newcomerAwarded") ? 0 : 1)
+                .put("firstReward", NEWCOMER_COINS).put("firstTitle", "新人红包").put("countdown", 3)
+                .put("isNpCloseBtn", true).put("checkinIsOpen", true).put("checkinRemain", checkedToday ? 0 : 1)
+                .put("checkinKeepDays", checkinStreak(user) % CHECKIN_COINS.length).put("checkinCoinList", coins)
+                .put("checkinCountdown", 0).put("isAutoEjectWindow", false).put("ischeckin", checkedToday);
+    }
+
+    /** The newcomer award: once per user. */
+    private JSONObject newcomerAward(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        synchronized (user) {
+            if (user.optBoolean("newcomerAwarded")) {
+                envelope.put("status", 1).put("msg", "新人奖励已领取");
+                return null;
+            }
+            user.put("newcomerAwarded", true).put("isNewMember", 0);
+            addCoins(user, NEWCOMER_COINS);
+        }
+        return new JSONObject().put("coin", NEWCOMER_COINS);
+    }
+
+    /** Today's check-in: once a day; the coins grow with the streak of days. */
+    private JSONObject checkin(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        int coins;
+        synchronized (user) {
+            if (today().equals(user.optString("lastCheckin"))) {
+                envelope.put("status", 1).put("msg", "今天已经签到过了");
+                return null;
+            }
+            int streak = checkinStreak(user);
+            coins = CHECKIN_COINS[streak % CHECKIN_COINS.length];
+            user.put("checkinDays", streak + 1).put("lastCheckin", today());
+            addCoins(user, coins);
+        }
+        return new JSONObject().put("coin", coins).put("checkinDays", user.getInt("checkinDays"));
+    }
+
+    private JSONObject isAward(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        return new JSONObject().put("hasFirstAward", user.optBoolean("newcomerAwarded"))
+                .put("hasSignAward", today().equals(user.optString("lastCheckin"))).put("isSupportSign", true);
+    }
+
+    private JSONObject chargeHome(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        return user == null ? null : new JSONObject().put("welcome", today().equals(user.optString("chargeWelcomeDay")) ? 0 : 1);
+    }
+
+    /** The charging reward of the day: its coins, and a code that doubles them once (charge/multipledo). */
+    private JSONObject chargeWelcome(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        String code = UUID.randomUUID().toString();
+        synchronized (user) {
+            if (today().equals(user.optString("chargeWelcomeDay"))) {
+                envelope.put("status", 1).put("msg", "今天的充电奖励已领取");
+                return null;
+            }
+            user.put("chargeWelcomeDay", today()).put("chargeCode", code);
+            addCoins(user, CHARGE_COINS);
+        }
+        return new JSONObject().put("title", "充电奖励").put("label", "charge_welcome_feed").put("size", CHARGE_COINS)
+                .put("detail", new JSONObject().put("note", code).put("rank", 2)
+                        .put("sample", new JSONObject().put("tag", "charge_double_reward")));
+    }
+
+    private JSONObject chargeMultiple(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        synchronized (user) {
+            String code = params.getOrDefault("code", "");
+            if (code.isEmpty() || !code.equals(user.optString("chargeCode"))) {
+                envelope.put("status", 1).put("msg", "奖励已翻倍或已失效");
+                return null;
+            }
+            user.remove("chargeCode");
+            addCoins(user, CHARGE_COINS);
+        }
+        return new JSONObject().put("coin", CHARGE_COINS);
+    }
+
+    /** The newest release, when it is newer than the version the app reports; else no model. */
+    private JSONObject checkUpdate(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject release = latestRelease;
+        if (release == null || compareVersions(release.getString("version"), params.getOrDefault("version", "0")) <= 0) {
+            return null;
+        }
+        return new JSONObject(release.toString()).put("ignore", 0);
+    }
+
+    static int compareVersions(String a, String b) {
+        String[] x = a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = i < x.length ? Integer.parseInt(x[i].replaceAll("\\D", "0")) : 0;
+            int q = i < y.length ? Integer.parseInt(y[i].replaceAll("\\D", "0")) : 0;
+            if (p != q) {
+                return Integer.compare(p, q);
+            }
+        }
+        return 0;
+    }
+    // ---- end of rewards, user and config
 }
