@@ -281,6 +281,7 @@ public class Backend {
     static final int[] CHECKIN_COINS = {100, 150, 200, 300, 400, 500, 1000};
     static final int NEWCOMER_COINS = 3000;
     static final int CHARGE_COINS = 100;
+    static final int CHIP_COINS = 50;
     /** Withdraw options: coins (10000 to the yuan) and how often each may be taken. */
     static final int[][] WITHDRAW_OPTIONS = {{3000, 1}, {10000, 3}, {50000, 10}};
     /** How long a served app config stays valid in the app (its expiredAt), in ms. */
@@ -311,6 +312,7 @@ public class Backend {
         endpoints.put("charge/welcome", this::chargeWelcome);
         endpoints.put("charge/multipledo", this::chargeMultiple);
         endpoints.put("home/checkupdate", this::checkUpdate);
+        endpoints.put("chips/draw", this::drawChip);
     }
 
     private JSONObject loggedIn(Map<String, String> params, JSONObject envelope) throws JSONException {
@@ -499,6 +501,20 @@ public class Backend {
             addCoins(user, CHARGE_COINS);
         }
         return new JSONObject().put("coin", CHARGE_COINS);
+    }
+
+    /** A chip draw: one chip more for the user, and a few coins. */
+    private JSONObject drawChip(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = loggedIn(params, envelope);
+        if (user == null) {
+            return null;
+        }
+        synchronized (user) {
+            user.put("chips", user.optInt("chips") + 1);
+            addCoins(user, CHIP_COINS);
+        }
+        return new JSONObject().put("chips", user.getInt("chips")).put("coin", CHIP_COINS)
+                .put("token", params.getOrDefault("token", ""));
     }
 
     /** The newest release, when it is newer than the version the app reports; else no model. */

@@ -88,7 +88,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         } else {
             placeholderCall("kxfbe", 0.8719686820476497d, -8681649974611499571L, true);
             // The coin list is used only when it holds exactly 7 entries, indexed by streak days.
-            // An index outside that range is caught and the text is left empty.
+            // An index outside that range is caught and the plain top amount is shown.
             if (config.getCheckinCoinList() != null && config.getCheckinCoinList().size() == 7) {
                 try {
                     String coinText = config.getCheckinCoinList().get(streakDays).toString();
@@ -96,6 +96,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
                     stubLong(-1762315624, 0.49822274719538917d, 1307670551039493417L, false);
                     end = coinText.length() + 2;
                 } catch (Exception e) {
+                    content.append("最高1元");
                 }
             } else {
                 stubString(3358753760490872927L, 0.7810005661477186d, -787961468, true);
