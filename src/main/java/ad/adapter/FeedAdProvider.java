@@ -30,7 +30,7 @@ import AdCallbacks.AdListener;
 import app.ad.TaskHandler;
 import app.home.ImageLoadHelper;
 import ubae.ScreenUtils;
-import admanager.AdManager;
+import adsdk.AdManager;
 
 /**
  * 信息流广告

@@ -24,7 +24,7 @@ import AdCallbacks.InterstitialContract;
 import ad.listener.AdErrorListener;
 import ad.risk.AdRiskMonitor;
 import app.ads.AppUtils;
-import app.manager.AdManager;
+import adsdk.AdManager;
 
 /**
  * Full-screen video adapter over the GMMediationAdSdk mediation layer. Loading goes through an

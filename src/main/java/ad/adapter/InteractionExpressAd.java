@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 
 import AdCallbacks.InteractionContract;
-import ad.manager.AdManager;
+import adsdk.AdManager;
 import ubae.ScreenUtils;
 
 import java.util.List;

@@ -25,7 +25,7 @@ import AdCallbacks.ExpressAdContract;
 
 import ad.listener.AdErrorListener;
 
-import ad.manager.AdManager;
+import adsdk.AdManager;
 
 import ad.risk.AdRiskMonitor;
 

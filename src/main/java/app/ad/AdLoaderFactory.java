@@ -7,7 +7,7 @@ import sdk.ads.core.network.model.AdRequestConfig;
 
 import app.ads.AppRouter;
 import app.ads.AppUtils;
-import core.AdManager;
+import adsdk.AdManager;
 
 import AdCallbacks.AdListener;
 import AdCallbacks.AdLoader;

@@ -2,12 +2,14 @@ package app.ads;
 
 import android.content.Context;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
 import java.util.UUID;
 
 import sdk.ads.core.network.model.AdPlacement;
+import adsdk.AdManager;
 
 /**
  * App and device facts that requests carry.
@@ -22,8 +24,11 @@ public class AppUtils {
         return UUID.randomUUID().toString().replace("-", "");
     }
 
+    /**
+     * The app's channel, as the app gave it to the SDK (its UMENG_CHANNEL, see LoginManager).
+     */
     public static String getChannelName(Context context) {
-        return ubae.AppUtils.getChannel(context);
+        return AdManager.getInstance().getChannel();
     }
 
     public static String getAndroidId(Context context) {
@@ -31,7 +36,11 @@ public class AppUtils {
     }
 
     public static String getAppVersionName(Context context) {
-        return ubae.AppUtils.getVersionName(context);
+        try {
+            return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 
     public static boolean hasAdId(AdPlacement placement) {
