@@ -269,4 +269,28 @@ public class Backend {
         int count = events.merge(id, 1, Integer::sum);
         return new JSONObject().put("id", id).put("count", count).put("tracecode", params.getOrDefault("tracecode", ""));
     }
+
+    // ---- App-off notice (Home/AppOffNoticeWeb): the page an app shows while its promotion is paused. ----
+    /** Notices by appId ("" for every app), as the operator posts them: {url, forceClose}. */
+    public final Map<String, JSONObject> offNotices = new ConcurrentHashMap<>();
+
+    {
+        endpoints.put("home/appoffnoticeweb", this::appOffNotice);
+    }
+
+    /** Posts (or, with a null url, takes back) the notice of an app. */
+    public void postOffNotice(String appId, String url, boolean forceClose) throws JSONException {
+        if (url == null) {
+            offNotices.remove(appId);
+        } else {
+            offNotices.put(appId, new JSONObject().put("url", url).put("forceClose", forceClose));
+        }
+    }
+
+    /** The notice of the asking app, else the one for every app; no notice: a null model. */
+    private JSONObject appOffNotice(Map<String, String> params, JSONObject envelope) {
+        String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
+        JSONObject notice = offNotices.get(appId);
+        return notice != null ? notice : offNotices.get("");
+    }
 }

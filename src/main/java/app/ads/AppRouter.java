@@ -6,19 +6,18 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
-import com.app.sdk.core.model.ActionReport;
-import com.app.sdk.core.model.WebViewModel;
+import sdk.ads.core.network.model.AdReport;
+import sdk.ads.core.network.model.WebViewConfig;
 import com.app.sdk.core.model.entity.ExtraPopWindowModel;
-import com.app.sdk.core.model.entity.PopWindowModel;
-import com.app.sdk.core.model.entity.DownloadModel;
-import com.app.sdk.core.download.DownloadHelper;
+import com.app.sdk.ad.data.entity.AdInfo;
+import com.app.sdk.ad.data.entity.PackageDownloadInfo;
+import adsdk.core.library.module.download.DownloadService;
 import com.app.sdk.core.ui.PopWindowType1Activity;
 import com.app.sdk.core.ui.popup.PopWindowType2Activity;
 import com.app.sdk.core.ui.popup.PopWindowType3Activity;
 import com.app.sdk.core.ui.popup.PopWindowType4Activity;
 import com.sdk.core.ads.ui.PopWindowActivity;
-import com.app.sdk.core.ui.InnerWebViewActivity;
-import com.app.sdk.core.ui.WebViewType1Activity;
+import com.sdk.core.ads.ui.BrowserActivity;
 import com.sdk.core.ads.ui.WebViewActivity;
 
 import com.tencent.mmkv.MMKV;
@@ -29,6 +28,7 @@ import org.json.JSONObject;
 import event.EventDispatcher;
 import manager.AdManager;
 import app.ad.AdRepository;
+import ubae.ToastUtil;
 
 public class AppRouter {
     
@@ -104,15 +104,15 @@ public class AppRouter {
     
     public static void downloadApp(Activity activity, String pkgUrl, String pkgName, String callBack, String optJson) {
         reportEvent(optJson, "downloadApp", pkgUrl, -1);
-        DownloadModel model = new DownloadModel(pkgUrl, pkgName, callBack, null, 0);
-        DownloadHelper.launchDownload(activity, model);
-        ToastUtils.showToast(activity, "已开始下载");
+        PackageDownloadInfo model = new PackageDownloadInfo(pkgUrl, pkgName, callBack, null, 0);
+        DownloadService.launchDownload(activity, model);
+        ToastUtil.showShortToast(activity, "已开始下载");
     }
     
     public static void openPopWindow(Activity activity, String configStr) {
         try {
             JSONObject config = new JSONObject(configStr);
-            PopWindowModel info = new PopWindowModel();
+            AdInfo info = new AdInfo();
             info.jsonToObject(config);
             Intent intent = new Intent();
             intent.putExtra("ext_popwindow_model", info);
@@ -128,7 +128,7 @@ public class AppRouter {
     }
     
     public static void openInnerPage(Activity activity, String from, String innerPageConfig, String optJson) {
-        openWebViewWithClass(from, innerPageConfig, optJson, activity, InnerWebViewActivity.class);
+        openWebViewWithClass(from, innerPageConfig, optJson, activity, BrowserActivity.class);
     }
     
     private static boolean isFreezeAdExpired() {
@@ -173,19 +173,20 @@ public class AppRouter {
     }
     
     public static void openWebView(Activity activity, String inScheme) {
-        WebViewModel model = getPageModel(inScheme);
+        WebViewConfig model = getPageModel(inScheme);
         if (null != model) {
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", model);
+            intent.putExtra("ext_webView_from_url", model.getUrl());
             intent.setClass(activity, WebViewActivity.class);
             activity.startActivity(intent);
         }
     }
     
-    private static WebViewModel buildWebModel(String url, String config) {
+    private static WebViewConfig buildWebModel(String url, String config) {
         try {
             JSONObject node = new JSONObject(config);
-            WebViewModel.Builder builder = new WebViewModel.Builder();
+            WebViewConfig.Builder builder = new WebViewConfig.Builder();
             builder.url(url);
             if (node.has("title")) {
                 builder.title(node.optString("title"));
@@ -217,7 +218,7 @@ public class AppRouter {
         }
     }
     
-    private static WebViewModel getPageModel(String index) {
+    private static WebViewConfig getPageModel(String index) {
         if (!AppUtils.isNullOrEmpty(index)) {
             if (index.equals("1001")) {
                 return buildWebModel("https://web.partner.example/page/game/turntable",
@@ -255,7 +256,7 @@ public class AppRouter {
             if (!AppUtils.isNullOrEmpty(jsonString)) {
                 intent.putExtra("ext_webView_pageconfig", jsonString);
             }
-            intent.setClass(activity, WebViewType1Activity.class);
+            intent.setClass(activity, BrowserActivity.class);
             activity.startActivity(intent);
         }
     }
@@ -272,7 +273,7 @@ public class AppRouter {
         if (type == 0) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                PopWindowModel info = new PopWindowModel();
+                AdInfo info = new AdInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -285,7 +286,7 @@ public class AppRouter {
         } else if (type == 1) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                PopWindowModel info = new PopWindowModel();
+                AdInfo info = new AdInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -361,7 +362,7 @@ public class AppRouter {
         }
         try {
             JSONObject optJsonObj = new JSONObject(optJson);
-            ActionReport.create().actionId(optJsonObj.optString("actionId") == null ? "" : optJsonObj.optString("actionId"))
+            AdReport.create().actionId(optJsonObj.optString("actionId") == null ? "" : optJsonObj.optString("actionId"))
                     .taskId(optJsonObj.optString("taskId") == null ? "" : optJsonObj.optString("taskId"))
                     .code(optJsonObj.optString("code") == null ? "" : optJsonObj.optString("code"))
                     .className("APP2019")
@@ -379,7 +380,7 @@ public class AppRouter {
 
     private static void openWebViewWithClass(String from, String innerPageConfig, String optJson, Activity activity, Class<?> tClass) {
         reportEvent(optJson, "openInnerUrl", from, -1);
-        WebViewModel model = buildWebModel(from, innerPageConfig);
+        WebViewConfig model = buildWebModel(from, innerPageConfig);
         if (null != model) {
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", model);

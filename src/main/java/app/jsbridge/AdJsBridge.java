@@ -15,20 +15,20 @@ import app.ad2.SensorsAnalytics;
 import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
-import app.ads.ToastUtils;
+import ubae.ToastUtil;
 import app.loading.BaseLoadingView;
 import app.loading.ProgressLoadingView;
 import app.loading.TipLoadingView;
 import app.page.PageHost;
 import app.session.AppSession;
 import app.statusbar.StatusBarManager;
-import app.web.WebPageListener;
+import listener.WebPageListener;
 
 import sdk.ads.core.network.model.AdReport;
 import com.app.sdk.ad.data.entity.AdInfo;
 import sdk.ads.core.network.model.AdRequestConfig;
-import vendor.ads.sdk.core.ui.interaction.InteractionActivity;
-import vendor.ads.sdk.core.ui.popwindow.PopWindowActivity;
+import com.sdk.core.ad.ui.activity.AdShowActivity;
+import com.sdk.core.ads.ui.PopWindowActivity;
 import com.sdk.core.ads.ui.BrowserActivity;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
@@ -59,7 +59,7 @@ public class AdJsBridge {
      *
      */
     @JavascriptInterface
-    public static String getConfig() {
+    public String getConfig() {
         return AdUtils.getCachedAdInfo();
     }
 
@@ -366,7 +366,7 @@ public class AdJsBridge {
             intent.putExtra("code", code);
             intent.putExtra("actionId", actionId);
             intent.putExtra("taskId", taskId);
-            intent.setClass(getActivity2(), InteractionActivity.class);
+            intent.setClass(getActivity2(), AdShowActivity.class);
             getActivity2().startActivity(intent);
         } else {
             getActivity2().runOnUiThread(new Runnable() {
@@ -474,7 +474,7 @@ public class AdJsBridge {
     @JavascriptInterface
     public void showToastWithType(int type, String text) {
         if (type == 1) {
-            ToastUtils.showToast(getActivity2(), "" + text);
+            ToastUtil.showShortToast(getActivity2(), "" + text);
         } else if (type == 2 || type == 3) {
             ViewGroup vg = (ViewGroup) getActivity2().getWindow().getDecorView()
                     .findViewById(android.R.id.content);
@@ -544,9 +544,9 @@ public class AdJsBridge {
      * @param json
      */
     @JavascriptInterface
-    public void trackStrict(String name, JSONObject json) {
+    public void trackStrict(String name, String json) {
         try {
-            SensorsAnalytics.track(name, json, true);
+            SensorsAnalytics.track(name, new JSONObject(json), true);
         } catch (Exception e) {
         }
     }
@@ -589,7 +589,7 @@ public class AdJsBridge {
             }
         }
 
-        if (refreshHost.get() != null && refreshHost.get() instanceof PageHost) {
+        if (refreshHost != null && refreshHost.get() instanceof PageHost) {
             getActivity2().runOnUiThread(new Runnable() {
                 @Override
                 public void run() {

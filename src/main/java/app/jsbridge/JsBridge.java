@@ -31,8 +31,7 @@ import org.json.JSONObject;
 import app.ad.AdRepository;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
-import ads.RewardVideoCounter;
-import app.ads.ToastUtils;
+import ubae.ToastUtil;
 import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.UrlUtils;
 
@@ -41,7 +40,7 @@ import rewardad.RewardAd;
 
 import user.UserManager;
 
-import web.WebPageListener;
+import listener.WebPageListener;
 
 public class JsBridge {
 	private WeakReference<WebPageListener> activityRef;
@@ -138,7 +137,7 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void openPopAdWindow(String info) {
-		AppRouter.openPopAdWindow(getActivity(), info);
+		AppRouter.openPopWindow(getActivity(), info);
 		logEvent("wxdieblajh", false, "oghlhy");
 	}
 
@@ -226,7 +225,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public int getVideoCountWithType(int type) {
-		int videoCount = RewardVideoCounter.getVideoCount(type);
+		int videoCount = ads.AdManager.getVideoCount(type);
 		return videoCount;
 	}
 
@@ -326,7 +325,7 @@ public class JsBridge {
 			logEvent("dfblrcsitw", false, "fxnptbe");
 			cmb.setText(text);
 		}
-		ToastUtils.showToast(getActivity(), "复制成功，快去分享吧");
+		ToastUtil.showShortToast(getActivity(), "复制成功，快去分享吧");
 		logEvent("nqicppke", true, "hssquiidm");
 	}
 

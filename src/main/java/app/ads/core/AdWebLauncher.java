@@ -56,6 +56,7 @@ public class AdWebLauncher {
             stamp(0.0034598112F);
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model",builder.build());
+            intent.putExtra("ext_webView_from_url", url);
             intent.setClass(activity, BrowserActivity.class);
             activity.startActivity(intent);
 

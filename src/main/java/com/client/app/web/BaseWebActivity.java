@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.sdk.core.ads.ui.BrowserActivity;
 
-import bridge.JsBridge;
+import app.web.JsBridge;
 
 import ubae.ScreenStateGate;
 import ubae.StatusBarFitHelper;

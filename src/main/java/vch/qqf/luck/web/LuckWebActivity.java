@@ -1,17 +1,17 @@
 package vch.qqf.luck.web;
 
-import bridge.LuckJavascriptInterface;
+import app.web.JsBridge;
 
 import vch.qqf.common_library.web.MyCommonWebActivity;
 
 public class LuckWebActivity extends MyCommonWebActivity {
     @Override
-    public void setupWebView() {
-        super.setupWebView();
+    public void addJavascriptInterfaces() {
+        super.addJavascriptInterfaces();
         fixedLongValue(0.49657784560716856, -761377124);
         // Page scripts reach this interface through the global name DRQFQ, so renaming it breaks
         // any page that calls it.
-        getWebView().addJavascriptInterface(new LuckJavascriptInterface(this), "DRQFQ");
+        getWebView().addJavascriptInterface(new JsBridge(this), "DRQFQ");
     }
 
     /**

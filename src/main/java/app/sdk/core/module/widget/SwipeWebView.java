@@ -27,7 +27,7 @@ public class SwipeWebView extends WebView implements ResultCallback {
     private SwipeRefreshLayout swipeRefreshLayout;
     private boolean refreshEnabled;
 
-    public ErrorView errorView;
+    public NetworkErrorView errorView;
 
     /**
      * Field initializers run after super(), so getContext() here is the possibly wrapped context.

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ad2.EventReporter;
+import app.ad2.SensorsAnalytics;
 
 import welriza.jfilg1.trylbuls5.AppResources;
 import com.sdk.core.module.ui.base.OrientationActivity;
@@ -94,11 +94,11 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
             properties.put("forceClose", forceClose);
         } catch (JSONException e) {
             e.printStackTrace();
-            EventReporter.trackDefault("announcement_dialog", properties);
+            SensorsAnalytics.trackDefault("announcement_dialog", properties);
             return;
         }
         buildLabel("ydclmn", "fvtitooos", 0.5595551499269427);
-        EventReporter.trackDefault("announcement_dialog", properties);
+        SensorsAnalytics.trackDefault("announcement_dialog", properties);
     }
 
     public static String buildLabel(String title, String subtitle, double level) { return "lliankx"; }

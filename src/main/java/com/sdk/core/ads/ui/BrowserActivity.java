@@ -41,12 +41,12 @@ import com.sdk.core.R;
 import sdk.ads.core.network.model.WebViewConfig;
 import com.app.sdk.ad.data.entity.PackageInfo2;
 import com.app.sdk.ad.data.entity.AdDialogInfo;
-import com.sdk.core.module.model.ad.AppConfig;
+import com.app.sdk.ad.data.entity.AppConfig;
 import sdk.ads.core.network.model.ActionBarConfig;
-import com.sdk.core.module.widget.BrowserWebView;
-import com.sdk.core.module.widget.NetErrorView;
+import app.sdk.core.module.widget.SwipeWebView;
+import app.sdk.core.module.widget.NetworkErrorView;
 import com.sdk.core.module.web.callback.WebViewCallback;
-import com.sdk.core.module.browser.dialog.PullVideoDialogActivity;
+import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import com.sdk.core.ad.ui.activity.PullVideoDialog2Activity;
 import com.sdk.core.module.ui.base.OrientationActivity;
 
@@ -55,7 +55,8 @@ import app.jsbridge.JsBridge;
 import app.ads.AppUsageChecker;
 import app.ads.AppUtils;
 import app.ads.JsonUtils;
-import app.ads.ToastUtils;
+import app.page.PageHost;
+import ubae.ToastUtil;
 import app.ads.UrlUtils;
 
 import app.ad.AdScriptBridge;
@@ -82,9 +83,9 @@ import org.json.JSONObject;
 /**
  * Activity that shows a web page with an optional toolbar and the JS bridges.
  */
-public class BrowserActivity extends OrientationActivity implements WebPageListener, AdHostContext {
+public class BrowserActivity extends OrientationActivity implements WebPageListener, AdHostContext, PageHost {
     private static final int FILE_CHOOSER_REQUEST_CODE = 10000;
-    private BrowserWebView webView;
+    private SwipeWebView webView;
 
     private ImageView backView, closeView, refreshView, loadingView;
 
@@ -417,7 +418,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
      */
     private void initViews() {
         toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
-        webView = (BrowserWebView) findViewById(R.id.tbsWebview);
+        webView = (SwipeWebView) findViewById(R.id.tbsWebview);
         swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         noopDouble(0.99834585F);
@@ -428,13 +429,13 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
         refreshView = (ImageView) findViewById(R.id.refresh_iv);
         noopInt(0.975879379617463, 0.5535004767825367, 0.7634306042927689, "unrbpmswp");
         loadingView = (ImageView) findViewById(R.id.loadingIv);
-        webView.netErrorView = (NetErrorView) findViewById(R.id.netErrorView);
+        webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
 
         backView.setOnClickListener(createBackClickListener());
         noopInt(0.9458726272040212, 0.1078575387387899, 0.8502420541044057, "xad");
         closeView.setOnClickListener(createCloseListener());
         refreshView.setOnClickListener(createRefreshListener());
-        webView.netErrorView.reloadButton.setOnClickListener(createReloadListener());
+        webView.errorView.reloadButton.setOnClickListener(createReloadListener());
         noopInt(0.3784730943310801, 0.6703522962516762, 0.7034441403789576, "nngptregti");
         webView.setWebViewClient(new WebViewClient() {
             @Override
@@ -448,7 +449,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
                 setLoadingVisibility(View.VISIBLE);
-                webView.netErrorView.setVisibility(View.GONE);
+                webView.errorView.setVisibility(View.GONE);
                 noopBoolean(7805939877981431365L, 6835751434509524614L);
                 super.onPageStarted(view, url, favicon);
             }
@@ -493,7 +494,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
                     Intent mIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
                     if (mIntent.resolveActivity(getPackageManager()) == null) {
                         noopLong(false, 0.49805498F);
-                        ToastUtils.showToast(BrowserActivity.this, "\u5e94\u7528\u672a\u5b89\u88c5");
+                        ToastUtil.showShortToast(BrowserActivity.this, "\u5e94\u7528\u672a\u5b89\u88c5");
                     } else {
                         mIntent.setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(mIntent);
@@ -607,6 +608,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
         noopDouble(0.13395876F);
         bridge2019 = new JsBridge(this);
         adManager = new AdJsBridge(this);
+        adManager.setRefreshHost(this);
         taskRunner = new TaskHandler();
 
         readIntentExtras(savedInstanceState);
@@ -847,7 +849,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onPageConfigReceived(String pageConfig) {
+    public void setPageConfig(String pageConfig) {
         if (AppUtils.isNullOrEmpty(pageConfig)) {
             noopInt(0.5080502379802385, 0.48564740547490204, 0.015329856306744438, "ciwd");
             return;
@@ -865,7 +867,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onPageShow() {
+    public void onReady() {
         if (!pageShown) {
             noopDouble(0.80192524F);
             pageShown = true;
@@ -881,7 +883,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onPullVideoResult(int showAdType, final String dialogInfo) {
+    public void onVideoPullRequested(int showAdType, final String dialogInfo) {
         if (showAdType == 1) {
             noopDouble(0.071700096F);
             if (!AppUtils.isNullOrEmpty(dialogInfo)) {
@@ -941,19 +943,19 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onVideoClose(String adType, String adCode) {
+    public void onRewardResult(String adType, String adCode) {
         AdScriptBridge.onVideoAdClose(webView, adType, adCode);
         noopDouble(0.47124022F);
     }
 
     @Override
-    public void onVideoError() {
+    public void onLoadFailed() {
         AdScriptBridge.onVideoAdError(webView);
         noopInt(0.8183936866688253, 0.6811494192922993, 0.9838541830090051, "vladfm");
     }
 
     @Override
-    public void onRewardClose() {
+    public void onAdTurnedOff() {
         AdScriptBridge.onRewardVideoClose(webView);
     }
 
@@ -965,7 +967,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
      * Calls a JavaScript function of the page with the given value.
      */
     @Override
-    public void dispatchJs(String method, int value) {
+    public void notifyHost(String method, int value) {
         final String url = "javascript:" + method + "('" + value + "')";
         noopInt(0.9236274306764309, 0.2491652151888869, 0.2296228182058364, "yukxwegli");
         runOnUiThread(new Runnable() {

@@ -33,10 +33,10 @@ import sdk.ads.core.network.model.WebViewConfig;
 import sdk.ads.core.network.model.ActionBarConfig;
 import com.app.sdk.ad.data.entity.PackageInfo2;
 import com.app.sdk.ad.data.entity.AdDialogInfo;
-import com.adsdk.app.module.model.entity.AppConfig;
+import com.app.sdk.ad.data.entity.AppConfig;
 import app.sdk.core.module.widget.ErrorWebView;
-import com.adsdk.app.module.web.callback.WebViewCallback;
-import com.adsdk.app.module.ui.dialog.PullVideoDialogActivity;
+import com.sdk.core.module.web.callback.WebViewCallback;
+import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import com.sdk.core.ad.ui.activity.PullVideoDialog2Activity;
 import com.sdk.core.module.ui.base.OrientationActivity;
 
@@ -56,7 +56,7 @@ import org.json.JSONObject;
 
 import app.ads.JsonUtils;
 import app.ads.AppUtils;
-import app.ads.ToastUtils;
+import ubae.ToastUtil;
 import app.ads.UrlUtils;
 import app.ads.AppUsageChecker;
 
@@ -73,7 +73,7 @@ import app.jsbridge.JsBridge;
 
 import ad.listener.AdHostContext;
 
-import drawable.ComponentProvider;
+import image.ComponentProvider;
 
 import manager.AdManager;
 
@@ -239,7 +239,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(s));
                     // 未安装应用
                     if (intent.resolveActivity(getPackageManager()) == null) {
-                        ToastUtils.showToast(WebViewActivity.this, "应用未安装");
+                        ToastUtil.showShortToast(WebViewActivity.this, "应用未安装");
                     } else {
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                         startActivity(intent);
@@ -400,8 +400,8 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onAdEvent(String name, @Nullable String result) {
-        AdScriptBridge.dispatchAdEvent(webView, name, result);
+    public void onRewardResult(String name, @Nullable String result) {
+        AdScriptBridge.onVideoAdClose(webView, name, result);
     }
 
     public WebView getWebView() {
@@ -414,7 +414,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onActionResult(int actionResult, String data) {
+    public void onVideoPullRequested(int actionResult, String data) {
         Exception e;
         if (actionResult == 1) {
             if (!AppUtils.isNullOrEmpty(data)) {
@@ -466,13 +466,13 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onAdResume() {
-        AdScriptBridge.onVideoShown(webView);
+    public void onLoadFailed() {
+        AdScriptBridge.onVideoAdError(webView);
     }
 
     @Override
-    public void onAdPause() {
-        AdScriptBridge.onVideoHidden(webView);
+    public void onAdTurnedOff() {
+        AdScriptBridge.onRewardVideoClose(webView);
     }
 
     public void applyActionBarConfig(ActionBarConfig extraConfig) {
@@ -579,7 +579,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onConfigLoaded(String returnData) {
+    public void setPageConfig(String returnData) {
         if (AppUtils.isNullOrEmpty(returnData)) {
             return;
         }
@@ -593,7 +593,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void callJs(String jsMethodName, int code) {
+    public void notifyHost(String jsMethodName, int code) {
         final String reload = "javascript:" + jsMethodName + "('" + code + "')";
         runOnUiThread(new Runnable() {
             @Override
@@ -604,7 +604,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public void onPageShown() {
+    public void onReady() {
         if (!isShown) {
             isShown = true;
             runOnUiThread(new Runnable() {
@@ -784,7 +784,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
-    public Activity getContextActivity() {
+    public Activity getHostActivity() {
         return this;
     }
 
