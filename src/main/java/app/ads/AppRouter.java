@@ -26,7 +26,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import event.EventDispatcher;
-import manager.AdManager;
+import adsdk.AdManager;
 import app.ad.AdRepository;
 import ubae.ToastUtil;
 
