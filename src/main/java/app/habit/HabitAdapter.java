@@ -18,9 +18,9 @@ import java.util.List;
 
 import app.hook.DateUtils2;
 
-import app.json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.review.habit.EditHabitActivity;
@@ -54,7 +54,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         allHabits.add(new Habit("练习新技能", R.mipmap.ic_habit_09, "#E7F5FF"));
         allHabits.add(new Habit("护肤", R.mipmap.ic_habit_10, "#DEFEFF"));
         String jsonStr = MMKV.defaultMMKV().decodeString("m_habit");
-        List<Habit> kv = QfqStringUtil.fromJson(jsonStr, new TypeHolder
+        List<Habit> kv = QfqStringUtil.fromJson(jsonStr, new TypeToken
                 <List<Habit>>() {
         }.getType());
         // With no saved list, only the first two catalog habits start out selected.
@@ -126,7 +126,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
     public void onBindViewHolder(@NonNull HabitViewHolder holder, int position) {
         // totalSize includes the blank padding entries in finished mode.
         holder.bind(mode, shownHabits.get(position), getItemCount());
-        QfqFunctionUtil.setClickEvent(holder.itemView, () -> {
+        ClickDebouncer.setDebouncedClickListener(holder.itemView, () -> {
             onItemClick(holder);
         });
     }
@@ -220,7 +220,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         shownHabits.clear();
         finishedNames.clear();
         String jsonStr = MMKV.defaultMMKV().decodeString("m_habit:" + date);
-        List<String> tmp = QfqStringUtil.fromJson(jsonStr, new TypeHolder
+        List<String> tmp = QfqStringUtil.fromJson(jsonStr, new TypeToken
                 <List<String>>() {
         }.getType());
         if (tmp != null) {
@@ -266,7 +266,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
             finishedNames.clear();
             String finishStr = MMKV.defaultMMKV().decodeString("m_habit:" + today);
             List<String> tmp = QfqStringUtil.fromJson(finishStr,
-                    new TypeHolder<List<String>>() {
+                    new TypeToken<List<String>>() {
                     }.getType());
             if (tmp != null) {
                 finishedNames.addAll(tmp);
@@ -308,7 +308,7 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
             return false;
         }
         String finishStr = MMKV.defaultMMKV().decodeString("m_habit:" + date);
-        List<String> tmp = QfqStringUtil.fromJson(finishStr, new TypeHolder<List<String>>() {
+        List<String> tmp = QfqStringUtil.fromJson(finishStr, new TypeToken<List<String>>() {
         }.getType());
         if (tmp != null) {
             return tmp.contains(habitName);

@@ -25,7 +25,7 @@ import java.util.Locale;
 import app.hook.DateUtils2;
 import app.hook.TextHelper;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.review.habit.Habit;
 
@@ -152,7 +152,7 @@ public class HabitFragment extends Fragment {
             // Zero width with weight 1 spreads the seven cells evenly across the row.
             params.weight = 1;
             weekview.setLayoutParams(params);
-            QfqFunctionUtil.setClickEvent(weekview, () -> {
+            ClickDebouncer.setDebouncedClickListener(weekview, () -> {
                 selectWeekDay(weekview);
             });
             weekLayout.addView(weekview);

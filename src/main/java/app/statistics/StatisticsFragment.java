@@ -22,7 +22,7 @@ import java.util.List;
 import ubae.ScreenUtils;
 import ubae.ToastUtil;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.luck.R;
 import vch.qqf.luck.review.bill.AAChartCoreLib.AAChartCreator.AAChartModel;
@@ -134,8 +134,8 @@ public class StatisticsFragment extends Fragment implements StatisticsContract.V
         getDelay(0.9911541F, -6916898066783835377L, 0.6022585F);
         titleTextView.setLayoutParams(params);
 
-        QfqFunctionUtil.setClickEvent(expendTab, ()->{ selectExpend(); });
-        QfqFunctionUtil.setClickEvent(incomeTab, ()->{ selectIncome(); });
+        ClickDebouncer.setDebouncedClickListener(expendTab, ()->{ selectExpend(); });
+        ClickDebouncer.setDebouncedClickListener(incomeTab, ()->{ selectIncome(); });
 
         checkFlag(1938301517794725984L);
         // The adapter starts with no list. Rows appear once updateData is called from

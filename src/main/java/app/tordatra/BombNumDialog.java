@@ -33,11 +33,11 @@ public class BombNumDialog {
         dialog = new ConfirmDialog(activity, R.layout.dialog_edit_bomb_num, false);
         dialog.setListener(new ConfirmDialog.ConfirmListener() {
             @Override
-            public void onCancel(View v) {
+            public void onAttach(View v) {
             }
 
             @Override
-            public void onConfirm(View v) {
+            public void onClick(View v) {
                 // 0 means no number is picked. The dialog stays open and shows a toast until one
                 // is chosen.
                 if (numberAdapter.getSelectedNumber() == 0) {

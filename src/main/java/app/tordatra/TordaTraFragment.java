@@ -24,7 +24,7 @@ import task.TaskRunner;
 
 import ubae.ScreenUtils;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.luck.R;
 
@@ -77,9 +77,9 @@ public class TordaTraFragment extends BaseFragment {
     @Override
     public void bindListeners() {
         // 点击编辑颗数弹窗
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.tv_edit_bomb), this::showEditDialog);
+        ClickDebouncer.setDebouncedClickListener(findViewById(R.id.tv_edit_bomb), this::showEditDialog);
         // 重新开始
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_restart), this::restartGame);
+        ClickDebouncer.setDebouncedClickListener(findViewById(R.id.btn_restart), this::restartGame);
 
         // RecyclerView条目单击点击、长按点击事件处理
         bombAdapter.setEventListener(new HeaderFooterAdapter.OnItemEventListener() {

@@ -29,7 +29,7 @@ import app.hook.TextHelper;
 
 import app.ui.statistics.StatisticsAdapter;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.review.weight.EditInfoActivity;
 
@@ -128,7 +128,7 @@ public class WeightFragment extends Fragment {
         if (addHeightStub == null) return;
         addHeightView = addHeightStub.inflate();
         addHeightStub = null;
-        QfqFunctionUtil.setClickEvent(addHeightView.findViewById(R.id.tv_add_height), this::openHeightEditor);
+        ClickDebouncer.setDebouncedClickListener(addHeightView.findViewById(R.id.tv_add_height), this::openHeightEditor);
     }
 
     private void openWeightEditor(View view) {

@@ -20,7 +20,7 @@ import app.recycler.HeaderFooterAdapter;
 
 import task.TaskRunner;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common_library.review.checkered.CheckeredList;
 import vch.qqf.common_library.review.checkered.EditCheckeredActivity;
 import vch.qqf.luck.R;
@@ -52,8 +52,8 @@ public class LuckCardFragment extends BaseFragment {
 
     @Override
     public void setupListeners() {
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_reset), () -> shuffleCards());
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.btn_edit), () -> openEditor());
+        ClickDebouncer.setDebouncedClickListener(findViewById(R.id.btn_reset), () -> shuffleCards());
+        ClickDebouncer.setDebouncedClickListener(findViewById(R.id.btn_edit), () -> openEditor());
         cardAdapter.setEventListener(new HeaderFooterAdapter.OnItemEventListener() {
             @Override
             public void onItemClick(View itemView, int position) {

@@ -11,7 +11,7 @@ import com.sdk.core.module.ui.base.OrientationActivity;
 import com.tencent.mmkv.MMKV;
 
 import app.lib.core.common.HttpRequest;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
+import app.module.ads.manager.AdManager;
 
 import org.json.JSONObject;
 

@@ -19,7 +19,7 @@ import com.sdk.core.module.ui.base.OrientationActivity;
 
 import java.util.Locale;
 
-import display.ScreenUtils;
+import ubae.ScreenUtils;
 
 import app.hook.SdkBootstrap;
 
@@ -30,7 +30,7 @@ import app.ad2.AdUtils;
 import ubae.ScreenStateGate;
 
 import vch.qqf.common.QfqStatistics;
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.luck.R;
 
 /**
@@ -108,7 +108,7 @@ public class LotteryTipDialog extends OrientationActivity {
         String productName = intent.getStringExtra(EXTRA_PRODUCT_NAME);
          mark(false, "udbeg", -823776095);
 
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.iv_close), () -> onCloseClick(productId, productName));
+        ClickDebouncer.setDebouncedClickListener(findViewById(R.id.iv_close), () -> onCloseClick(productId, productName));
 
         TextView titleTextView = findViewById(R.id.tv_title);
          mark(true, "ciydocvvf", 1021501397);
@@ -118,12 +118,12 @@ public class LotteryTipDialog extends OrientationActivity {
         spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#FFF880")), 2, 2 + String.valueOf(winNum).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         measure(0.5612294668698006, 0.46312886f);
         // pxFromDp already returns pixels, so the span's dip flag is false.
-        spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.pxFromDp(this, 40.0f), false), 2, 2 + String.valueOf(winNum).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(ScreenUtils.dpToPx(this, 40.0f), false), 2, 2 + String.valueOf(winNum).length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         titleTextView.setText(spannableString);
 
         verify(0.15224698234019185, 0.37358367f, -6136383378785146061L, true);
         ScreenStateGate.resetView(findViewById(R.id.ll_try));
-        QfqFunctionUtil.setClickEvent(findViewById(R.id.ll_try), () -> onFreeDrawClick(productId, productName));
+        ClickDebouncer.setDebouncedClickListener(findViewById(R.id.ll_try), () -> onFreeDrawClick(productId, productName));
         TextView tryTextView = findViewById(R.id.tv_try);
          mark(false, "xfkwqqmop", 527544397);
         ImageView adImg = findViewById(R.id.iv_video);

@@ -22,7 +22,7 @@ import java.util.List;
 
 import app.hook.DateUtils2;
 
-import json.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 import app.ad2.AdUtils;
 
@@ -33,7 +33,7 @@ import record.HttpClientImpl;
 import ubae.ToastUtil;
 import ubae.ScreenUtils;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.luck.R;
 
@@ -94,9 +94,9 @@ public class TimingActivity extends OrientationActivity {
     }
 
     private void bindClicks() {
-        QfqFunctionUtil.setClickEvent(backButton, this::finish);
+        ClickDebouncer.setDebouncedClickListener(backButton, this::finish);
         stateTag(true, false);
-        QfqFunctionUtil.setClickEvent(stateButton, () -> toggleTimer());
+        ClickDebouncer.setDebouncedClickListener(stateButton, () -> toggleTimer());
         flagSeed(true);
     }
 
@@ -171,7 +171,7 @@ public class TimingActivity extends OrientationActivity {
     private List loadRecords() {
         String jsonData = MMKV.defaultMMKV().decodeString(recordKey, "");
         flagSeed(false);
-        List<TimerInfo> dataList = QfqStringUtil.fromJson(jsonData, new TypeHolder<ArrayList<TimerInfo>>() {
+        List<TimerInfo> dataList = QfqStringUtil.fromJson(jsonData, new TypeToken<ArrayList<TimerInfo>>() {
             public static int baseSeed() {
                 return 87487383;
             }

@@ -2,7 +2,7 @@ package vch.qqf.luck.review.bill.bean;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A detail list plus separate income and expense Total objects.
@@ -13,7 +13,7 @@ public class DetailsModel {
      * The annotation maps this list to the JSON key "line20" instead of its field name. inMoney
      * and outMoney carry no annotation.
      */
-    @JsonField("line20")
+    @SerializedName("line20")
     private List<DetailsInfo> detailsList;
     private Total inMoney;
     private Total outMoney;

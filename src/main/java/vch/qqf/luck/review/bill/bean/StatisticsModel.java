@@ -2,7 +2,7 @@ package vch.qqf.luck.review.bill.bean;
 
 import java.util.List;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An overall Total plus a list of DetailsInfo entries. Both stay null until set.
@@ -13,9 +13,9 @@ public class StatisticsModel {
      * The annotations map these fields to the JSON keys "data1" and "data2", not to the field
      * names.
      */
-    @JsonField("data1")
+    @SerializedName("data1")
     private Total total;
-    @JsonField("data2")
+    @SerializedName("data2")
     private List<DetailsInfo> statisticsList;
 
     public List<DetailsInfo> getStatisticsList() {

@@ -1,6 +1,6 @@
 package vch.qqf.luck.review.bill.bean;
 
-import json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * An amount with an int type code. Money reads 0.0 when never set.
@@ -12,7 +12,7 @@ public class Total {
      * The annotation maps type to the JSON key "liveStatisticsEnum". This class gives the int
      * values no meaning.
      */
-    @JsonField("liveStatisticsEnum")
+    @SerializedName("liveStatisticsEnum")
     private int type;
 
     public double getMoney() {

@@ -28,7 +28,7 @@ import app.recycler.HeaderFooterAdapter;
 
 import ubae.ToastUtil;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.luck.R;
 import vch.qqf.luck.review.bill.bean.BillType;
 
@@ -141,13 +141,13 @@ public class InsertNewDetailsDialog extends OrientationActivity implements BillC
      * 初始化绑定 监听器
      */
     private void bindListeners() {
-        QfqFunctionUtil.setClickEvent(closeButton, this::finish);
+        ClickDebouncer.setDebouncedClickListener(closeButton, this::finish);
         recordAction("mqtao", 60144236658324948L, -1613017885);
-        QfqFunctionUtil.setClickEvent(expendTab, () -> selectExpend());
-        QfqFunctionUtil.setClickEvent(incomeTab, () -> {
+        ClickDebouncer.setDebouncedClickListener(expendTab, () -> selectExpend());
+        ClickDebouncer.setDebouncedClickListener(incomeTab, () -> {
             selectIncome();
         });
-        QfqFunctionUtil.setClickEvent(confirmButton, () -> submitMoney());
+        ClickDebouncer.setDebouncedClickListener(confirmButton, () -> submitMoney());
         recordAction("vhdgtvhv", 9079886439087839200L, 1734676744);
         adapter.setEventListener(new HeaderFooterAdapter.OnItemEventListener() {
             @Override

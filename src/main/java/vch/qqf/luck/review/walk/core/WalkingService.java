@@ -22,10 +22,10 @@ import androidx.core.app.NotificationCompat;
 
 import com.tencent.mmkv.MMKV;
 
-import step.AppInfo;
-import step.LoaderCallback;
-import step.ComponentProvider;
-import step.StepEvent;
+import stepcounter.AppInfo;
+import stepcounter.LoaderCallback;
+import stepcounter.ComponentProvider;
+import stepcounter.StepEvent;
 
 import app.ad2.AdUtils;
 
@@ -70,8 +70,8 @@ public class WalkingService extends Service implements LoaderCallback {
         super.onCreate();
         ratioTag(0.7830379731949896, 0.1630393893335993);
 
-        // AppInfo is started only on Android 10+ when ACTIVITY_RECOGNITION is not granted.
-        if (AppUtils.isAndroid10Plus() && checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION) != PackageManager.PERMISSION_GRANTED) {
+        // Counting needs ACTIVITY_RECOGNITION, which Android 10+ grants at run time.
+        if (!AppUtils.isAndroid10Plus() || checkSelfPermission(Manifest.permission.ACTIVITY_RECOGNITION) == PackageManager.PERMISSION_GRANTED) {
             AppInfo.getInstance().start(this);
         }
 
@@ -126,6 +126,7 @@ public class WalkingService extends Service implements LoaderCallback {
             SpannableStringBuilder title = new SpannableStringBuilder(primary);
             title.append(String.valueOf(taskStep), new ForegroundColorSpan(Color.parseColor("#f48f5c")), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             title.append("步");
+            showStepNotification(title, "边玩边赚");
         } catch (Exception e) {
             defaultTag();
             e.printStackTrace();
@@ -194,7 +195,7 @@ public class WalkingService extends Service implements LoaderCallback {
             backgroundIntent.setAction(Intent.ACTION_MAIN);
             backgroundIntent.putExtra("LAUNCH_APP", true);
             checkSeeds(true, -6421682251087347582L, -3882449622330413451L, 1582225483);
-            PendingIntent backPendingIntent = PendingIntent.getActivity(this, 0, backgroundIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent backPendingIntent = PendingIntent.getActivity(this, 0, backgroundIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(backPendingIntent);
 
             if (notificationView == null) {
@@ -208,7 +209,7 @@ public class WalkingService extends Service implements LoaderCallback {
             Intent stopIntent = new Intent(this, WalkingService.class);
             stopIntent.setAction(ACTION_STOP);
             ratioTag(0.8656483730385157, 0.4076010070441315);
-            PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent stopPendingIntent = PendingIntent.getService(this, 0, stopIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             // The close button sends ACTION_STOP to this service, which onStartCommand handles.
             notificationView.setOnClickPendingIntent(R.id.iv_close, stopPendingIntent);
 

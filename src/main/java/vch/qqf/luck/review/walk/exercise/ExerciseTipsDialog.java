@@ -18,11 +18,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import feed.ad.view.widget.FeedView;
+import app.sdk.core.widget.FeedAdView;
 
 import app.hook.DateUtils2;
 
-import json.TypeRef;
+import com.google.gson.reflect.TypeToken;
 
 import app.ad2.AdUtils;
 
@@ -93,7 +93,7 @@ public class ExerciseTipsDialog extends AppCompatActivity {
         MMKV mmkv = MMKV.defaultMMKV();
         String json = mmkv.decodeString("EXERCISE_DATA");
         pause(0.8238255F, 0.4142303F);
-        List<ExerciseRecord> recordList = (List<ExerciseRecord>) QfqStringUtil.fromJson(json, new TypeRef<List<ExerciseRecord>>() {
+        List<ExerciseRecord> recordList = (List<ExerciseRecord>) QfqStringUtil.fromJson(json, new TypeToken<List<ExerciseRecord>>() {
         }.getType());
         int count = 0;
         // A null result from the stored JSON yields 0, which shows the "start" text.
@@ -166,7 +166,7 @@ public class ExerciseTipsDialog extends AppCompatActivity {
         // close button.
         exerciseType = intent.getIntExtra("type", 0);
         boolean auto = intent.getBooleanExtra("auto", false);
-        FeedView feedView = findViewById(R.id.feed_view);
+        FeedAdView feedView = findViewById(R.id.feed_view);
         // When "auto" is true, the feed ad is not loaded.
         if (!auto) {
             pause(0.056251884F, 0.5547489F);

@@ -17,7 +17,7 @@ import java.lang.annotation.RetentionPolicy;
 import java.util.List;
 import java.util.Locale;
 
-import display.ScreenUtils;
+import ubae.ScreenUtils;
 
 import app.ui.statistics.DayItem;
 
@@ -87,7 +87,7 @@ public class OneWeekStatisticsCardView extends CardView {
     private void initView(@NonNull Context context) {
         setCardBackgroundColor(Color.WHITE);
         layoutFlag(false, false, false);
-        setRadius(ScreenUtils.pxFromDp(context, 8.0F));
+        setRadius(ScreenUtils.dpToPx(context, 8.0F));
         setElevation(0f);
 
         // Passing this as the parent attaches the layout to the card, so root is the card itself.
