@@ -54,6 +54,7 @@ public class Backend {
     public Backend() {
         endpoints.put("home/getappjsonconfig", this::appConfig);
         endpoints.put("v1/login", this::login);
+        endpoints.put("v1/adconfig", this::adConfig);
         endpoints.put("v1/getuser", this::getUser);
         endpoints.put("v1/bindsharecode", this::bindShareCode);
         endpoints.put("home/optimizeevent", this::openEvent);
@@ -210,6 +211,36 @@ public class Backend {
             appConfigs.put(appId, config);
         }
         return config;
+    }
+
+    /**
+     * The ad config (the ad service's answer, plain): every ad type on CSJ by default, with the ad
+     * codes the app asks for through the GroMore (csj_un) or TopOn (top_un) aggregators routed there
+     * by position. Ad unit ids are made from the channel and the type.
+     */
+    private JSONObject adConfig(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String[] types = {"feed", "splash", "banner", "interaction", "reward", "fullscreen", "interactionfull"};
+        JSONArray platforms = new JSONArray();
+        for (String channel : new String[]{"csj", "csj_un", "top_un"}) {
+            JSONObject platform = new JSONObject().put("channel", channel).put("id", channel + "_app");
+            for (String type : types) {
+                platform.put(type, channel + "_" + type);
+                // CSJ's banner and interaction ads are express ads only.
+                platform.put(type + "RenderType", channel.equals("csj") && (type.equals("banner") || type.equals("interaction")) ? 1 : 0);
+            }
+            platforms.put(platform);
+        }
+        JSONArray priority = new JSONArray();
+        for (int type : new int[]{0, 1, 2, 3, 4, 5, 7}) {
+            priority.put(new JSONObject().put("type", type).put("csj", 10));
+        }
+        JSONArray positions = new JSONArray()
+                .put(new JSONObject().put("code", "np_reward").put("type", 4).put("csj_unEnable", 1).put("csj_un", "csj_un_np_reward"))
+                .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
+                .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
+                .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
+        return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
+                .put("platform", platforms).put("priority", priority).put("position", positions);
     }
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */

@@ -16,7 +16,7 @@ import java.util.Random;
 import java.util.Set;
 
 /**
- * Chooses ad placements from the config held by adconfig.AdConfigManager. Ad types used here are 0
+ * Chooses ad placements from the config held by adsdk.AdManager. Ad types used here are 0
  * feed, 1 splash, 2 banner, 3 interaction, 4 reward, 5 fullscreen and 7 interactionfull, and no
  * other type number gets a placement from the per-type switches.
  */
@@ -28,7 +28,7 @@ public class AdManager {
      */
     public static AdPlacement loadAd(String adPositionId, String adChannel, int adType) {
         // 获取广告
-        AdConfigResponse.PositionBean positionBean = findPosition(adconfig.AdConfigManager.getInstance().getAdConfig().getPosition(), adPositionId);
+        AdConfigResponse.PositionBean positionBean = findPosition(adsdk.AdManager.getInstance().getAdConfig().getPosition(), adPositionId);
         AdPlacement adInstance;
         if (positionBean != null) {
             adInstance = adFromPosition(positionBean, adChannel, adType);
@@ -43,9 +43,9 @@ public class AdManager {
      * platform list is absent.
      */
     public static String getPlatformId(String adChannel) {
-        if (adconfig.AdConfigManager.getInstance().getAdConfig() != null && adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform() != null) {
-            if (adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                for (AdConfigResponse.PlatformBean platformBean : adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform()) {
+        if (adsdk.AdManager.getInstance().getAdConfig() != null && adsdk.AdManager.getInstance().getAdConfig().getPlatform() != null) {
+            if (adsdk.AdManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+                for (AdConfigResponse.PlatformBean platformBean : adsdk.AdManager.getInstance().getAdConfig().getPlatform()) {
                     if (platformBean.getChannel().equals(adChannel)) {
                         return platformBean.getId();
                     }
@@ -63,7 +63,7 @@ public class AdManager {
     public static AdPlacement chooseAd(String placementId, int adType) {
         AdPlacement adInstance = null;
         // 读取广告配置
-        AdConfigResponse.AdConfigModel adConfig = adconfig.AdConfigManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = adsdk.AdManager.getInstance().getAdConfig();
         if (adConfig == null)
             return null;
 
@@ -77,7 +77,7 @@ public class AdManager {
         }
 
         // 遍历广告位
-        AdConfigResponse.PositionBean positionBean = findPosition(adconfig.AdConfigManager.getInstance().getAdConfig().getPosition(), placementId);
+        AdConfigResponse.PositionBean positionBean = findPosition(adsdk.AdManager.getInstance().getAdConfig().getPosition(), placementId);
         if (positionBean != null) {
             if (isChannelAllowed(adType, "top_un") && positionBean.getTop_unEnable() > 0) {
                 adInstance = buildAdFromBean(positionBean, "top_un");
@@ -89,16 +89,16 @@ public class AdManager {
             }
         } else {
             // 平台开关
-            if (adconfig.AdConfigManager.getInstance().getAdConfig() != null && adconfig.AdConfigManager.getInstance().getAdConfig().getTop_unEnable() != null) {
+            if (adsdk.AdManager.getInstance().getAdConfig() != null && adsdk.AdManager.getInstance().getAdConfig().getTop_unEnable() != null) {
                 if (isChannelAllowed(adType, "top_un")) {
-                    if (isTypeEnabled(adType, adconfig.AdConfigManager.getInstance().getAdConfig().getTop_unEnable())) {
+                    if (isTypeEnabled(adType, adsdk.AdManager.getInstance().getAdConfig().getTop_unEnable())) {
                         adInstance = adFromPlatform(adType, "top_un");
                     }
                 }
             } else {
-                if (adconfig.AdConfigManager.getInstance().getAdConfig() != null && adconfig.AdConfigManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
+                if (adsdk.AdManager.getInstance().getAdConfig() != null && adsdk.AdManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                     if (isChannelAllowed(adType, "csj_un")) {
-                        if (isTypeEnabled(adType, adconfig.AdConfigManager.getInstance().getAdConfig().getCsj_unEnable())) {
+                        if (isTypeEnabled(adType, adsdk.AdManager.getInstance().getAdConfig().getCsj_unEnable())) {
                             adInstance = adFromPlatform(adType, "csj_un");
                         }
                     }
@@ -115,7 +115,7 @@ public class AdManager {
     private static AdPlacement adFromPriority(int adType) {
         AdPlacement adInstance = null;
         // 按照广告类型读取配置
-        AdConfigResponse.PriorityBean priorityBean = findPriority(adconfig.AdConfigManager.getInstance().getAdConfig().getPriority(), adType);
+        AdConfigResponse.PriorityBean priorityBean = findPriority(adsdk.AdManager.getInstance().getAdConfig().getPriority(), adType);
         if (priorityBean != null) {
             // 按照策略生成
             String channel = nextPriorityChannel(priorityBean, "type" + adType);
@@ -240,9 +240,9 @@ public class AdManager {
         AdPlacement adInstance = null;
         switch (adType) {
             case 0:
-                if (adconfig.AdConfigManager.getInstance().getAdConfig() == null)
+                if (adsdk.AdManager.getInstance().getAdConfig() == null)
                     return null;
-                AdConfigResponse.PositionBean positionBean = findPosition(adconfig.AdConfigManager.getInstance().getAdConfig().getPosition(), placementId);
+                AdConfigResponse.PositionBean positionBean = findPosition(adsdk.AdManager.getInstance().getAdConfig().getPosition(), placementId);
                 if (positionBean != null && positionBean.getType() == 0) {
                     adInstance = buildAdFromBean(positionBean, "csj_un");
                 }
@@ -328,7 +328,7 @@ public class AdManager {
      */
     public static AdPlacement backupAd(int adType) {
         AdPlacement placement = null;
-        AdConfigResponse.AdConfigModel adModel = adconfig.AdConfigManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adModel = adsdk.AdManager.getInstance().getAdConfig();
         if (adModel == null) return null;
 
         List<AdConfigResponse.PlatformBean> channels = adModel.getPlatform();
@@ -450,10 +450,10 @@ public class AdManager {
      */
     public static AdPlacement adFromPlatform(int adType, String adChannel) {
         AdConfigResponse.PlatformBean bean = null;
-        if (adconfig.AdConfigManager.getInstance().getAdConfig() != null && adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform() != null) {
+        if (adsdk.AdManager.getInstance().getAdConfig() != null && adsdk.AdManager.getInstance().getAdConfig().getPlatform() != null) {
             // 如果platform有配置, 则遍历
-            if (adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                for (AdConfigResponse.PlatformBean platformBean : adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform()) {
+            if (adsdk.AdManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+                for (AdConfigResponse.PlatformBean platformBean : adsdk.AdManager.getInstance().getAdConfig().getPlatform()) {
                     if (platformBean.getChannel().equals(adChannel)) {
                         bean = platformBean;
                         break;
@@ -516,10 +516,10 @@ public class AdManager {
     // 获取除指定渠道外可用的渠道(csj/ks/gdt)
     private static List<String> otherChannels(String adChannel) {
         List<String> channels = new ArrayList<>();
-        if (adconfig.AdConfigManager.getInstance().getAdConfig() != null && adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform() != null) {
+        if (adsdk.AdManager.getInstance().getAdConfig() != null && adsdk.AdManager.getInstance().getAdConfig().getPlatform() != null) {
             // 如果platform有配置, 则遍历
-            if (adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform().size() > 0) {
-                for (AdConfigResponse.PlatformBean platformBean : adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform()) {
+            if (adsdk.AdManager.getInstance().getAdConfig().getPlatform().size() > 0) {
+                for (AdConfigResponse.PlatformBean platformBean : adsdk.AdManager.getInstance().getAdConfig().getPlatform()) {
                     if (!platformBean.getChannel().equals(adChannel)) {
                         if (platformBean.getChannel().equals("csj") || platformBean.getChannel().equals("ks") || platformBean.getChannel().equals("gdt")) {
                             channels.add(platformBean.getChannel());
@@ -568,7 +568,7 @@ public class AdManager {
      */
     public static int getOriginalityStyle(String adId, String channel) {
         int style = 0;
-        AdConfigResponse.PositionBean positionBean = findPosition(adconfig.AdConfigManager.getInstance().getAdConfig().getPosition(), adId);
+        AdConfigResponse.PositionBean positionBean = findPosition(adsdk.AdManager.getInstance().getAdConfig().getPosition(), adId);
         if (positionBean != null && channel != null) {
             if (channel.equals("csj")) {
                 style = positionBean.getOriginalities().getCsjStyle();
@@ -702,7 +702,7 @@ public class AdManager {
      */
     private static AdPlacement adFromPlatformChannel(String channel, int adType) {
         AdConfigResponse.PlatformBean choosed = null;
-        List<AdConfigResponse.PlatformBean> channelBeans = adconfig.AdConfigManager.getInstance().getAdConfig().getPlatform();
+        List<AdConfigResponse.PlatformBean> channelBeans = adsdk.AdManager.getInstance().getAdConfig().getPlatform();
         if (channelBeans != null && channelBeans.size() > 0) {
             for (AdConfigResponse.PlatformBean platformBean : channelBeans) {
                 if (platformBean.getChannel().equals(channel)) {

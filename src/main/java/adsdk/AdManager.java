@@ -6,6 +6,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.bytedance.sdk.openadsdk.TTAdManager;
+import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
 import org.json.JSONException;
@@ -14,6 +16,7 @@ import org.json.JSONObject;
 import api.ApiClient;
 import app.ads.AppUtils;
 import platform.base.login.data.entity.AccountInfo;
+import sdk.ads.core.network.model.AdConfigResponse;
 
 /**
  * The ad SDK's core: init with the app's InitConfig (the ad networks themselves start through the
@@ -30,6 +33,8 @@ public class AdManager implements AdListener {
     private Context context;
     private MiniProgramCallback miniProgramCallback;
     private AccountInfo account;
+    private TTAdManager ttAdManager;
+    private AdConfigResponse.AdConfigModel adConfig;
 
     public static AdManager getInstance() {
         return INSTANCE;
@@ -38,7 +43,104 @@ public class AdManager implements AdListener {
     public static void init(Application application, InitConfig config, InitCallback callback) {
         INSTANCE.context = application;
         INSTANCE.SPLASH_CODE = config;
+        INSTANCE.ttAdManager = new TTAdManager();
+        INSTANCE.loadAdConfig();
         startInit(callback);
+    }
+
+    /**
+     * Fetches the ad config of this app and device (v1/adconfig): which ad networks serve which
+     * ad codes. Until it arrives the app has no ads.
+     */
+    public void loadAdConfig() {
+        ApiClient.getInstance().getSdkInfo("adconfig", response -> {
+            AdConfigResponse answer = new Gson().fromJson(response.toString(), AdConfigResponse.class);
+            if (answer != null && answer.getModel() != null) {
+                adConfig = answer.getModel();
+            }
+        }, null);
+    }
+
+    /** The ad config (null until it has arrived). */
+    public AdConfigResponse.AdConfigModel getAdConfig() {
+        return adConfig;
+    }
+
+    /** The ad network's manager (null before init). */
+    public TTAdManager getTtAdManager() {
+        return ttAdManager;
+    }
+
+    /** The logged-in member's id (null before login). */
+    public String getUserId() {
+        return account == null ? null : account.getMemberId();
+    }
+
+    /** The app's name as the launcher shows it. */
+    public String getAppName() {
+        return context == null ? null : String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /**
+     * Counts a click on an ad of the network (platform) and ad type, per day.
+     */
+    public void reportClick(String platform, int adType) {
+        String key = "ad_click_" + new java.text.SimpleDateFormat("yyyyMMdd", java.util.Locale.US).format(System.currentTimeMillis()) + "_" + platform + "_" + adType;
+        MMKV.defaultMMKV().encode(key, MMKV.defaultMMKV().decodeInt(key) + 1);
+    }
+
+    // The other names the callers give the members above.
+
+    public static AdManager getDelegate() {
+        return INSTANCE;
+    }
+
+    public AdConfigResponse.AdConfigModel getConfig() {
+        return getAdConfig();
+    }
+
+    public AdConfigResponse.AdConfigModel getGlobalConfig() {
+        return getAdConfig();
+    }
+
+    public AdConfigResponse.AdConfigModel getConfigModel() {
+        return getAdConfig();
+    }
+
+    public AdConfigResponse.AdConfigModel getAdConfigModel() {
+        return getAdConfig();
+    }
+
+    public AdConfigResponse.AdConfigModel getSettings() {
+        return getAdConfig();
+    }
+
+    public TTAdManager getSdkManager() {
+        return getTtAdManager();
+    }
+
+    public TTAdManager getSdkApi() {
+        return getTtAdManager();
+    }
+
+    public TTAdManager getCachedAd() {
+        return getTtAdManager();
+    }
+
+    public void markClicked(String platform, int adType) {
+        reportClick(platform, adType);
+    }
+
+    public void onAdClick(String platform, int adType) {
+        reportClick(platform, adType);
+    }
+
+    public void recordEcpm(String platform, int adType) {
+        reportClick(platform, adType);
+    }
+
+    public void reportChannelStatus(String platform, int adType) {
+        reportClick(platform, adType);
     }
 
     public static void startInit(InitCallback callback) {

@@ -24,6 +24,11 @@ public class ScreenUtils {
         return (int) ((ctx.getResources().getDisplayMetrics().density * f) + 0.5f);
     }
 
+    /** The name most callers give dpToPx. */
+    public static int pxFromDp(Context ctx, float f) {
+        return dpToPx(ctx, f);
+    }
+
     public static int getStatusBarHeight(Context ctx) {
         if (ctx == null) {
             float factor = readFactor();

@@ -21,7 +21,7 @@ import java.util.List;
 
 import ubae.ScreenUtils;
 import AdCallbacks.BannerContract;
-import sdk.AdSdkHolder;
+import adsdk.AdManager;
 
 /**
  * Banner adapter for express ads. One ad is requested per load, and its view is placed into the
@@ -264,7 +264,7 @@ public class BannerAd extends AdBase implements BannerContract {
 public void show(ViewGroup adContainer, @NonNull BannerListener listener) {
         // Without an SDK manager no native loader can be created, so the load fails at once with
         // 2200 and nothing is requested.
-        if (AdSdkHolder.getInstance().getSdkManager() == null) {
+        if (AdManager.getInstance().getSdkManager() == null) {
             stubBoolean("uikjsus", 117832792, 5864061138862551169L, false);
                     listener.onError(2200, "banner广告异常");
             return;
@@ -273,7 +273,7 @@ public void show(ViewGroup adContainer, @NonNull BannerListener listener) {
         // The native loader is created once, on the first load, with the activity current at that
         // time. Later loads reuse it.
         if (adNative == null) {
-            adNative = AdSdkHolder.getInstance().getSdkManager()
+            adNative = AdManager.getInstance().getSdkManager()
                     .createAdNative(getActivity());
         }
         stubBoolean("tkv", 762431362, 6205505259789056872L, true);

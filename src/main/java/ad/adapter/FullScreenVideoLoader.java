@@ -18,7 +18,7 @@ import AdCallbacks.RewardAd;
 import ad.api.LoadListener;
 import adloader.AdLoaderFactory;
 import app.ads.AppUtils;
-import app.info.AppInfoProvider;
+import adsdk.AdManager;
 
 /**
  * 激励视频和全屏视频的加载器
@@ -68,7 +68,7 @@ public class FullScreenVideoLoader implements LoadListener {
         AdRequestConfig config = new AdRequestConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppInfoProvider.getAppInfo().getUserId())
+                .userId(AdManager.getInstance().getUserId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
@@ -138,7 +138,7 @@ public class FullScreenVideoLoader implements LoadListener {
         final AdRequestConfig config = new AdRequestConfig.Builder()
                 .adCode(adCode)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppInfoProvider.getAppInfo().getUserId())
+                .userId(AdManager.getInstance().getUserId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();

@@ -80,10 +80,10 @@ public class InteractionExpressAd extends AdBase implements InteractionContract 
                 .setImageAcceptedSize(640, 320);
         builder.setSupportDeepLink(true);
         int screenWidth = ScreenUtils.getScreenWidth(getActivity());
-        int padding = ScreenUtils.pxFromDp(getActivity(), 20);
+        int padding = ScreenUtils.dpToPx(getActivity(), 20);
         // Types 1 to 3 below derive the height from this width. Type 1 is square, type 2 is 1.5
         // times the width and type 3 is two thirds of it. Any other type sets no express size.
-        int width = ScreenUtils.dpToPx(getActivity(), screenWidth - padding * 2);
+        int width = ScreenUtils.pxToDp(getActivity(), screenWidth - padding * 2);
         if (adListener.getInteractionType() == 1) {
             builder.setExpressViewAcceptedSize(width, width);
         } else if (adListener.getInteractionType() == 2) {

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import app.ads.AppUtils;
 import app.ads.RewardOverlayController;
 import app.ads.VideoAdManager;
-import app.sdk.SdkManager;
+import adsdk.AdManager;
 
 import sdk.ads.core.network.model.AdConfigResponse;
 import sdk.ads.core.network.model.AdPlacement;
@@ -47,10 +47,10 @@ public class RewardVideoAd extends AdBase implements RewardAd {
         try {
             if (AppUtils.isNullOrEmpty(appName)) {
                 if (packageInfo == null) {
-                    packageInfo = AppUtils.getArchiveInfo(SdkManager.getInstance().getContext(), path);
+                    packageInfo = AppUtils.getArchiveInfo(AdManager.getInstance().getContext(), path);
                 }
                 if (packageInfo != null) {
-                    appName = String.valueOf(SdkManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo));
+                    appName = String.valueOf(AdManager.getInstance().getContext().getPackageManager().getApplicationLabel(packageInfo.applicationInfo));
                 }
                 if (AppUtils.isNullOrEmpty(appName)) {
                     appName = name;
@@ -70,7 +70,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
         try {
             if (AppUtils.isNullOrEmpty(appPackage)) {
                 if (packageInfo == null) {
-                    packageInfo = AppUtils.getArchiveInfo(SdkManager.getInstance().getContext(), name);
+                    packageInfo = AppUtils.getArchiveInfo(AdManager.getInstance().getContext(), name);
                 }
                 if (packageInfo != null) {
                     appPackage = packageInfo.packageName;
@@ -90,7 +90,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
      * before the show call so no early event is missed.
      */
     private void showRewardVideo(@NonNull final RewardAdCallback callback) {
-        AdConfigResponse.AdConfigModel configModel = SdkManager.getInstance().getConfigModel();
+        AdConfigResponse.AdConfigModel configModel = AdManager.getInstance().getConfigModel();
         if (configModel != null) {
             AppConfig appConfig = configModel.getTemplate();
             if (appConfig != null && "1".equals(appConfig.getShowRewardVideoTips())) {
@@ -228,7 +228,7 @@ public class RewardVideoAd extends AdBase implements RewardAd {
 
     @Override
     public void setCallback(@NonNull final RewardAdCallback callback) {
-        if (SdkManager.getInstance().getTtAdManager() == null) {
+        if (AdManager.getInstance().getTtAdManager() == null) {
             callback.onError(2400, "sdk is uninitialized", getAdInfo().getChannel(), getPosId());
             return;
         }

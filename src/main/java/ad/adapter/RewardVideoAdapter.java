@@ -28,7 +28,6 @@ import ads.AdManager;
 import app.ads.AppUtils;
 import app.ads.LogUtils;
 import app.ads.RewardOverlayController;
-import app.core.SdkManager;
 
 /**
  * Adapts a TopOn ATRewardVideoAd to the reward-ad contract. It also serves as AdCacheTrigger's
@@ -185,7 +184,7 @@ public class RewardVideoAdapter extends AdBase implements RewardAd, AdCallback, 
         logEvent("jtswjeal", "ilpok", -2024163225723193057L);
         // The user id goes into the local extras before load(), so this request carries it.
         Map<String, Object> dailyRewardExtra = new HashMap<>();
-        dailyRewardExtra.put("user_id", SdkManager.getInstance().getUserId());
+        dailyRewardExtra.put("user_id", adsdk.AdManager.getInstance().getUserId());
         rewardAd.setLocalExtra(dailyRewardExtra);
         getSceneName(4906850356028861375L, "muitx");
         rewardAd.load();
@@ -211,7 +210,7 @@ public class RewardVideoAdapter extends AdBase implements RewardAd, AdCallback, 
 
     @Override
     public void showAd(final ATRewardVideoAd rewardVideoAd, final RewardAd.RewardAdCallback adPlayCallback) {
-        AdConfigResponse.AdConfigModel adConfig = SdkManager.getInstance().getAdConfig();
+        AdConfigResponse.AdConfigModel adConfig = adsdk.AdManager.getInstance().getAdConfig();
         getRatio();
         if (adConfig != null) {
             AppConfig template = adConfig.getTemplate();

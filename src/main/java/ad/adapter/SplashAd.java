@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import AdCallbacks.SplashContract;
-import ad.sdk.SdkManager;
+import adsdk.AdManager;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdReport;
 import sdk.ads.core.network.model.AdRequestConfig;
@@ -63,7 +63,7 @@ public class SplashAd extends AdBase implements SplashContract {
         // parameter of the same name. The report is created before the checks below, so it exists
         // even when showing fails.
         reportInfo = AdReport.create(this.listener, 1, getAdInfo());
-        if(SdkManager.getInstance().getTtAdManager() == null){
+        if(AdManager.getInstance().getTtAdManager() == null){
             logEvent("QFQSplashAd", "onError", "qfq尚未初始化");
             listener.onError(2100, "启动图异常", getPosId());
             return;
@@ -77,7 +77,7 @@ public class SplashAd extends AdBase implements SplashContract {
             return;
         }
 
-        TTAdNative adNativeLoader = SdkManager.getInstance().getTtAdManager().createAdNative(getActivity());
+        TTAdNative adNativeLoader = AdManager.getInstance().getTtAdManager().createAdNative(getActivity());
         logEvent("QFQSplashAd", "OnAdRequest", "");
         String mAdId = getAdInfo().getAdId();
         // The SDK load timeout is 5000 ms. When it runs out, SplashLoadListener.onTimeout reports

@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import api.ApiClient;
 
 import sdk.ads.core.network.model.AdConfigResponse;
-import app.core.ads.module.model.AppConfig;
+import sdk.ads.core.network.model.AppConfig;
 import com.sdk.core.modules.risk.RiskActivity;
 
 import com.tencent.mmkv.MMKV;
@@ -24,7 +24,7 @@ import org.json.JSONObject;
 
 import adsdk.AdManager;
 
-import risk.RiskRecorder;
+import AdCallbacks.AdPolicy;
 
 /**
  * 统计广告数据和频率，给出风控
@@ -371,7 +371,7 @@ public class AdRiskMonitor {
 
 
     private void reportRisk(boolean showExitNow, String reason, String content) {
-        RiskRecorder.getInstance().recordRisk(showExitNow, reason, content);
+        AdPolicy.getInstance().reportRisk(showExitNow, reason, content);
     }
 
     private AppConfig.RiskIndicator getRiskIndicator() {

@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import app.ads.AppUtils;
 import adsdk.AdManager;
 
-import vendor.ads.sdk.core.model.AppConfig;
+import sdk.ads.core.network.model.AppConfig;
 import com.app.sdk.ad.data.entity.PackageDownloadInfo;
 import adsdk.core.library.module.download.DownloadService;
 

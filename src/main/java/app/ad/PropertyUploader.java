@@ -2,7 +2,7 @@ package app.ad;
 
 import android.os.Build;
 
-import com.app.lib.common.net.error.ApiError;
+import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI;
 
@@ -124,7 +124,7 @@ public class PropertyUploader {
                     },
                     new HttpRequests.ErrorCallback() {
                         @Override
-                        public void onError(ApiError error) {
+                        public void onError(NetworkException error) {
                             inProgress.set(false);
                             constantDouble(0.4047438F, 0.5960649734143771, 0.32996076F, 0.9423637321450973);
                         }

@@ -9,8 +9,8 @@ import com.tencent.smtt.sdk.QbSdk;
 import java.util.HashMap;
 
 import app.ad2.BoolCallback;
-import init.InitCallback;
-import init.InitConfig;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
 import adsdk.AdManager;
 
 public class TbsInitializer {

@@ -8,7 +8,7 @@ import sdk.ads.core.network.model.AdRequestConfig;
 import ad.adapter.FeedAdProvider;
 import ad.adapter.FeedNativeAdAdapter;
 import ad.adapter.NativeFeedAd;
-import ad.callbacks.AdListener;
+import AdCallbacks.AdListener;
 
 public class AdFactory {
 

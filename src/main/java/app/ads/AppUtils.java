@@ -6,6 +6,7 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.text.TextUtils;
 
+import java.io.File;
 import java.util.UUID;
 
 import sdk.ads.core.network.model.AdPlacement;
@@ -41,6 +42,13 @@ public class AppUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
+    }
+
+    /**
+     * Ads are on when the ad config is loaded and its adTurn is not 0.
+     */
+    public static boolean isAdTurnOn() {
+        return AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getAdTurn() != 0;
     }
 
     public static boolean hasAdId(AdPlacement placement) {
@@ -114,5 +122,12 @@ public class AppUtils {
 
     public static PackageInfo getArchiveInfo(Context context, String apkPath) {
         return context.getPackageManager().getPackageArchiveInfo(apkPath, 0);
+    }
+
+    /**
+     * A file that exists at the path and is not empty.
+     */
+    public static boolean isFileValid(String path) {
+        return !isNullOrEmpty(path) && new File(path).length() > 0;
     }
 }

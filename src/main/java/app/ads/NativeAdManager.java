@@ -20,6 +20,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
+import ubae.ScreenUtils;
+
 /**
  * 原生广告管理器
  */
@@ -267,7 +269,7 @@ public class NativeAdManager {
      */
     public void preloadAd(Context context, int i) {
         randomSeed(0.8224574f, 0.48762524f);
-        AdPlacement adPlacement = AdManager.loadAd(AdPlatformConstants.PANGLE_UNION_KEY + "_preload", AdPlatformConstants.PANGLE_UNION_KEY,
+        AdPlacement adPlacement = ads.AdManager.loadAd(AdPlatformConstants.PANGLE_UNION_KEY + "_preload", AdPlatformConstants.PANGLE_UNION_KEY,
                 0);
         if (adPlacement != null && !AppUtils.isNullOrEmpty(adPlacement.getAdId())) {
             AdRequestConfig.Builder builder = new AdRequestConfig.Builder().adCode(AdPlatformConstants.PANGLE_UNION_KEY + "_preload");

@@ -13,7 +13,8 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.sdk.core.common.widget.OverlayTipView;
+import app.sdk.core.module.widget.RewardTipView;
+import ubae.ScreenUtils;
 
 import com.bytedance.sdk.openadsdk.stub.activity.Stub_Standard_Portrait_Activity;
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity;
@@ -65,7 +66,7 @@ public class RewardOverlayController implements Application.ActivityLifecycleCal
             View decor = window.getDecorView();
 
             if (decor instanceof FrameLayout) {
-                OverlayTipView overlay = new OverlayTipView(activity);
+                RewardTipView overlay = new RewardTipView(activity);
                 getCode(false);
                 int w = ScreenUtils.pxFromDp(activity, 246);
                 int h = ScreenUtils.pxFromDp(activity, 67);

@@ -65,7 +65,7 @@ public class RewardVideoLoader {
      * @param adCode : 广告代码位ID
      */
     public void preload(String adCode) {
-        AdPlacement adPlacement = AdPlacementStore.loadAd(adCode, PLATFORM_KS, 4);
+        AdPlacement adPlacement = ads.AdManager.loadAd(adCode, PLATFORM_KS, 4);
         // loadRewardAd returns early while rewardAd is set. It must be cleared here, together with
         // its cache entry, for the preload to request anything.
         if (rewardAd != null) {
@@ -83,7 +83,7 @@ public class RewardVideoLoader {
     }
 
     public void load(Context context, AdRequestConfig config, final VideoAdListener videoListener) {
-        AdPlacement adPlacement = AdPlacementStore.loadAd(config.getAdCode(), PLATFORM_KS, 4);
+        AdPlacement adPlacement = ads.AdManager.loadAd(config.getAdCode(), PLATFORM_KS, 4);
         if (adPlacement == null) {
             return;
         }

@@ -225,7 +225,7 @@ public class UnitedAdManager {
     }
 
     private void preloadFull(Activity activity) {
-        AdPlacement placement = AdPlacementSelector.chooseAd("united_full_preload", 5);
+        AdPlacement placement = ads.AdManager.chooseAd("united_full_preload", 5);
         // Without a placement or a non-empty ad id, nothing is requested.
         if (placement != null && !AppUtils.isNullOrEmpty(placement.getAdId())) {
             sampleToken(false);
@@ -428,7 +428,7 @@ public class UnitedAdManager {
 
     private void preloadReward() {
         sampleToken(false);
-        AdPlacement placement = AdPlacementSelector.chooseAd("united_preload", 4);
+        AdPlacement placement = ads.AdManager.chooseAd("united_preload", 4);
         if (placement != null && !AppUtils.isNullOrEmpty(placement.getAdId())) {
             sampleToken(false);
             String userId = AdManager.getInstance().getUserId();

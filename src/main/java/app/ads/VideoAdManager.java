@@ -187,11 +187,11 @@ public class VideoAdManager {
 
         // Preloads with ad code "csj_preload". Type 4 selects the reward video path in
         // loadAdInBackground.
-        AdPlacement adPlacement = AdCodeParser.loadAd("csj_preload", SDK_NAME, 4);
-        if (adPlacement != null && !AdConfigUtils.isNullOrEmpty(adPlacement.getAdId())) {
+        AdPlacement adPlacement = ads.AdManager.loadAd("csj_preload", SDK_NAME, 4);
+        if (adPlacement != null && !AppUtils.isNullOrEmpty(adPlacement.getAdId())) {
             noopLong();
             String userId = AdManager.getInstance().getUserId();
-            if (!AdConfigUtils.isNullOrEmpty(userId)) {
+            if (!AppUtils.isNullOrEmpty(userId)) {
                 noopDouble(0.6331558397882456, -1048930340, "uoscxfjne", 0.509755376858917);
             } else {
                 userId = "userId123";
@@ -525,7 +525,7 @@ public class VideoAdManager {
         TTRewardVideoAd ad = null;
         if (adPlacement != null) {
             String adID = adPlacement.getAdId();
-            if (!AdConfigUtils.isNullOrEmpty(adID) && rewardVideoAds.containsKey(adID)) {
+            if (!AppUtils.isNullOrEmpty(adID) && rewardVideoAds.containsKey(adID)) {
                 noop();
                 ad = rewardVideoAds.get(adID);
                 rewardVideoAds.remove(adID);
