@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.annotation.LayoutRes;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
-import vch.qqf.common.utils.QfqResourceUtil;
+import app.hook.ClickDebouncer;
+import ubae.ResourceHelper;
 import vch.qqf.common_library.R;
 
 /**
@@ -66,12 +66,12 @@ public class ConfirmDialog extends Dialog {
         // btn_negative. Both button fields stay null until the first show has run onCreate.
         setContentView(layoutRes);
         // 关闭按钮
-        QfqFunctionUtil.setClickEvent(findViewById(QfqResourceUtil.getId(getContext(), "iv_close")), this::dismiss);
+        ClickDebouncer.setDebouncedClickListener(findViewById(ResourceHelper.getViewResId(getContext(), "iv_close")), this::dismiss);
 
-        positiveButton = findViewById(QfqResourceUtil.getId(getContext(), "btn_positive"));
-        negativeButton = findViewById(QfqResourceUtil.getId(getContext(), "btn_negative"));
-        QfqFunctionUtil.setClickEvent(positiveButton, this::onPositiveClick);
-        QfqFunctionUtil.setClickEvent(negativeButton, this::onNegativeClick);
+        positiveButton = findViewById(ResourceHelper.getViewResId(getContext(), "btn_positive"));
+        negativeButton = findViewById(ResourceHelper.getViewResId(getContext(), "btn_negative"));
+        ClickDebouncer.setDebouncedClickListener(positiveButton, this::onPositiveClick);
+        ClickDebouncer.setDebouncedClickListener(negativeButton, this::onNegativeClick);
     }
 
     @Override
