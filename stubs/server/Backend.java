@@ -224,7 +224,8 @@ public class Backend {
         for (String channel : new String[]{"csj", "csj_un", "top_un"}) {
             JSONObject platform = new JSONObject().put("channel", channel).put("id", channel + "_app");
             for (String type : types) {
-                platform.put(type, channel + "_" + type);
+                // Two units a type: the app takes them in turn, request by request.
+                platform.put(type, channel + "_" + type + "_1," + channel + "_" + type + "_2");
                 // CSJ's banner and interaction ads are express ads only.
                 platform.put(type + "RenderType", channel.equals("csj") && (type.equals("banner") || type.equals("interaction")) ? 1 : 0);
             }
