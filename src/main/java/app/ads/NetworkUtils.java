@@ -2,16 +2,13 @@ package app.ads;
 
 import android.content.Context;
 import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
+import android.net.NetworkInfo;
 
-/** Whether the device has a network that reaches the internet. */
+/** Whether the device is connected to a network. */
 public class NetworkUtils {
     public static boolean isNetworkAvailable(Context context) {
         ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
-        if (manager == null || manager.getActiveNetwork() == null) {
-            return false;
-        }
-        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
-        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected();
     }
 }

@@ -24,8 +24,8 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.example.sdk.R;
-import com.example.sdk.module.model.PageConfig;
-import com.example.sdk.module.widget.SwipeWebView;
+import sdk.ads.core.network.model.ActionBarConfig;
+import app.sdk.core.module.widget.SwipeWebView;
 import com.sdk.core.module.ui.base.OrientationActivity;
 
 import com.google.gson.Gson;
@@ -34,13 +34,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.ads.AppUtils;
-import app.ads.StatusBarUtils;
+import app.ads.StatusBarUtil;
 
 public class WebViewActivity extends OrientationActivity {
 
     private Context context;
     private String fromUrl;
-    private PageConfig pageConfig;
+    private ActionBarConfig pageConfig;
     private RelativeLayout toolbarLayout;
 
     private SwipeWebView webView;
@@ -66,7 +66,7 @@ public class WebViewActivity extends OrientationActivity {
         setContentView(R.layout.qfq_activity_ext_web);
         fillerText(0.07749582500046781, -594636570, -3142314389428842564L);
 
-        StatusBarUtils.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg),
+        StatusBarUtil.setStatusBarColor2(this, getResources().getColor(R.color.qfq_colorSdkBg),
                 0);
         initViews();
 
@@ -83,7 +83,7 @@ public class WebViewActivity extends OrientationActivity {
         fillerLabel(true, 313082467, -4312537239171783706L, -611874318);
 
         if (!AppUtils.isNullOrEmpty(pageConfigStr)) {
-            pageConfig = new Gson().fromJson(pageConfigStr, PageConfig.class);
+            pageConfig = new Gson().fromJson(pageConfigStr, ActionBarConfig.class);
         }
         fillerText(0.36265490496508745, -1955108977, -5279026284847139513L);
         applyPageConfig(pageConfig);
@@ -93,13 +93,13 @@ public class WebViewActivity extends OrientationActivity {
         fillerCheck();
     }
 
-    public void applyPageConfig(PageConfig pageConfig) {
+    public void applyPageConfig(ActionBarConfig pageConfig) {
         if (pageConfig != null) {
             try {
                 fillerValue(0.82468206F, 0.9796791114241348);
                 if (pageConfig.getStatusbar() != null) {
                     if (!AppUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtils.setStatusBarColor2(this,
+                        StatusBarUtil.setStatusBarColor2(this,
                                 Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
                     }
                 }

@@ -1,0 +1,51 @@
+package com.example.sdk.module.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.TextView;
+
+import app.sdk.core.module.widget.SwipeWebView;
+
+import com.example.sdk.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** W3: the plain page opens its from_url under the toolbar of its page config; a failed connection shows the error panel. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void opensPageWithItsConfigAndShowsLoadError() {
+        String url = "https://web.example/page/help/about";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("ext_webView_from_url", url)
+                .putExtra("ext_webView_pageconfig", "{\"toolbar\":{\"title\":\"关于我们\",\"toolbarBgColor\":\"#112233\"},"
+                        + "\"buttonInfo\":{\"hasBack\":true,\"hasClose\":false,\"hasRefresh\":true}}");
+        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+
+        assertEquals("关于我们", ((TextView) activity.findViewById(R.id.title_tv)).getText().toString());
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.close_iv).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.refresh_iv).getVisibility());
+        SwipeWebView webView = activity.findViewById(R.id.tbsWebview);
+        assertEquals(url, shadowOf((WebView) webView).getLastLoadedUrl());
+
+        WebViewClient client = shadowOf((WebView) webView).getWebViewClient();
+        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", "https://web.example/other.js");
+        assertEquals(View.GONE, webView.errorView.getVisibility());
+        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", webView.getOriginalUrl());
+        assertEquals(View.VISIBLE, webView.errorView.getVisibility());
+        assertEquals("数据加载失败了~", webView.errorView.errorTitle.getText().toString());
+    }
+}
