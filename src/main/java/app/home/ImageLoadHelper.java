@@ -7,11 +7,12 @@ import android.widget.ImageView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.image.options.RequestOptions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.request.RequestOptions;
 
-import app.image.transform.ImageTransform;
 
-import app.image.request.ImageRequestManager;
 
 /**
  * Entry points for image loading. Each one returns quietly when its Activity is already destroyed,
@@ -50,8 +51,8 @@ noop();
         try {
 noop();
             RequestOptions options = new RequestOptions();
-            options.skipCache(true).transform(ImageTransform.config);
-            ImageRequestManager.with(context).load(imageUrl).apply(options).into(imageView);
+            options.skipMemoryCache(true).transform(new CenterCrop());
+            Glide.with(context).load(imageUrl).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,7 +66,7 @@ noop();
         try {
 noop();
             RequestOptions options = new RequestOptions();
-            ImageRequestManager.with(context).load(imageUrl).apply(options).into(imageView);
+            Glide.with(context).load(imageUrl).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -77,8 +78,8 @@ noop();
         }
         try {
 noop();
-            RequestOptions options = new RequestOptions().centerCrop().noAnimate().placeholder(resId).error(resId);
-            ImageRequestManager.with(context).asBitmap().load(imageUrl).apply(options).into(imageView);
+            RequestOptions options = new RequestOptions().centerCrop().dontAnimate().placeholder(resId).error(resId);
+            Glide.with(context).asBitmap().load(imageUrl).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -90,7 +91,7 @@ noop();
      */
     public static void clearImage(Context context, ImageView imageView) {
         try {
-            ImageRequestManager.with(context).clear(imageView);
+            Glide.with(context).clear(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -105,7 +106,7 @@ noop();
             return;
         }
 noop();
-        ImageRequestManager.with(context).placeholder(resId).into(imageView);
+        Glide.with(context).load(resId).into(imageView);
     }
 
     public static void loadCircleImage(Context context, int radius, int[] size, ImageView imageView) {
@@ -116,9 +117,9 @@ noop();
 noop();
             // size must hold at least two entries, width then height. A null or short array throws
             // here, and the catch only prints it.
-            RequestOptions options = new RequestOptions().transform(ImageTransform.filter).override(size[0], size[1]);
+            RequestOptions options = new RequestOptions().transform(new CircleCrop()).override(size[0], size[1]);
             // radius is passed to placeholder() as it stands.
-            ImageRequestManager.with(context).asCircle().apply(options).placeholder(radius).into(imageView);
+            Glide.with(context).asBitmap().apply(options).placeholder(radius).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
             return;
