@@ -69,6 +69,7 @@ public class Backend {
     public String start(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
+        server.createContext("/files/", this::file);
         server.start();
         String base = "http://127.0.0.1:" + server.getAddress().getPort();
         System.setProperty("luck.backend", base);
@@ -268,5 +269,114 @@ public class Backend {
         String id = params.getOrDefault("id", "");
         int count = events.merge(id, 1, Integer::sum);
         return new JSONObject().put("id", id).put("count", count).put("tracecode", params.getOrDefault("tracecode", ""));
+    }
+
+    // ---- Tracking and risk (Sensors events, event reports, device security, ad-risk reports) and the file downloads.
+    /** Sensors events received, by event name: each entry the event's properties. */
+    public final Map<String, java.util.List<JSONObject>> tracked = new ConcurrentHashMap<>();
+    /** Process visits counted by the heartbeat uploads (appProcessVisitor counts summed). */
+    public final java.util.concurrent.atomic.AtomicInteger visits = new java.util.concurrent.atomic.AtomicInteger();
+    /** Sensors profile properties, by distinct id. */
+    public final Map<String, JSONObject> sensorsProperties = new ConcurrentHashMap<>();
+    /** Device security info and tokens posted; risk reports and risk days, by device key. */
+    public final Map<String, JSONObject> devices = new ConcurrentHashMap<>();
+    public final Map<String, java.util.List<JSONObject>> riskReports = new ConcurrentHashMap<>();
+    public final Map<String, java.util.Set<String>> riskDays = new ConcurrentHashMap<>();
+    /** Files served under /files/ (an APK a guide or page offers), and how often each was fetched. */
+    public final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
+    /** How many times a device token may be checked (-1: no cap). */
+    public volatile int defenceCheckTimes = -1;
+
+    {
+        endpoints.put("sensorsdata/track", this::track);
+        endpoints.put("v1/eventreport", this::track);
+        endpoints.put("v1/savesensorsproperties", (params, envelope) -> {
+            JSONObject props = new JSONObject(params);
+            sensorsProperties.put(params.getOrDefault("distinctId", ""), props);
+            return new JSONObject().put("distinctId", params.getOrDefault("distinctId", ""));
+        });
+        endpoints.put("v1/jbhuowa", (params, envelope) -> {
+            devices.put(deviceKey(params), new JSONObject(params));
+            return new JSONObject().put("device_key", deviceKey(params));
+        });
+        endpoints.put("v1/defencebrushconfig", this::defenceConfig);
+        endpoints.put("v1/defencebrushisrisk", this::defenceIsRisk);
+        endpoints.put("v1/riskdevicecollect", this::riskCollect);
+        endpoints.put("v1/riskdevicedaysadd", (params, envelope) -> riskDays(params, true));
+        endpoints.put("v1/riskdevicedayscheck", (params, envelope) -> riskDays(params, false));
+        endpoints.put("v1/riskdevicecheck", (params, envelope) ->
+                new JSONObject().put("hasRisk", riskReports.containsKey(deviceKey(params))));
+    }
+
+    private static String deviceKey(Map<String, String> params) {
+        return params.getOrDefault("device_key", params.getOrDefault("_token", ""));
+    }
+
+    /** A Sensors event or an event report: its properties (Base64 JSON in _sensorData) stored under its name. */
+    private JSONObject track(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String name = params.getOrDefault("eventName", "");
+        String data = params.get("_sensorData");
+        JSONObject props = data == null ? new JSONObject(params.getOrDefault("sensorData", "{}"))
+                : new JSONObject(new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8));
+        java.util.List<JSONObject> list = tracked.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        list.add(props);
+        if ("appProcessVisitor".equals(name)) {
+            visits.addAndGet(props.optInt("count"));
+        }
+        return new JSONObject().put("eventName", name).put("received", list.size()).put("visits", visits.get());
+    }
+
+    /** The device's security info: kept; the token check is asked for while the device shows a risk sign. */
+    private JSONObject defenceConfig(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject info = new JSONObject(params.getOrDefault("ext", "{}"));
+        devices.put(deviceKey(params), info);
+        boolean risky = info.optBoolean("isRoot") || info.optBoolean("isHook") || info.optBoolean("isSimulator")
+                || info.optBoolean("runInXposed") || info.optBoolean("isUsbDebug") || info.optBoolean("isVpn");
+        return new JSONObject().put("isImplement", risky).put("checkTime", defenceCheckTimes);
+    }
+
+    /** The device token: kept with the device; the risk check is to run when its security info shows a sign. */
+    private JSONObject defenceIsRisk(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject info = devices.computeIfAbsent(deviceKey(params), k -> new JSONObject());
+        info.put("deviceToken", params.getOrDefault("deviceToken", ""));
+        int checks = info.optInt("tokenChecks") + 1;
+        info.put("tokenChecks", checks);
+        return new JSONObject().put("isImplement", info.optBoolean("isRoot") || info.optBoolean("isHook")
+                || info.optBoolean("isSimulator") || info.optBoolean("runInXposed")).put("checks", checks);
+    }
+
+    /** A risk report of a device: stored; from now on the device checks as risky. */
+    private JSONObject riskCollect(Map<String, String> params, JSONObject envelope) throws JSONException {
+        java.util.List<JSONObject> list = riskReports.computeIfAbsent(deviceKey(params), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
+        list.add(new JSONObject(params));
+        return new JSONObject().put("device_key", deviceKey(params)).put("reports", list.size());
+    }
+
+    /** The days on which a device was reported risky: today added (add), and the count with the last day's time. */
+    private JSONObject riskDays(Map<String, String> params, boolean add) throws JSONException {
+        java.util.Set<String> days = riskDays.computeIfAbsent(deviceKey(params), k -> ConcurrentHashMap.newKeySet());
+        if (add) {
+            days.add(java.time.LocalDate.now().toString());
+        }
+        long updateTime = days.contains(java.time.LocalDate.now().toString()) ? System.currentTimeMillis() : 0;
+        return new JSONObject().put("days", days.size()).put("updateTime", updateTime);
+    }
+
+    /** GET /files/<name>: the bytes published under that name (404 when none). */
+    private void file(HttpExchange exchange) throws IOException {
+        String name = exchange.getRequestURI().getPath().substring("/files/".length());
+        byte[] bytes = files.get(name);
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        downloads.merge(name, 1, Integer::sum);
+        exchange.getResponseHeaders().set("Content-Type", "application/vnd.android.package-archive");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream body = exchange.getResponseBody()) {
+            body.write(bytes);
+        }
     }
 }
