@@ -12,11 +12,11 @@ import java.util.HashMap;
 import java.util.Map;
 
 import adsdk.AdManager;
-import app.ad2.AdUtils;
 import app.home.ApiUrls;
-import page.LoaderCallback;
-import sdk.core.base.config.SdkManager;
-import sdk.core.base.web.WebViewActivity;
+import web.LoaderCallback;
+import client.sdk.core.login.LoginManager;
+import app.ads.AppRouter;
+import com.sdk.core.ads.ui.WebViewActivity;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -36,12 +36,12 @@ public class WebPageLauncher {
         return "?_av="
                 + version
                 + "&_ch="
-                + SdkManager
+                + LoginManager
                 .getInstance()
                 .getAppConfig()
-                .getChannel()
+                .getAppChannel()
                 + "&_appid="
-                + SdkManager.getInstance().getAppConfig().getAppId();
+                + LoginManager.getInstance().getAppConfig().getAppId();
     }
 
     public static void openAboutPage(Activity activity) {
@@ -83,7 +83,7 @@ public class WebPageLauncher {
         }
         // In this class, dir is 1 for pages opened without a config (about, protocol, raise home)
         // and 0 for the rest.
-        AdUtils.showInterstitial(dir,url, pageconfig, activity);
+        AppRouter.openPageByType(dir,url, pageconfig, activity);
     }
 
     public static void openUserProtocol(Activity activity) {
@@ -156,7 +156,7 @@ public class WebPageLauncher {
             noopLabel(-6144828872419199979L);
             ActivityLauncher.startActivity(context, intent);
         } else {
-            AdUtils.showInterstitial(
+            AppRouter.openPageByType(
                     0,
                     config.getUrl(),
                     config.toString(),
@@ -186,12 +186,12 @@ public class WebPageLauncher {
                 + "&_av="
                 + version
                 + "&_ch="
-                + SdkManager
+                + LoginManager
                 .getInstance()
                 .getAppConfig()
-                .getChannel()
+                .getAppChannel()
                 + "&_appid="
-                + SdkManager.getInstance().getAppConfig().getAppId();
+                + LoginManager.getInstance().getAppConfig().getAppId();
     }
 
     public static void openCashoutList(Activity activity) {

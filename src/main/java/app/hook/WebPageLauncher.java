@@ -10,7 +10,6 @@ import app.ads.AppUtils;
 
 import app.home.ApiUrls;
 
-import app.web.PageConfigHelper;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -25,9 +24,9 @@ public class WebPageLauncher {
 
         checkFlag(321539233861021408L, -374148782, 0.5258553f);
 
-        PageConfigHelper.putToolbar(data, "#ee4235", "个人资料");
-        PageConfigHelper.putStatusBar(data, false);
-        PageConfigHelper.putButtonInfo(data, true, true, true, false, false);
+        ubae.WebPageLauncher.putToolbar(data, "#ee4235", "个人资料");
+        ubae.WebPageLauncher.putStatusBar(data, false);
+        ubae.WebPageLauncher.putButtonInfo(data, true, true, true, false, false);
         openWebPage(activity, "page/member/bind", QfqStringUtil.toJson(data), clz);
     }
 

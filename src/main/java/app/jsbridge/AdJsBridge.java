@@ -6,7 +6,8 @@ import android.view.ViewGroup;
 import android.webkit.JavascriptInterface;
 
 import ad.listener.AdStatusListener;
-import AdCallbacks.AdManager;
+import adloader.AdLoaderFactory;
+import adsdk.AdManager;
 import AdCallbacks.InteractionContract;
 import AdCallbacks.InterstitialContract;
 import AdCallbacks.RewardAd;
@@ -20,7 +21,6 @@ import app.loading.BaseLoadingView;
 import app.loading.ProgressLoadingView;
 import app.loading.TipLoadingView;
 import app.page.PageHost;
-import app.session.AppSession;
 import app.statusbar.StatusBarManager;
 import listener.WebPageListener;
 
@@ -156,37 +156,35 @@ public class AdJsBridge {
         final AdRequestConfig request = new AdRequestConfig.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppSession.getInstance().getUserId())
+                .userId(AdManager.getInstance().getUserId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
 
-        RewardAd rwd = AdCallbacks.AdManager.getInstance().loadReward(request, getActivity2());
+        RewardAd rwd = AdLoaderFactory.getInstance().createRewardAd(request, getActivity2());
         if (null == rwd) {
             if (host != null) host.get().onLoadFailed();
         } else {
             RewardAd.RewardAdCallback listener = new RewardAd.RewardAdCallback() {
-                public String code;
-
                 @Override
-                public void onResult(String trans_id) {
+                public void onClose(String trans_id) {
                     if (host != null) {
-                        host.get().onRewardResult(trans_id, code);
+                        host.get().onRewardResult(trans_id, request.getAdCode());
                     }
                 }
 
                 @Override
-                public void onCode(String code) {
-                    this.code = code;
+                public void onError(int code, String message, String channel, String posId) {
+                    loadVideoAd(request, channel, posId);
                 }
 
                 @Override
-                public void onAction(int type, String code, String actionId, String taskId) {
-                    loadVideoAd(request, actionId, taskId);
+                public void onError(int code, String message) {
+
                 }
 
                 @Override
-                public void onStatus(int type, String content) {
+                public void onAdShow(String ecpm) {
 
                 }
 
@@ -222,34 +220,32 @@ public class AdJsBridge {
     /**
      * 加载视频广告
      * @param request
-     * @param actionId
-     * @param taskId
+     * @param channel the backup channel the first load named
+     * @param posId its placement
      */
-    private void loadVideoAd(AdRequestConfig request, String actionId, String taskId) {
-        RewardAd rwd = AdCallbacks.AdManager.getInstance().loadVideo(request, actionId, taskId, getActivity2());
+    private void loadVideoAd(AdRequestConfig request, String channel, String posId) {
+        RewardAd rwd = AdLoaderFactory.getInstance().createRewardAdByUrl(request, channel, posId, getActivity2());
         if (null == rwd) {
             if (host != null) host.get().onLoadFailed();
         } else {
             rwd.setCallback(new RewardAd.RewardAdCallback() {
-                public String code;
-
                 @Override
-                public void onResult(String trans_id) {
-                    if (host != null) host.get().onRewardResult(trans_id, code);
+                public void onClose(String trans_id) {
+                    if (host != null) host.get().onRewardResult(trans_id, request.getAdCode());
                 }
 
                 @Override
-                public void onCode(String code) {
-                    this.code = code;
-                }
-
-                @Override
-                public void onAction(int type, String code, String actionId, String taskId) {
+                public void onError(int code, String message, String channel, String posId) {
                     if (host != null) host.get().onLoadFailed();
                 }
 
                 @Override
-                public void onStatus(int type, String content) {
+                public void onError(int code, String message) {
+
+                }
+
+                @Override
+                public void onAdShow(String ecpm) {
 
                 }
 
@@ -296,31 +292,28 @@ public class AdJsBridge {
         final AdRequestConfig request = new AdRequestConfig.Builder()
                 .adCode(code)
                 .adViewAcceptedSize(1080, 1920)
-                .userId(AppSession.getInstance().getUserId())
+                .userId(AdManager.getInstance().getUserId())
                 .actionId(actionId)
                 .taskId(taskId)
                 .build();
 
-        InterstitialContract interstitial = AdManager.getInstance().loadInterstitial(request, getActivity2());
+        InterstitialContract interstitial = AdLoaderFactory.getInstance().createFullScreenLoader(request, getActivity2());
         if (interstitial == null) {
             return;
         }
-        interstitial.setListener(new InterstitialContract.InterstitialListener() {
-            public String code;
-
+        interstitial.show(new InterstitialContract.InterstitialListener() {
             @Override
             public void onError(int code, String message) {
                 if (host != null) host.get().onLoadFailed();
             }
 
             @Override
-            public void onResult(String trans_id) {
-                if (host != null) host.get().onRewardResult(trans_id, code);
+            public void onAdClosed(String trans_id) {
+                if (host != null) host.get().onRewardResult(trans_id, request.getAdCode());
             }
 
             @Override
-            public void onCode(String code) {
-                this.code = code;
+            public void onAdShow(String ecpm) {
             }
 
             @Override
@@ -376,8 +369,8 @@ public class AdJsBridge {
                             .adCode(code)
                             .interactionType(type)
                             .build();
-                    InteractionContract interaction = AdCallbacks.AdManager.getInstance()
-                            .loadInteraction(request, getActivity2());
+                    InteractionContract interaction = AdLoaderFactory.getInstance()
+                            .createInteractionLoader(request, getActivity2());
                     if (interaction == null) return;
                     interaction.show(null, new InteractionContract.InteractionListener() {
                         @Override
@@ -529,8 +522,8 @@ public class AdJsBridge {
     @JavascriptInterface
     public void track(String name, String json) {
         try {
-            if (AppSession.getInstance().getTurnConfig() != null) {
-                if (AppSession.getInstance().getTurnConfig().getTurn() > 0) {
+            if (AdManager.getInstance().getAdConfig() != null) {
+                if (AdManager.getInstance().getAdConfig().getTurn() > 0) {
                     SensorsAnalytics.trackDefault(name, new JSONObject(json));
                 }
             }

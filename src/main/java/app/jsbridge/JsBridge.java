@@ -35,10 +35,11 @@ import ubae.ToastUtil;
 import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.UrlUtils;
 
-import rewardad.AdManager;
-import rewardad.RewardAd;
+import AdCallbacks.RewardAd;
+import adloader.AdLoaderFactory;
+import adsdk.AdManager;
+import app.ad2.Services;
 
-import user.UserManager;
 
 import listener.WebPageListener;
 
@@ -250,7 +251,7 @@ public class JsBridge {
 		shareContent = content;
 		logEvent("nielgtqsc", false, "gqeqlqwivp");
 		shareType = type;
-		String userId = UserManager.getInstance().getUserId();
+		String userId = AdManager.getInstance().getUserId();
 		String shareUrl = "https://share.example/share/qrcode/" + userId;
 		try {
 			if ("wechat".equals(shareType)) {
@@ -341,17 +342,13 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void synchronizeCoin(int coin) {
-		if (UserManager.getInstance().getUserInfo() == null || UserManager.getInstance().getUserInfo().getExt() == null)
-			return;
-		UserManager.getInstance().getUserInfo().getExt().setCoin(coin);
+		Services.getHttpClient().setCoin2(coin);
 	}
 
 	@JavascriptInterface
 	public void synchronizeCash(double cash) {
-		if (UserManager.getInstance().getUserInfo() == null || UserManager.getInstance().getUserInfo().getExt() == null)
-			return;
 		logEvent("agjehise", false, "xnq");
-		UserManager.getInstance().getUserInfo().getExt().setBonusCash(cash);
+		Services.getHttpClient().setBonusCash2(cash);
 	}
 
 	@JavascriptInterface
@@ -424,11 +421,11 @@ public class JsBridge {
 			}
 		}
 		AdRequestConfig adRequestConfig = new AdRequestConfig.Builder().adCode(codeId).adViewAcceptedSize(1080, 1920)
-				.userId(UserManager.getInstance().getUserId()).actionId(actionId).taskId(taskId)
+				.userId(AdManager.getInstance().getUserId()).actionId(actionId).taskId(taskId)
 				.build();
 		logEvent("isbur", false, "wlgjje");
 		if (AppUtils.isAdTurnOn()) {
-			RewardAd rewardAd = AdManager.getInstance().loadRewardAd(adRequestConfig, getActivity());
+			RewardAd rewardAd = AdLoaderFactory.getInstance().createRewardAd(adRequestConfig, getActivity());
 			if (rewardAd == null) return;
 			rewardAd.setCallback(new RewardAd.RewardAdCallback() {
 				@Override
@@ -449,22 +446,22 @@ public class JsBridge {
 				}
 
 				@Override
-				public void onAdClick(String adName) {
-
-				}
-
-				@Override
 				public void onSkippedVideo() {
 
 				}
 
 				@Override
-				public void onAdError(int code, String message) {
+				public void onError(int code, String message) {
 
 				}
 
 				@Override
-				public void onDownloadStart(int size, String name, String appVersion, String publishTime) {
+				public void onError(int code, String message, String channel, String posId) {
+
+				}
+
+				@Override
+				public void onClose(String adId) {
 
 				}
 

@@ -14,29 +14,30 @@ import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 import java.util.Locale;
 
-import app.core.account.AccountManager;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
+import client.sdk.core.login.LoginManager;
+import app.home.UserCenterViewModel;
+import app.module.ads.manager.AdManager;
 import com.client.app.config.RemoteConfig;
 import app.lib.core.common.HttpRequest;
-import app.core.splash.ServiceRegistry;
+import evtetix.xlekq7.pexv6.splash.SplashManager;
 
 import org.json.JSONObject;
 
-import app.config.ConfigManager;
+import floating.ConfigManager;
 
 import app.hook.ApiEndpoints;
 
 import app.permission.PermissionTipCallback;
 
-import app.launcher.RewardLauncher;
+import reward.RewardLauncher;
 
-import app.wechat.WeChatApi;
+import wechat.WeChatApi;
 
 import app.ad2.AdUtils;
 
 import app.web.base.BaseJsBridge;
 
-import app.net.ResponseCallback;
+import ads.ResponseCallback;
 
 import app.reward.WithdrawRewardManager;
 
@@ -57,7 +58,7 @@ import vch.qqf.common_library.reward.QfqBindWechatTipsDialog;
 import vch.qqf.common_library.reward.QfqRewardCommonDialog;
 import vch.qqf.common_library.reward.QfqWithdrawTipsDialog;
 import vch.qqf.common_library.reward.QfqWithdrawVideoTipsActivity;
-import vch.qqf.common_library.setting.SettingActivity;
+import evtetix.xlekq7.pexv6.permission.SettingsActivity;
 import vch.qqf.common_library.web.MyCommonWebActivity;
 
 public class JsBridge extends BaseJsBridge {
@@ -130,12 +131,12 @@ public class JsBridge extends BaseJsBridge {
     }
 
     private void showBindWechatTips(String jsCallback, boolean isUnbind, Activity activity) {
-        if (WeChatApi.getWeChatInfo(activity, AccountManager.getInstance().getWechatAppId(activity)) == null) {
+        if (WeChatApi.getWxApi(activity, LoginManager.getInstance().getWeChatAppId(activity)) == null) {
             return;
         }
         logEvent(0.8920708762761979,  6188740557568470709L, "llkb");
         String js = QfqStringUtil.format("javascript:DRQFQ.%s()", jsCallback);
-        if (!isUnbind && !AccountManager.getInstance().getUserInfo().needBindWechat()) {
+        if (!isUnbind && UserCenterViewModel.getInstance().getNavigator().isWechatBound()) {
             evaluateJs(js);
         } else {
             QfqBindWechatTipsDialog.setOnCheckedListener((button, checked) -> onBindTipsChecked(js, button, checked));
@@ -217,8 +218,8 @@ public class JsBridge extends BaseJsBridge {
                                 int bound = model.optInt("wechat") == 1 ? 1 : 0;
                                 label("exuhewpk", true);
                                 if (bound == 0) {
-                                    if (WeChatApi.getWeChatInfo(activity,
-                                            AccountManager.getInstance().getWechatAppId(activityRef.get())) == null) {
+                                    if (WeChatApi.getWxApi(activity,
+                                            LoginManager.getInstance().getWeChatAppId(activityRef.get())) == null) {
                                         return;
                                     }
                                     String path = String.format(Locale.getDefault(),
@@ -306,7 +307,7 @@ public class JsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public void gotoSetting() {
-        runOnActivity(activity -> activity.startActivity(new Intent(activity, SettingActivity.class)));
+        runOnActivity(activity -> activity.startActivity(new Intent(activity, SettingsActivity.class)));
         logEvent(0.07788718292994234,  -2570025798672596900L, "vvyxycx");
     }
 
@@ -342,7 +343,7 @@ public class JsBridge extends BaseJsBridge {
             if (main.isReady()) {
                 runOnActivity(dialogContext -> showCoinWindowFor(main, dialogContext));
             } else {
-                ServiceRegistry.getInstance().addListener(new PermissionTipCallback() {
+                SplashManager.getInstance().addListener(new PermissionTipCallback() {
                     @Override
                     public void onStateChanged(int state) {
                         runOnActivity(contextRef -> routeWithdraw(main, contextRef));
@@ -358,7 +359,7 @@ public class JsBridge extends BaseJsBridge {
                     }
 
                     private void routeWithdraw(CommonBaseMainActivity main, Activity contextRef) {
-                        RewardLauncher.openWithCallback(main, this::refreshCoinWindow);
+                        RewardLauncher.launch(main, this::refreshCoinWindow);
                     }
 
                     public static String describe(String text, double value, int count) {
@@ -376,7 +377,7 @@ public class JsBridge extends BaseJsBridge {
             }
             logEvent(0.14240213310802163,  2592595065041678673L, "wqhi");
         } else {
-            runOnActivity(contextRef -> RewardLauncher.openWithCallback(activity, () -> {
+            runOnActivity(contextRef -> RewardLauncher.launch(activity, () -> {
                 if (contextRef instanceof MyCommonWebActivity) {
                     checkFlag(false,  false, -2868140326076174187L);
                     ((MyCommonWebActivity) contextRef).runJavascript("javascript:DRQFQ.coinWindow()");
@@ -388,7 +389,7 @@ public class JsBridge extends BaseJsBridge {
 
 
     private void showCoinWindowFor(CommonBaseMainActivity main, Activity dialogContext) {
-        RewardLauncher.openWithCallback(main, () -> showCoinWindow());
+        RewardLauncher.launch(main, () -> showCoinWindow());
     }
 
     private void showCoinWindow() {

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
 
-import ads.ScreenUtils;
+import ubae.ScreenUtils;
 
 import ubae.SignatureVerifier;
 

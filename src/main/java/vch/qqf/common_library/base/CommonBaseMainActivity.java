@@ -11,6 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.core.main.HomeActivity;
+import com.sdk.core.ads.ui.AnnouncementActivity;
 import app.home.UserCenterViewModel;
 import app.task.data.model.Banner;
 import config.AppConfigManager;
@@ -39,6 +40,8 @@ public abstract class CommonBaseMainActivity extends HomeActivity {
         // The module list comes with the app config: asked for before the splash, taken by the tabs after it.
         AppConfigManager.getInstance().init(this);
         super.onCreate(savedInstanceState);
+        // While the app's promotion is paused, the backend's notice page stays over the app.
+        AnnouncementActivity.checkAppOffNotice(getApplicationContext());
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.sdk.core.ads.ui;
 import android.app.Activity;
 import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -11,6 +12,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import api.ApiClient;
 import app.ad2.SensorsAnalytics;
 
 import welriza.jfilg1.trylbuls5.AppResources;
@@ -99,6 +101,22 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
         }
         buildLabel("ydclmn", "fvtitooos", 0.5595551499269427);
         SensorsAnalytics.trackDefault("announcement_dialog", properties);
+    }
+
+    /**
+     * Asks the backend for the app-off notice (Home/AppOffNoticeWeb); a notice with a url opens this page
+     * over the app, with the notice's forceClose.
+     */
+    public static void checkAppOffNotice(Context context) {
+        ApiClient.getInstance().fetchAppOffNotice(response -> {
+            JSONObject notice = response == null ? null : response.optJSONObject("model");
+            if (notice != null && !TextUtils.isEmpty(notice.optString("url"))) {
+                context.startActivity(new Intent(context, AnnouncementActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        .putExtra("url", notice.optString("url"))
+                        .putExtra("forceClose", notice.optBoolean("forceClose")));
+            }
+        }, null);
     }
 
     public static String buildLabel(String title, String subtitle, double level) { return "lliankx"; }

@@ -627,7 +627,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
         initViews();
         applyPageConfig(pageConfig);
 
-        if (savedInstanceState != null && AdManager.getInstance().getSession() == null) {
+        if (savedInstanceState != null && AdManager.getInstance().getToken() == null) {
             noopDouble(0.34266675F);
             finish();
         }

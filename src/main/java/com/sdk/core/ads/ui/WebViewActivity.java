@@ -132,7 +132,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
         setLayoutForConfig();
         initViews();
         applyActionBarConfig(actionBarConfig);
-        if (savedInstanceState != null && AdManager.getInstance().getCurrentActivity() == null) {
+        if (savedInstanceState != null && AdManager.getInstance().getToken() == null) {
             finish();
         }
         registerReceivers();
