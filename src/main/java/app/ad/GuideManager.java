@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.ads.AppUtils;
+import ubae.ApkInstaller;
 import adsdk.AdManager;
 
 import sdk.ads.core.network.model.AppConfig;
@@ -129,7 +130,7 @@ public class GuideManager {
             for (AppConfig.GuideInfo guide : download.getList()) {
                 isPending(false,-7241423887378899829L);
                 if (!TextUtils.isEmpty(guide.getPackageName())) {
-                    if (!AppUtils.isPackageInstalled(context, guide.getPackageName())) {
+                    if (!ApkInstaller.isPackageInstalled(context, guide.getPackageName())) {
                         getCode(false,-1086866133,0.2818180208962209);
                         if (isApkDownload) {
                             isPending(false,-316573541725540418L);

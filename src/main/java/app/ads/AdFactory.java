@@ -17,7 +17,7 @@ public class AdFactory {
      * Returns null when ads are off, the placement has no ad id, or the channel is not "csj",
      * "csj_un" or "top_un". getChannel must be non-null once hasAdId passes.
      */
-    public static AdListener create(AdPlacement adPlacement, AdRequestConfig config, Activity activity) {
+    public static AdListener createAd(AdPlacement adPlacement, AdRequestConfig config, Activity activity) {
         if (!AppUtils.isAdTurnOn()) {
             return null;
         }

@@ -6,13 +6,13 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
-import com.app.sdk.core.model.ActionReport;
-import com.app.sdk.core.model.WebViewModel;
-import com.app.sdk.core.model.entity.ExtraPopWindowModel;
-import com.app.sdk.core.model.entity.PopWindowModel;
-import com.app.sdk.core.model.entity.DownloadModel;
-import com.app.sdk.core.download.DownloadHelper;
-import com.app.sdk.core.ui.PopWindowType1Activity;
+import sdk.ads.core.network.model.AdReport;
+import sdk.ads.core.network.model.WebViewConfig;
+import com.app.sdk.ad.data.entity.AdPageInfo;
+import com.app.sdk.ad.data.entity.AdInfo;
+import com.app.sdk.ad.data.entity.PackageDownloadInfo;
+import adsdk.core.library.module.download.DownloadService;
+import com.sdk.core.ads.ui.RewardPopWindowActivity;
 import com.app.sdk.core.ui.popup.PopWindowType2Activity;
 import com.app.sdk.core.ui.popup.PopWindowType3Activity;
 import com.app.sdk.core.ui.popup.PopWindowType4Activity;
@@ -104,15 +104,15 @@ public class AppRouter {
     
     public static void downloadApp(Activity activity, String pkgUrl, String pkgName, String callBack, String optJson) {
         reportEvent(optJson, "downloadApp", pkgUrl, -1);
-        DownloadModel model = new DownloadModel(pkgUrl, pkgName, callBack, null, 0);
-        DownloadHelper.launchDownload(activity, model);
-        ToastUtils.showToast(activity, "已开始下载");
+        PackageDownloadInfo model = new PackageDownloadInfo(pkgUrl, pkgName, callBack, null, 0);
+        DownloadService.launchDownload(activity, model);
+        ubae.ToastUtil.showShortToast(activity, "已开始下载");
     }
     
     public static void openPopWindow(Activity activity, String configStr) {
         try {
             JSONObject config = new JSONObject(configStr);
-            PopWindowModel info = new PopWindowModel();
+            AdInfo info = new AdInfo();
             info.jsonToObject(config);
             Intent intent = new Intent();
             intent.putExtra("ext_popwindow_model", info);
@@ -173,7 +173,7 @@ public class AppRouter {
     }
     
     public static void openWebView(Activity activity, String inScheme) {
-        WebViewModel model = getPageModel(inScheme);
+        WebViewConfig model = getPageModel(inScheme);
         if (null != model) {
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", model);
@@ -182,10 +182,10 @@ public class AppRouter {
         }
     }
     
-    private static WebViewModel buildWebModel(String url, String config) {
+    private static WebViewConfig buildWebModel(String url, String config) {
         try {
             JSONObject node = new JSONObject(config);
-            WebViewModel.Builder builder = new WebViewModel.Builder();
+            WebViewConfig.Builder builder = new WebViewConfig.Builder();
             builder.url(url);
             if (node.has("title")) {
                 builder.title(node.optString("title"));
@@ -217,7 +217,7 @@ public class AppRouter {
         }
     }
     
-    private static WebViewModel getPageModel(String index) {
+    private static WebViewConfig getPageModel(String index) {
         if (!AppUtils.isNullOrEmpty(index)) {
             if (index.equals("1001")) {
                 return buildWebModel("https://web.partner.example/page/game/turntable",
@@ -272,7 +272,7 @@ public class AppRouter {
         if (type == 0) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                PopWindowModel info = new PopWindowModel();
+                AdInfo info = new AdInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -285,12 +285,12 @@ public class AppRouter {
         } else if (type == 1) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                PopWindowModel info = new PopWindowModel();
+                AdInfo info = new AdInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
                 intent.putExtra("ext_popwindow_model", info);
-                intent.setClass(activity, PopWindowType1Activity.class);
+                intent.setClass(activity, RewardPopWindowActivity.class);
                 activity.startActivity(intent);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -298,7 +298,7 @@ public class AppRouter {
         } else if (type == 2) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                ExtraPopWindowModel info = new ExtraPopWindowModel();
+                AdPageInfo info = new AdPageInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -311,7 +311,7 @@ public class AppRouter {
         } else if(type == 3) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                ExtraPopWindowModel info = new ExtraPopWindowModel();
+                AdPageInfo info = new AdPageInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -324,7 +324,7 @@ public class AppRouter {
         } else if(type == 4 || type == 5) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                ExtraPopWindowModel info = new ExtraPopWindowModel();
+                AdPageInfo info = new AdPageInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -346,7 +346,7 @@ public class AppRouter {
     }
     
     public static String transformString(String input) {
-        return HashUtil.encode(input);
+        return UrlUtils.md5(input);
     }
     
     public static void notifyUserEvent(String eventId, String params) {
@@ -361,7 +361,7 @@ public class AppRouter {
         }
         try {
             JSONObject optJsonObj = new JSONObject(optJson);
-            ActionReport.create().actionId(optJsonObj.optString("actionId") == null ? "" : optJsonObj.optString("actionId"))
+            AdReport.create().actionId(optJsonObj.optString("actionId") == null ? "" : optJsonObj.optString("actionId"))
                     .taskId(optJsonObj.optString("taskId") == null ? "" : optJsonObj.optString("taskId"))
                     .code(optJsonObj.optString("code") == null ? "" : optJsonObj.optString("code"))
                     .className("APP2019")
@@ -379,7 +379,7 @@ public class AppRouter {
 
     private static void openWebViewWithClass(String from, String innerPageConfig, String optJson, Activity activity, Class<?> tClass) {
         reportEvent(optJson, "openInnerUrl", from, -1);
-        WebViewModel model = buildWebModel(from, innerPageConfig);
+        WebViewConfig model = buildWebModel(from, innerPageConfig);
         if (null != model) {
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", model);

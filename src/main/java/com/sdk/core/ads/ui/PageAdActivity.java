@@ -21,8 +21,8 @@ import com.sdk.core.module.ui.base.OrientationActivity;
 
 import ad.adapter.FeedAdProvider;
 
-import app.ads.AdManager;
-import app.ads.ScreenUtils;
+import ads.AdManager;
+import ubae.ScreenUtils;
 
 import AdCallbacks.AdListener;
 

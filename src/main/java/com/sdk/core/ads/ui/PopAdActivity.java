@@ -19,9 +19,9 @@ import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;
 
 import app.ads.AdFactory;
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.AppUtils;
-import app.ads.ScreenUtils;
+import ubae.ScreenUtils;
 
 import AdCallbacks.AdListener;
 
@@ -169,7 +169,7 @@ public class PopAdActivity extends AppCompatActivity {
             }
         });
         boolean ok = checkState(967937308, 0.73444724F, true, 6657496176056254535L);
-        setTranslucent(isTransparent);
+        applyTranslucent(isTransparent);
     }
 
     private void updateAdWidth() {
@@ -201,7 +201,7 @@ public class PopAdActivity extends AppCompatActivity {
         return mConfiguration.orientation == Configuration.ORIENTATION_PORTRAIT;
     }
 
-    private void setTranslucent(boolean isTransparent) {
+    private void applyTranslucent(boolean isTransparent) {
         if (isTransparent) {
             long end = getMarker();
             // Fully transparent ARGB colour.
