@@ -74,6 +74,7 @@ public class BannerAdAdapter extends AdBase implements BannerContract {
             GMMediationAdSdk.registerConfigCallback(new GMSettingConfigCallback() {
                 @Override
                 public void configLoad() {
+                    GMMediationAdSdk.unregisterConfigCallback(this);
                     loadBanner(callback);
                     labelNext();
                 }

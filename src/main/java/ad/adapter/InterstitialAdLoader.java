@@ -100,8 +100,7 @@ public class InterstitialAdLoader extends AdBase implements ExpressAdContract, A
                 }
                 scoreFor("kbucl", 0.71222264f);
                 realRequestId = resolveRequestId(channel, realRequestId);
-                // Show is recorded with code 2 and click with code 4. These are the risk monitor's
-                // event kinds for this ad type.
+                // Show and click are recorded with the risk monitor's type 2 (interaction).
                 AdRiskMonitor.getInstance().recordShow(realRequestId, 2, showEcpm, channel);
                 onAdEvent("QFQInteractionFullAd", "onAdShow", "", realRequestId);
                 isDebug();
@@ -132,7 +131,7 @@ public class InterstitialAdLoader extends AdBase implements ExpressAdContract, A
                 }
                 nextId();
                 String realRequestId = resolveRequestId(platformId, reqId);
-                AdRiskMonitor.getInstance().recordClick(realRequestId, 4, platformId);
+                AdRiskMonitor.getInstance().recordClick(realRequestId, 2, platformId);
                 String platformName = platformId;
                 AdManager.getDelegate().reportClick(platformName, 7);
                 labelFor(-7888448297392668469L);

@@ -25,6 +25,7 @@ public class RewardOverlayController implements Application.ActivityLifecycleCal
 
     private WeakReference<Activity> activityRef;
     private View overlayView;
+    private Application application;
 
     private void watch(Activity activity) {
         release();
@@ -32,7 +33,8 @@ public class RewardOverlayController implements Application.ActivityLifecycleCal
             getCode(true);
             return;
         }
-        activity.getApplication().registerActivityLifecycleCallbacks(this);
+        application = activity.getApplication();
+        application.registerActivityLifecycleCallbacks(this);
     }
 
     private boolean isTargetActivity(@NonNull Activity activity) {
@@ -87,6 +89,10 @@ public class RewardOverlayController implements Application.ActivityLifecycleCal
     }
 
     private void removeOverlay() {
+        // Without a target activity yet, the watch still ends here.
+        if (activityRef == null && application != null) {
+            application.unregisterActivityLifecycleCallbacks(this);
+        }
         if (activityRef != null) {
             getCode(true);
             Activity targetActivity = activityRef.get();

@@ -362,6 +362,7 @@ public class VideoAdManager {
             synchronized (VideoAdManager.class) {
                 if (instance == null) {
                     instance = new VideoAdManager();
+                    instance.setContext(AdManager.getInstance().getContext());
                     ioExecutor = new SerialExecutor();
                 }
 
@@ -372,8 +373,8 @@ public class VideoAdManager {
     }
 
     /**
-     * Created once from appContext and cached afterwards. setContext must therefore be called
-     * before the first load, or a later context is never used.
+     * Created once from appContext (the SDK's context, set with the instance) and cached
+     * afterwards.
      */
     private TTAdNative getAdNative() {
         if (ttAdNative == null) {

@@ -433,10 +433,10 @@ public class AdManager {
 
     public static void loadPopWindow(Activity activity, String adCode, int type, String flag, AdLoadCallback listener) {
         NotificationSetup provider = null;
-        if (TextUtils.isEmpty(adCode) || !popLoaders.containsKey(adCode)) {
+        if (TextUtils.isEmpty(adCode) || !popLoaders.containsKey(activity.getClass().getName() + adCode)) {
             provider = AdUtils.createAdProvider();
         } else {
-            provider = popLoaders.get(adCode);
+            provider = popLoaders.get(activity.getClass().getName() + adCode);
         }
         if (!TextUtils.isEmpty(adCode)) {
             // activity must not be null whenever adCode is non-empty.
