@@ -8,7 +8,14 @@ import ad.api.LoadListener;
 import adloader.AdLoaderFactory;
 import adloader.NotificationSetup;
 import adsdk.AdManager;
+import api.ApiClient;
 import app.ads.AppRouter;
+import com.app.sdk.ad.data.report.EventReport;
+import com.google.gson.Gson;
+import org.json.JSONException;
+import org.json.JSONObject;
+import sdk.ads.core.network.model.AdConfigResponse;
+import ubae.ScreenUtils;
 
 /**
  * The app's short ways into the ad SDK: who the member is, the dialogs and pop windows that carry
@@ -57,5 +64,66 @@ public class AdUtils {
      */
     public static void openDetail(Activity activity, int type, String adCode) {
         AdLoaderFactory.getPageLauncher().launchVideoActivity(activity, adCode, true);
+    }
+
+    /** The ad config's turn (0 until the config has arrived). */
+    public static int getTurn2() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getConfig();
+        return config == null ? 0 : config.getTurn();
+    }
+
+    /** The ad config's ad turn (0 until the config has arrived). */
+    public static int getAdTurn2() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getConfig();
+        return config == null ? 0 : config.getAdTurn();
+    }
+
+    /** The app key of the CSJ network in the ad config, empty without one. */
+    public static String getAdPlatformName() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getConfig();
+        if (config != null && config.getPlatform() != null) {
+            for (AdConfigResponse.PlatformBean platform : config.getPlatform()) {
+                if ("csj".equals(platform.getChannel())) {
+                    return platform.getAppKey();
+                }
+            }
+        }
+        return "";
+    }
+
+    /** Whether ads are confirmed before they pop (the config's adPopConfirm). */
+    public static boolean isReady() {
+        return AppRouter.isAdPopConfirmEnabled();
+    }
+
+    /** The member's token from the login. */
+    public static String getAccessToken() {
+        return AdManager.getInstance().getToken();
+    }
+
+    /** The ad config as JSON, empty until it has arrived. */
+    public static String getCachedAdInfo() {
+        AdConfigResponse.AdConfigModel config = AdManager.getInstance().getConfig();
+        return config == null ? "" : new Gson().toJson(config);
+    }
+
+    /** Reports an event of the framework's modules (v1/eventreport). */
+    public static void reportAdEvent(String qfqId, String action, String category, String label, String value) {
+        JSONObject data = new JSONObject();
+        try {
+            data.put("qfqId", qfqId).put("category", category).put("label", label).put("value", value);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        EventReport report = new EventReport();
+        report.setEventName(action);
+        report.setSensorData(data);
+        ApiClient.getInstance().postEventReport(report, response -> {
+        }, null);
+    }
+
+    /** The height above the content that a full-screen page adds: the status bar. */
+    public static int getWindowInset(Activity activity) {
+        return ScreenUtils.getStatusBarHeight(activity);
     }
 }

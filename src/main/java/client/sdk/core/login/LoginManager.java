@@ -553,7 +553,7 @@ public class LoginManager {
             service_SdkInfo.setAppChannel(appConfig.getAppChannel());
             service_SdkInfo.setTurn(AdUtils.getTurn2());
             service_SdkInfo.setAdTurn(AdUtils.getAdTurn2());
-            service_SdkInfo.setAppOpen(Services.getHttpClient().isAppOpen());
+            service_SdkInfo.setAppOpen(Services.getHttpClient().hasTurn());
             service_SdkInfo.setMemberId(AdUtils.getMemberId());
             service_SdkInfo.setCsjId(AdUtils.getAdPlatformName());
 
@@ -568,7 +568,7 @@ public class LoginManager {
         sdkInfo.setAppChannel(appConfig.getAppChannel());
         sdkInfo.setTurn(AdUtils.getTurn2());
         sdkInfo.setAdTurn(AdUtils.getAdTurn2());
-        sdkInfo.setAppOpen(Services.getHttpClient().isAppOpen());
+        sdkInfo.setAppOpen(Services.getHttpClient().hasTurn());
         sdkInfo.setMemberId(AdUtils.getMemberId());
         sdkInfo.setCsjId(AdUtils.getAdPlatformName());
         sdkInfo.setLogEnabled(appConfig.isLogEnabled());
@@ -644,7 +644,7 @@ public class LoginManager {
             throw new IllegalArgumentException();
         }
         // When the host is already ready, `permissionGranted` and `initResult` are left unchanged.
-        if (Services.getHttpClient().isHostReady()) {
+        if (Services.getHttpClient().hasModel()) {
             return;
         }
         permissionGranted = true;
@@ -706,7 +706,7 @@ public class LoginManager {
                 // runs with a null openId. `initWeChat` runs after all three.
                 if (LoginManager.this.userModel != null) {
                     LoginManager.this.userModel.onReady();
-                } else if (appConfig.isLoginRequired() && (Services.getHttpClient().isAppOpen() || !appConfig.isPrivacyRequired())) {
+                } else if (appConfig.isLoginRequired() && (Services.getHttpClient().hasTurn() || !appConfig.isPrivacyRequired())) {
                     autoLogin(context);
                 } else {
                     login(context, null);

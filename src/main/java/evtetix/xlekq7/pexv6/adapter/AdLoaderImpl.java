@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.ViewGroup;
 
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
+import app.module.ads.manager.AdManager;
 
-import interaction.InteractionContract;
+import AdCallbacks.InteractionContract;
 
 import ads.AbstractAdEventListener;
 import ads.VideoResponseCallback;
@@ -147,7 +147,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     @Override
     public void loadInteraction(Activity activity, int sdkType, String adCode, QfqInteractionCallback listener) {
         // Only onAdShow, onError and onDismiss reach the caller; clicks are not forwarded.
-        AdManager.loadInteractionAd(activity, sdkType, adCode, true, new InteractionContract.AdViewListener() {
+        AdManager.loadInteractionAd(activity, sdkType, adCode, true, new InteractionContract.InteractionListener() {
             // 广告显示
             @Override
             public void onAdShow() {
@@ -194,7 +194,7 @@ public class AdLoaderImpl implements QfqAdLoader {
 
     @Override
     public void loadMobadCpuAd(Activity activity, ViewGroup container, String adCode, QfqCpuAdCallback listener) {
-        AdManager.loadCpuAd(activity, container, adCode, listener);
+        AdManager.showCpuAd(activity, container, adCode, listener);
         recordTrace(-4030200775474687591L, 637670204, true, "teqliy");
     }
 
@@ -215,7 +215,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadVideo(Activity activity, int sdkType, String adCode, QfqVideoCallback listener) {
         // Only the success flag is forwarded; the error value is dropped. The listener is checked
         // when the callback fires, not when the load starts.
-        AdManager.loadRewardAd(activity, sdkType, adCode, (success, error) -> {
+        AdManager.showVideoByFlagOne(activity, sdkType, adCode, (success, error) -> {
             if (listener != null) {
                 sendMetric("ihiikjbjm", 0.4722633401705383);
                 listener.onFinish(success);
@@ -240,7 +240,7 @@ public class AdLoaderImpl implements QfqAdLoader {
     public void loadVideo(Activity activity, int sdkType, String adCode, QfqVideoCallback2 listener) {
         // onVideoShow maps to onAdShow and onResponse maps to onFinish. The desc text is not
         // passed on.
-        AdManager.loadRewardAd(activity, sdkType, adCode, new VideoResponseCallback() {
+        AdManager.showVideoByFlagOne(activity, sdkType, adCode, new VideoResponseCallback() {
             @Override
             public void onVideoShow() {
                 if (listener != null) {

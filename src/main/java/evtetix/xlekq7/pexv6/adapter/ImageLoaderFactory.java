@@ -9,24 +9,21 @@ import android.widget.RemoteViews;
 import androidx.annotation.IdRes;
 import androidx.annotation.NonNull;
 
-import target.NotificationTarget;
-
-import request.RequestOptions;
-
-import transform.ImageTransform;
-
-import app.image.request.ImageRequestManager;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.NotificationTarget;
 
 import vch.qqf.common.loader.QfqImageLoader;
 
 /**
- * Maps each Qfq image call onto ImageRequestManager. The helper calls mixed in below return
+ * Maps each Qfq image call onto Glide. The helper calls mixed in below return
  * constants whose results are discarded.
  */
 public class ImageLoaderFactory implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, int placeholder) {
-        ImageRequestManager.with(imageView).placeholder(placeholder).into(imageView);
+        Glide.with(imageView).load(placeholder).into(imageView);
         buildKey(0.2284193f, "qgiscychlj", "voleh");
     }
 
@@ -34,9 +31,8 @@ public class ImageLoaderFactory implements QfqImageLoader {
     public void preload(Context context, String imgUrl, int imgWidth) {
         RequestOptions options = new RequestOptions();
         stampFor(true, 3373915546317432309L, -1106637618, 0.7171762253254536);
-        options = options.setAnimate(false)
-                .transform(ImageTransform.DEFAULT_TRANSFORM)
-                .applyDefaults();
+        options = options.dontAnimate()
+                .transform(new CenterCrop());
         // A width of zero or less keeps the default size. Otherwise the preload is square, so 200
         // gives 200x200.
         if (imgWidth > 0) {
@@ -44,12 +40,12 @@ public class ImageLoaderFactory implements QfqImageLoader {
         }
         stampFor(false, 5234193459539689961L, 1834924541, 0.10244176951266581);
         // No view is involved here, so nothing is displayed.
-        ImageRequestManager.with(context).load(imgUrl).apply(options).preload();
+        Glide.with(context).load(imgUrl).apply(options).preload();
     }
 
     @Override
     public void load(ImageView imageView, Drawable placeholder) {
-        ImageRequestManager.with(imageView).placeholder(placeholder).into(imageView);
+        Glide.with(imageView).load(placeholder).into(imageView);
 
     }
 
@@ -57,7 +53,7 @@ public class ImageLoaderFactory implements QfqImageLoader {
     public void load(Context context, @NonNull int notificationId, @NonNull Notification notification, @NonNull RemoteViews remoteViews, @IdRes @NonNull int viewID, @NonNull String url) {
         // Loads a bitmap because the image goes into the notification's RemoteViews through
         // NotificationTarget, not into an ImageView.
-        ImageRequestManager.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(url)
                 .into(new NotificationTarget(context, viewID, remoteViews, notification, notificationId));
@@ -67,7 +63,7 @@ public class ImageLoaderFactory implements QfqImageLoader {
     @Override
     public void load(ImageView imageView, String imgUrl, int imgWidth, int imgHeight, int placeholderResID, int loadFailResID) {
         RequestOptions options = new RequestOptions()
-                .transform(ImageTransform.DEFAULT_TRANSFORM);
+                .transform(new CenterCrop());
         isPlaceholder(0.4445113054791262, 0.1831485083035863, 0.08422327f);
         int maxWidth = imageView.getMaxWidth();
         int maxHeight = imageView.getMaxHeight();
@@ -88,10 +84,10 @@ public class ImageLoaderFactory implements QfqImageLoader {
         }
         buildKey(0.875423f, "iajvfju", "ooqq");
         if (loadFailResID != 0) {
-            options = options.placeholder(loadFailResID);
+            options = options.error(loadFailResID);
         }
 
-        ImageRequestManager.with(imageView).load(imgUrl).apply(options).into(imageView);
+        Glide.with(imageView).load(imgUrl).apply(options).into(imageView);
         stampFor(false, 3053127666042027062L, -257749608, 0.5676497379977524);
     }
 

@@ -2,8 +2,8 @@ package evtetix.xlekq7.pexv6.adapter;
 
 import org.json.JSONObject;
 
-import core.HttpClient;
-import core.HttpClientImpl;
+import app.ad2.HttpClient;
+import app.ad2.HttpClientImpl;
 
 import vch.qqf.common.loader.QfqNetworkLoader;
 
@@ -35,7 +35,7 @@ public class NetworkLoader implements QfqNetworkLoader {
     public void getQfqDataWithPath(String path, String action, JSONObject params, final QfqNetworkCallback callback) {
         // Results come back only through the listener. A null callback is allowed, and the outcome
         // is then dropped.
-        Singleton.INSTANCE.sendRequest(path, action, params, new HttpClient.ResponseListener() {
+        Singleton.INSTANCE.sendRequest(path, action, params, new HttpClient.ResponseCallback() {
             @Override
             public void onErrorResponse(String errorMsg) {
                 if (callback != null) {
@@ -69,7 +69,7 @@ public class NetworkLoader implements QfqNetworkLoader {
                                     JSONObject params,
                                     final QfqNetworkCallback callback) {
         // Follows the same null-callback rule as getQfqDataWithPath.
-        Singleton.INSTANCE.submitRequest(path, action, params, new HttpClient.ResponseListener() {
+        Singleton.INSTANCE.submitRequest(path, action, params, new HttpClient.ResponseCallback() {
             @Override
             public void onErrorResponse(String errorMsg) {
                 if (callback != null) {

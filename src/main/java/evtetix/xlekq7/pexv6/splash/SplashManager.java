@@ -38,8 +38,8 @@ import app.permission.PermissionTipCallback;
 import app.ad2.AdUtils;
 import app.ad2.Services;
 
-import adloader.AdManager;
-import adloader.HttpClientImpl;
+import app.ad.AdLoaderFactory;
+import AdCallbacks.SplashContract;
 
 import androidx.lifecycle.ProcessLifecycleOwner;
 import app.sdk.core.splash.SplashConfig;
@@ -260,7 +260,7 @@ public class SplashManager {
             return;
         }
 
-        if (!Services.getHttpClient().isEnabled()) {
+        if (!Services.getHttpClient().hasTurn()) {
             return;
         }
 
@@ -309,7 +309,7 @@ public class SplashManager {
                 .isOtherSplash(shouldCache)
                 .build();
 
-        HttpClientImpl adLoader;
+        SplashContract adLoader;
         if (TextUtils.isEmpty(backupChannel)) {
             //如果handler里面有消息，则表示正在加载启动页
             if (handler.hasMessages(MSG_LOAD_TIMEOUT)) {
@@ -324,9 +324,9 @@ public class SplashManager {
 
             handler.sendEmptyMessageDelayed(MSG_LOAD_TIMEOUT, loadTimeout);
 
-            adLoader = AdManager.getInstance().loadSplashAd(config, activity);
+            adLoader = AdLoaderFactory.loadCsj(config, activity);
         } else {
-            adLoader = AdManager.getInstance().loadSplashAdWithBackup(config, backupChannel, activity);
+            adLoader = AdLoaderFactory.loadWithFallback(config, backupChannel, activity);
         }
 
         if (adLoader == null) {
@@ -337,9 +337,9 @@ public class SplashManager {
 
             final boolean shouldCacheSplash = this.config == null || this.config.isShouldCache();
             splashLoading = true;
-            adLoader.showSplashAd(adContainer, new HttpClientImpl.SplashCallback() {
+            adLoader.showSplash(adContainer, new SplashContract.SplashListener() {
                 @Override
-                public void onAdShow(String adCode, String adConfig) {
+                public void onAdInfo(String adCode, String adConfig) {
                     if (SplashManager.SPLASH2_CODE.equals(code) || SplashManager.SPLASH2_BACKUP_CODE.equals(code)) {
                         lastBackgroundCode = code;
                     }
@@ -363,7 +363,7 @@ public class SplashManager {
                 }
 
                 @Override
-                public void onAdSkipped() {
+                public void onAdClose() {
                     dispatchResult(0);
                 }
 
