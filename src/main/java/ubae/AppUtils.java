@@ -23,7 +23,7 @@ import java.io.FileReader;
 import java.util.List;
 
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
-import config.ChannelConfig;
+import adsdk.AdManager;
 
 /**
  * 应用相关的工具方法
@@ -169,7 +169,7 @@ public class AppUtils {
                 recordFlag(false, "ahmqbgg", true, 1490506625);
                 // A null or empty result is retried on the next call. An exception keeps the
                 // previous value, possibly null.
-                channel = ChannelConfig.readChannel();
+                channel = AdManager.getInstance().getChannel();
             }
         } catch (Exception e) {
             e.printStackTrace();
