@@ -1,0 +1,53 @@
+package app.ads;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
+import com.tencent.mmkv.MMKV;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import adsdk.AdManager;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
+import sdk.ads.core.network.model.AdPlacement;
+import sdk.ads.core.network.model.AdRequestConfig;
+
+/** A4: a CSJ reward video loaded ahead (no listener) waits for its unit and is handed out once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class VideoAdManagerTest {
+
+    @Test
+    public void aPreloadedRewardVideoIsHandedOutOnce() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+            }
+        });
+        AdPlacement unit = new AdPlacement("csj_reward_1", "csj", 0);
+        VideoAdManager.getInstance().loadAd(new AdRequestConfig.Builder().adCode("np_reward").build(), unit, 4, null);
+        TTRewardVideoAd ad = null;
+        for (int i = 0; i < 300 && ad == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            ad = VideoAdManager.getInstance().popRewardVideoAd(unit);
+        }
+        assertNotNull(ad);
+        assertNull(VideoAdManager.getInstance().popRewardVideoAd(unit));
+    }
+}
