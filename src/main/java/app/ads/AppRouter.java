@@ -8,11 +8,11 @@ import android.net.Uri;
 
 import sdk.ads.core.network.model.AdReport;
 import sdk.ads.core.network.model.WebViewConfig;
-import com.app.sdk.core.model.entity.ExtraPopWindowModel;
+import com.app.sdk.ad.data.entity.AdPageInfo;
 import com.app.sdk.ad.data.entity.AdInfo;
 import com.app.sdk.ad.data.entity.PackageDownloadInfo;
 import adsdk.core.library.module.download.DownloadService;
-import com.app.sdk.core.ui.PopWindowType1Activity;
+import com.sdk.core.ads.ui.RewardPopWindowActivity;
 import com.app.sdk.core.ui.popup.PopWindowType2Activity;
 import com.app.sdk.core.ui.popup.PopWindowType3Activity;
 import com.app.sdk.core.ui.popup.PopWindowType4Activity;
@@ -291,7 +291,7 @@ public class AppRouter {
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
                 intent.putExtra("ext_popwindow_model", info);
-                intent.setClass(activity, PopWindowType1Activity.class);
+                intent.setClass(activity, RewardPopWindowActivity.class);
                 activity.startActivity(intent);
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -299,7 +299,7 @@ public class AppRouter {
         } else if (type == 2) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                ExtraPopWindowModel info = new ExtraPopWindowModel();
+                AdPageInfo info = new AdPageInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -312,7 +312,7 @@ public class AppRouter {
         } else if(type == 3) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                ExtraPopWindowModel info = new ExtraPopWindowModel();
+                AdPageInfo info = new AdPageInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -325,7 +325,7 @@ public class AppRouter {
         } else if(type == 4 || type == 5) {
             try {
                 JSONObject config = new JSONObject(jsonString);
-                ExtraPopWindowModel info = new ExtraPopWindowModel();
+                AdPageInfo info = new AdPageInfo();
                 info.jsonToObject(config);
                 info.fromUrl = fromUrl;
                 Intent intent = new Intent();
@@ -347,7 +347,7 @@ public class AppRouter {
     }
     
     public static String transformString(String input) {
-        return HashUtil.encode(input);
+        return UrlUtils.md5(input);
     }
     
     public static void notifyUserEvent(String eventId, String params) {
