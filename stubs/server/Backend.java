@@ -307,8 +307,8 @@ public class Backend {
     }
 
     // ---- Rewards, user and config (user centre, check-in, newcomer award, withdrawals, charging reward, update,
-    // remote config). State lives on the user object: coin, newcomerAwarded, checkinDays, lastCheckin, withdrawn
-    // (coin option -> times), chargeWelcomeDay, chargeCode.
+    // remote config, chips). State lives on the user object: coin, newcomerAwarded, checkinDays, lastCheckin,
+    // withdrawn (coin option -> times), chargeWelcomeDay, chargeCode, chips.
 
     /** The coins of each check-in day of a streak, and the newcomer award. */
     static final int[] CHECKIN_COINS = {100, 150, 200, 300, 400, 500, 1000};
@@ -321,10 +321,15 @@ public class Backend {
     public volatile long configTtlMillis = 12 * 3600 * 1000L;
     /** The newest release the update check offers: version, apk, content, must (unset: none). */
     public volatile JSONObject latestRelease;
+    /** How often the remote config was asked for. */
+    public final java.util.concurrent.atomic.AtomicInteger configAsks = new java.util.concurrent.atomic.AtomicInteger();
 
     {
         // The app's remote config (app.config2.AppConfigManager) asks the V2 host.
-        endpoints.put("v2/home/getappjsonconfig", (params, envelope) -> remoteConfig(appConfig(params, envelope)));
+        endpoints.put("v2/home/getappjsonconfig", (params, envelope) -> {
+            configAsks.incrementAndGet();
+            return remoteConfig(appConfig(params, envelope));
+        });
         endpoints.put("blank", (params, envelope) -> { loggedIn(params, envelope); return null; });
         endpoints.put("withdraw/withdrawlist", this::withdrawList);
         endpoints.put("withdraw/withdrawlist2", this::withdrawList);
