@@ -315,6 +315,8 @@ public class Backend {
     static final int NEWCOMER_COINS = 3000;
     static final int CHARGE_COINS = 100;
     static final int CHIP_COINS = 50;
+    /** The energy each drawn chip stands for. */
+    static final int CHIP_ENERGY = 10;
     /** Withdraw options: coins (10000 to the yuan) and how often each may be taken. */
     static final int[][] WITHDRAW_OPTIONS = {{3000, 1}, {10000, 3}, {50000, 10}};
     /** How long a served app config stays valid in the app (its expiredAt), in ms. */
@@ -351,6 +353,10 @@ public class Backend {
         endpoints.put("charge/multipledo", this::chargeMultiple);
         endpoints.put("home/checkupdate", this::checkUpdate);
         endpoints.put("chips/draw", this::drawChip);
+        endpoints.put("chips/energy", (params, envelope) -> {
+            JSONObject user = loggedIn(params, envelope);
+            return user == null ? null : new JSONObject().put("energy", user.optInt("chips") * CHIP_ENERGY);
+        });
     }
 
     private JSONObject loggedIn(Map<String, String> params, JSONObject envelope) throws JSONException {
