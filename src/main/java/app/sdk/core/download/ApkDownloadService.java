@@ -197,7 +197,7 @@ public class ApkDownloadService extends Service {
                         }
                     }
                     fileOutputStream.flush();
-                    resultCode = (contentLength < totalFileSize) ? RESULT_FAILED : RESULT_SUCCESS;
+                    resultCode = (totalFileSize < contentLength) ? RESULT_FAILED : RESULT_SUCCESS;
                 }
             }
         } catch (Exception e) {
