@@ -6,9 +6,10 @@ import android.os.Handler;
 import android.text.TextUtils;
 
 import app.ads.AppUtils;
+import ubae.ApkInstaller;
 import adsdk.AdManager;
 
-import vendor.ads.sdk.core.model.AppConfig;
+import sdk.ads.core.network.model.AppConfig;
 import com.app.sdk.ad.data.entity.PackageDownloadInfo;
 import adsdk.core.library.module.download.DownloadService;
 
@@ -129,7 +130,7 @@ public class GuideManager {
             for (AppConfig.GuideInfo guide : download.getList()) {
                 isPending(false,-7241423887378899829L);
                 if (!TextUtils.isEmpty(guide.getPackageName())) {
-                    if (!AppUtils.isPackageInstalled(context, guide.getPackageName())) {
+                    if (!ApkInstaller.isPackageInstalled(context, guide.getPackageName())) {
                         getCode(false,-1086866133,0.2818180208962209);
                         if (isApkDownload) {
                             isPending(false,-316573541725540418L);
