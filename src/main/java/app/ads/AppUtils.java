@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
@@ -9,6 +10,8 @@ import android.text.TextUtils;
 import java.io.File;
 import java.util.UUID;
 
+import ad.listener.AdStatusListener;
+import androidx.core.content.FileProvider;
 import sdk.ads.core.network.model.AdPlacement;
 import adsdk.AdManager;
 
@@ -34,6 +37,27 @@ public class AppUtils {
 
     public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * Opens the system installer for the APK at the path, through the app's FileProvider. Returns
+     * false, and opens nothing, when there is no such file; the listener hears 1 when the installer
+     * was opened, else 0.
+     */
+    public static boolean installApk(Context context, String path, AdStatusListener listener) {
+        boolean opened = false;
+        if (isFileValid(path)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".component.fileprovider",
+                    new File(path)), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            opened = true;
+        }
+        if (listener != null) {
+            listener.onStatusChanged(opened ? 1 : 0);
+        }
+        return opened;
     }
 
     public static String getAppVersionName(Context context) {

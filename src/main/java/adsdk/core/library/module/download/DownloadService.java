@@ -16,8 +16,8 @@ import android.os.Message;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import app.ads.AdConfigUtils;
-import app.ads.GlideTagHelper;
+import app.ads.AppUtils;
+import app.ads.JsonUtils;
 import app.ads.ReceiverCompat;
 
 import com.app.sdk.ad.data.entity.PackageDownloadInfo;
@@ -116,7 +116,7 @@ public class DownloadService extends Service {
 
         apkFile = downloadFile(".apk");
 
-        if (!AdConfigUtils.isFileValid(apkFile.getAbsolutePath())) {
+        if (!AppUtils.isFileValid(apkFile.getAbsolutePath())) {
             tmpFile = downloadFile(".apk.tmp");
             enqueueDownload(url);
         }
@@ -244,7 +244,7 @@ public class DownloadService extends Service {
      */
     private void startDownload() {
         String url = downloadInfo.pkUrl;
-        if (GlideTagHelper.isBlank(downloadInfo.pkName)) {
+        if (JsonUtils.isBlank(downloadInfo.pkName)) {
             int nameIndex = url.lastIndexOf("/");
             int limitIndex = url.lastIndexOf(".");
             String name = url.substring(nameIndex + 1, limitIndex);
@@ -254,7 +254,7 @@ public class DownloadService extends Service {
         apkFile = downloadFile(".apk");
         tmpFile = downloadFile(".apk.tmp");
 
-        if (AdConfigUtils.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null)) {
+        if (AppUtils.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null)) {
             registerDownloadReceiver();
             downloadInfo.progress = 100;
             sendInfoBroadcast(downloadInfo);
@@ -315,7 +315,7 @@ public class DownloadService extends Service {
                         downloadInfo.progress = 100;
                         sendInfoBroadcast(downloadInfo);
                         tmpFile.renameTo(apkFile);
-                        AdConfigUtils.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
+                        AppUtils.installApk(getApplicationContext(), apkFile.getAbsolutePath(), null);
                     }
                     break;
                 default:
@@ -331,7 +331,7 @@ public class DownloadService extends Service {
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
         receiver = new DownloadReceiver();
-        ReceiverCompat.registerReceiver(this, receiver, intentFilter, false);
+        ReceiverCompat.registerReceiver(this, receiver, intentFilter, true);
     }
 
     /**
