@@ -29,8 +29,8 @@ import app.ads.AppRouter;
 import app.ads.AppUtils;
 import app.ads.JsonUtils;
 import app.ads.PermissionUtils;
-import app.ads.ScreenUtils;
 import adsdk.AdManager;
+import ubae.ScreenUtils;
 
 /**
  * 神策埋点
@@ -57,15 +57,15 @@ public class SensorsAnalytics {
      * platform_str.
      */
     private static String getAccountValue(String key) {
-        if (AdManager.getInstance().getAppInfo() == null) {
+        if (AdManager.getInstance().getAdConfig() == null) {
             return null;
         }
         if (key.equals("aid")) {
-            return AdManager.getInstance().getAppInfo().getAid();
+            return AdManager.getInstance().getAdConfig().getAid();
         } else if (key.equals("ab_test_groups")) {
-            return AdManager.getInstance().getAppInfo().getAb_test_groups();
+            return AdManager.getInstance().getAdConfig().getAb_test_groups();
         } else if (key.equals("platform_str")) {
-            return AdManager.getInstance().getAppInfo().getPlatform_str();
+            return AdManager.getInstance().getAdConfig().getPlatform_str();
         }
         return null;
     }
@@ -86,7 +86,7 @@ public class SensorsAnalytics {
         try {
             JSONObject properties = new JSONObject();
             properties.put("qfq_sv", AdUtils.getChannel());
-            String name = AdManager.getInstance().SPLASH_CODE.getVersionName();
+            String name = AdManager.getInstance().SPLASH_CODE.getVersion();
             // A blank version name is registered as "" rather than left out.
             properties.put("qfq_cv", JsonUtils.isBlank(name) ? "" : name);
             SensorsDataAPI.sharedInstance().registerSuperProperties(properties);

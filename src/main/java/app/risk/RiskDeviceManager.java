@@ -21,7 +21,6 @@ import sdk.ads.core.network.model.AppConfig;
 import sdk.ads.core.network.model.AdConfigResponse;
 import sdk.ads.core.network.model.DeviceSecurityInfo;
 import com.sdk.core.modules.risk.RiskActivity;
-import com.app.sdk.core.net.request.RequestError;
 
 import com.snail.antifake.jni.EmulatorDetectUtil;
 import com.tencent.mmkv.MMKV;
@@ -49,13 +48,14 @@ import org.json.JSONObject;
 import AdCallbacks.AdPolicy;
 import ad.risk.AdRiskMonitor;
 import api.ApiClient;
-import analytics.EventTracker;
+import app.ad2.SensorsAnalytics;
 import app.ads.AppUtils;
 import app.ads.ReceiverCompat;
-import app.ads.SignatureUtils;
+import app.ads.AppSignatureUtil;
 import app.ads.UrlUtils;
 import http.HttpRequests.ErrorCallback;
 import http.HttpRequests.JsonResponseListener;
+import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 import adsdk.AdManager;
 
 /**
@@ -96,7 +96,7 @@ public class RiskDeviceManager implements AdPolicy {
 
     @Override
     public void initRiskCheck(Context context, String appKey, RiskCallback callback) {
-        if (context == null || AdManager.getInstance().isRiskCheckDisabled()) {
+        if (context == null || AdManager.getInstance().isDisabled()) {
             return;
         }
         if (TextUtils.isEmpty(appKey)) {
@@ -177,7 +177,7 @@ public class RiskDeviceManager implements AdPolicy {
             }
         }, new ErrorCallback() {
             @Override
-            public void onError(final RequestError error) {
+            public void onError(final NetworkException error) {
                 if (callback != null) {
                     callback.onResult(0);
                 }
@@ -224,7 +224,7 @@ public class RiskDeviceManager implements AdPolicy {
                     }
                 }, new ErrorCallback() {
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(NetworkException error) {
                         if (callback != null) {
                             callback.onResult(0);
                         }
@@ -240,7 +240,7 @@ public class RiskDeviceManager implements AdPolicy {
      */
     public DeviceSecurityInfo collectRiskInfo(Context context) {
         DeviceSecurityInfo securityInfo = new DeviceSecurityInfo();
-        securityInfo.setMd5(SignatureUtils.getSignatureDigest(context, "MD5"));
+        securityInfo.setMd5(AppSignatureUtil.getSignatureDigest(context, "MD5"));
         securityInfo.setOsVersion(Build.VERSION.SDK_INT);
 
         securityInfo.setHook(isHooked());
@@ -637,7 +637,7 @@ public class RiskDeviceManager implements AdPolicy {
             }
         }, new ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkException error) {
                 insertTrackRecord("上报接口请求失败[3]:" + error.getMessage(), tag, desc);
             }
         });
@@ -686,7 +686,7 @@ public class RiskDeviceManager implements AdPolicy {
             }
         }, new ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkException error) {
                 insertTrackRecord("上报接口请求失败[4]:" + error.getMessage(), tag, desc);
             }
         });
@@ -712,7 +712,7 @@ public class RiskDeviceManager implements AdPolicy {
         } catch (Exception e) {
 
         }
-        EventTracker.trackDefault("risk_event", event);
+        SensorsAnalytics.trackDefault("risk_event", event);
     }
 
     /**
@@ -762,7 +762,7 @@ public class RiskDeviceManager implements AdPolicy {
 
     @Override
     public void checkAndReportRisk() {
-        if (checking || AdManager.getInstance().isRiskCheckDisabled()) {
+        if (checking || AdManager.getInstance().isDisabled()) {
             return;
         }
         checking = true;
@@ -822,7 +822,7 @@ public class RiskDeviceManager implements AdPolicy {
                     }
                 }, new ErrorCallback() {
                     @Override
-                    public void onError(RequestError error) {
+                    public void onError(NetworkException error) {
                         checking = false;
                         checkRiskDays(body);
                         insertTrackRecord("设备检测接口请求失败[1]:" + error.getMessage(), null, null);
@@ -872,7 +872,7 @@ public class RiskDeviceManager implements AdPolicy {
             }
         }, new ErrorCallback() {
             @Override
-            public void onError(RequestError error) {
+            public void onError(NetworkException error) {
                 insertTrackRecord("设备检测接口请求失败[2]:" + error.getMessage(), null, null);
             }
         });
@@ -991,7 +991,7 @@ public class RiskDeviceManager implements AdPolicy {
 
     @Override
     public void onAdRiskEvent(final Context context, String event) {
-        if (AdManager.getInstance().isRiskCheckDisabled()) {
+        if (AdManager.getInstance().isDisabled()) {
             return;
         }
         initRiskCheck(context, event, new RiskCallback() {

@@ -17,7 +17,7 @@ import java.util.List;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import analytics.EventReporter;
+import app.ad2.SensorsAnalytics;
 
 /**
  * 应用会话管理类：统计前台启停，管理 Activity 栈
@@ -79,12 +79,12 @@ public class SessionTracker {
                     e.printStackTrace();
                     // The event is still sent, with whatever props already hold, and the return
                     // keeps it from being sent a second time below.
-                    EventReporter.trackDefault("app_end", props);
+                    SensorsAnalytics.trackDefault("app_end", props);
                     return;
                 }
 
                 isReady();
-                EventReporter.trackDefault("app_end", props);
+                SensorsAnalytics.trackDefault("app_end", props);
             }
 
             /** 应用进入前台：记录是否首启并起计时 */
@@ -113,12 +113,12 @@ public class SessionTracker {
                     e.printStackTrace();
                     // The event is still sent if building props fails, and the return keeps it
                     // from being sent twice.
-                    EventReporter.trackDefault("app_start", props);
+                    SensorsAnalytics.trackDefault("app_start", props);
                     return;
                 }
 
                 computeWeight(6294234712864352984L, false, false, "wwir");
-                EventReporter.trackDefault("app_start", props);
+                SensorsAnalytics.trackDefault("app_start", props);
             }
 
             public static String getLabel() {

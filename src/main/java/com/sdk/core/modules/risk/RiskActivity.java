@@ -27,15 +27,14 @@ import java.util.UUID;
 import org.json.JSONObject;
 
 import app.ads.AdConstants;
-import common.ScreenUtils;
+import ubae.ScreenUtils;
 
 import ads.AdListener;
 import ads.AdManager;
 
-import runtime.AppRuntime;
 
 import app.ad2.AdUtils;
-import platform.EventReporter;
+import app.ad2.SensorsAnalytics;
 
 /**
  * A full-screen notice shown after an ad risk check. While open, it listens to lifecycle events so
@@ -262,7 +261,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         } catch (Exception unused) {
             // The event is reported with whatever fields were set.
         }
-        EventReporter.trackDefault("risk_dialog", jSONObject);
+        SensorsAnalytics.trackDefault("risk_dialog", jSONObject);
         findViewById(R.id.tv_action).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -384,7 +383,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
                 // The runtime context is passed instead of the new activity. If it is not an
                 // Activity, startRiskActivity adds NEW_TASK, and the relaunched screen quits the
                 // app on finish.
-                Context context = AppRuntime.getInstance().getContext();
+                Context context = adsdk.AdManager.getInstance().getContext();
                 showLocalRisk(context);
             }
         }
