@@ -307,24 +307,31 @@ public class Backend {
     }
 
     // ---- Rewards, user and config (user centre, check-in, newcomer award, withdrawals, charging reward, update,
-    // remote config). State lives on the user object: coin, newcomerAwarded, checkinDays, lastCheckin, withdrawn
-    // (coin option -> times), chargeWelcomeDay, chargeCode.
+    // remote config, chips). State lives on the user object: coin, newcomerAwarded, checkinDays, lastCheckin,
+    // withdrawn (coin option -> times), chargeWelcomeDay, chargeCode, chips.
 
     /** The coins of each check-in day of a streak, and the newcomer award. */
     static final int[] CHECKIN_COINS = {100, 150, 200, 300, 400, 500, 1000};
     static final int NEWCOMER_COINS = 3000;
     static final int CHARGE_COINS = 100;
     static final int CHIP_COINS = 50;
+    /** The energy each drawn chip stands for. */
+    static final int CHIP_ENERGY = 10;
     /** Withdraw options: coins (10000 to the yuan) and how often each may be taken. */
     static final int[][] WITHDRAW_OPTIONS = {{3000, 1}, {10000, 3}, {50000, 10}};
     /** How long a served app config stays valid in the app (its expiredAt), in ms. */
     public volatile long configTtlMillis = 12 * 3600 * 1000L;
     /** The newest release the update check offers: version, apk, content, must (unset: none). */
     public volatile JSONObject latestRelease;
+    /** How often the remote config was asked for. */
+    public final java.util.concurrent.atomic.AtomicInteger configAsks = new java.util.concurrent.atomic.AtomicInteger();
 
     {
         // The app's remote config (app.config2.AppConfigManager) asks the V2 host.
-        endpoints.put("v2/home/getappjsonconfig", (params, envelope) -> remoteConfig(appConfig(params, envelope)));
+        endpoints.put("v2/home/getappjsonconfig", (params, envelope) -> {
+            configAsks.incrementAndGet();
+            return remoteConfig(appConfig(params, envelope));
+        });
         endpoints.put("blank", (params, envelope) -> { loggedIn(params, envelope); return null; });
         endpoints.put("withdraw/withdrawlist", this::withdrawList);
         endpoints.put("withdraw/withdrawlist2", this::withdrawList);
@@ -346,6 +353,10 @@ public class Backend {
         endpoints.put("charge/multipledo", this::chargeMultiple);
         endpoints.put("home/checkupdate", this::checkUpdate);
         endpoints.put("chips/draw", this::drawChip);
+        endpoints.put("chips/energy", (params, envelope) -> {
+            JSONObject user = loggedIn(params, envelope);
+            return user == null ? null : new JSONObject().put("energy", user.optInt("chips") * CHIP_ENERGY);
+        });
     }
 
     private JSONObject loggedIn(Map<String, String> params, JSONObject envelope) throws JSONException {

@@ -1,14 +1,20 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import java.io.File;
 import java.util.UUID;
 
+import ad.listener.AdStatusListener;
+import androidx.core.content.FileProvider;
 import sdk.ads.core.network.model.AdPlacement;
 import adsdk.AdManager;
 
@@ -34,6 +40,51 @@ public class AppUtils {
 
     public static String getAndroidId(Context context) {
         return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    /**
+     * The kind of the active network: "wifi", "mobile", "ethernet", or "" when there is none.
+     */
+    public static String getNetworkType(Context context) {
+        ConnectivityManager manager = context == null ? null : (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager == null ? null : manager.getNetworkCapabilities(manager.getActiveNetwork());
+        if (capabilities == null) {
+            return "";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)) {
+            return "wifi";
+        }
+        if (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)) {
+            return "mobile";
+        }
+        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET) ? "ethernet" : "";
+    }
+
+    /** The SIM's operator name ("" without a SIM). */
+    public static String getSimOperatorName(Context context) {
+        TelephonyManager manager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
+        return manager == null || manager.getSimOperatorName() == null ? "" : manager.getSimOperatorName();
+    }
+
+    /**
+     * Opens the system installer for the APK at the path, through the app's FileProvider. Returns
+     * false, and opens nothing, when there is no such file; the listener hears 1 when the installer
+     * was opened, else 0.
+     */
+    public static boolean installApk(Context context, String path, AdStatusListener listener) {
+        boolean opened = false;
+        if (isFileValid(path)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW);
+            intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".component.fileprovider",
+                    new File(path)), "application/vnd.android.package-archive");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            opened = true;
+        }
+        if (listener != null) {
+            listener.onStatusChanged(opened ? 1 : 0);
+        }
+        return opened;
     }
 
     public static String getAppVersionName(Context context) {
