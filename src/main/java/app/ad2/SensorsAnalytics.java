@@ -25,7 +25,6 @@ import org.json.JSONObject;
 
 import api.ApiClient;
 import app.ad.PropertyUploader;
-import app.ads.AppRouter;
 import app.ads.AppUtils;
 import app.ads.JsonUtils;
 import app.ads.PermissionUtils;
@@ -85,7 +84,7 @@ public class SensorsAnalytics {
     private static void registerSuperProperties2() {
         try {
             JSONObject properties = new JSONObject();
-            properties.put("qfq_sv", AdUtils.getChannel());
+            properties.put("qfq_sv", AdManager.getInstance().getSdkVersion());
             String name = AdManager.getInstance().SPLASH_CODE.getVersion();
             // A blank version name is registered as "" rather than left out.
             properties.put("qfq_cv", JsonUtils.isBlank(name) ? "" : name);
@@ -317,15 +316,15 @@ public class SensorsAnalytics {
 
 
     public static void trackAppInstall2() {
-        // Install tracking is skipped on vivo devices at SDK 25 or lower while AppRouter's ad pop
-        // confirm is enabled.
+        // Install tracking is skipped on vivo devices at SDK 25 or lower while the ad config's pop
+        // confirm is on (AppRouter.isAdPopConfirmEnabled).
         if ("vivo".equalsIgnoreCase(android.os.Build.MANUFACTURER) && Build.VERSION.SDK_INT <= 25 &&
-                AppRouter.isAdPopConfirmEnabled()) {
+                AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getAdPopConfirm() == 1) {
             return;
         }
         try {
             JSONObject properties = new JSONObject();
-            properties.put("DownloadChannel", AdUtils.getDeviceKey());
+            properties.put("DownloadChannel", AdManager.getInstance().getChannel());
             SensorsDataAPI.sharedInstance().trackAppInstall(properties);
         } catch (Exception ex) {
             ex.printStackTrace();

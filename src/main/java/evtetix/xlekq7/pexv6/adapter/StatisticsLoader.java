@@ -2,7 +2,7 @@ package evtetix.xlekq7.pexv6.adapter;
 
 import org.json.JSONObject;
 
-import core.AnalyticsTracker;
+import app.ad2.SensorsAnalytics;
 
 import vch.qqf.common.loader.QfqStatisticsLoader;
 
@@ -22,7 +22,7 @@ public class StatisticsLoader implements QfqStatisticsLoader {
                 .toString();
         // logParams has an empty body, so this call does nothing.
         logParams("enrmiyxf", "lxpajvqdn", -1463210983, 555669032);
-        AnalyticsTracker.trackDefault(key, object);
+        SensorsAnalytics.trackDefault(key, object);
     }
 
     public static double weightFor(double sec, float ms, boolean ok, String seed) {

@@ -1,0 +1,79 @@
+package app.ad2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import adsdk.AdManager;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
+import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
+import server.Backend;
+import vch.qqf.common.QfqStatistics;
+
+/** T1: a statistics event of the app (QfqStatistics, as LoginManager wires it) reaches the server through Sensors and ApiClient. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AnalyticsTest {
+
+    private final Backend backend = new Backend();
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
+                .setSecret("secret").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+            }
+        });
+        backend.start(0);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private List<JSONObject> await(String event) throws InterruptedException {
+        for (int i = 0; i < 500 && backend.tracked.get(event) == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return backend.tracked.get(event);
+    }
+
+    @Test
+    public void aStatisticsEventReachesTheServer() throws Exception {
+        QfqStatistics.init(new StatisticsLoader());
+        QfqStatistics.create("lottery_draw").params("code", "A7").params("times", 2).send();
+        List<JSONObject> received = await("lottery_draw");
+        assertNotNull("the event reached the server", received);
+        assertEquals(1, received.size());
+        assertEquals("A7", received.get(0).getString("code"));
+        assertEquals(2, received.get(0).getInt("times"));
+        // The SDK's tags go with every event.
+        assertEquals("5.2.9", received.get(0).getString("qfq_sv"));
+    }
+}

@@ -1,0 +1,98 @@
+package app.sdk.core.session.lifecycle;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+import java.util.List;
+
+import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import adsdk.AdManager;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
+import server.Backend;
+
+/** T3: the session tracker sends app_start when the app comes to the foreground and app_end when it leaves. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SessionTrackerTest {
+
+    private final Backend backend = new Backend();
+
+    @Before
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        // The process start-up provider of the manifest (lifecycle-process), as the device runs it.
+        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
+                .setSecret("secret").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+            }
+        });
+        backend.start(0);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private List<JSONObject> await(String event, int count) throws InterruptedException {
+        for (int i = 0; i < 500 && (backend.tracked.get(event) == null || backend.tracked.get(event).size() < count); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return backend.tracked.get(event);
+    }
+
+    @Test
+    public void foregroundAndBackgroundAreReported() throws Exception {
+        SessionTracker tracker = SessionTracker.getInstance();
+        tracker.initialize(RuntimeEnvironment.getApplication());
+        ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
+        List<JSONObject> starts = await("app_start", 1);
+        assertNotNull("app_start reached the server", starts);
+        assertEquals(1, starts.get(0).getInt("is_first"));
+        assertTrue(tracker.isInForeground());
+        assertEquals(1, SessionTracker.getActivities(tracker).size());
+
+        // Leaving: the process counts as stopped a moment after its last screen stops.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        List<JSONObject> ends = await("app_end", 1);
+        assertNotNull("app_end reached the server", ends);
+        assertFalse(tracker.isInForeground());
+
+        // Back again: not the first start any more.
+        screen.start().resume();
+        assertEquals(0, await("app_start", 2).get(1).getInt("is_first"));
+    }
+}
