@@ -17,8 +17,7 @@ import com.app.sdk.core.ui.popup.PopWindowType2Activity;
 import com.app.sdk.core.ui.popup.PopWindowType3Activity;
 import com.app.sdk.core.ui.popup.PopWindowType4Activity;
 import com.sdk.core.ads.ui.PopWindowActivity;
-import com.app.sdk.core.ui.InnerWebViewActivity;
-import com.app.sdk.core.ui.WebViewType1Activity;
+import com.sdk.core.ads.ui.BrowserActivity;
 import com.sdk.core.ads.ui.WebViewActivity;
 
 import com.tencent.mmkv.MMKV;
@@ -29,6 +28,7 @@ import org.json.JSONObject;
 import event.EventDispatcher;
 import adsdk.AdManager;
 import app.ad.AdRepository;
+import ubae.ToastUtil;
 
 public class AppRouter {
     
@@ -106,7 +106,7 @@ public class AppRouter {
         reportEvent(optJson, "downloadApp", pkgUrl, -1);
         PackageDownloadInfo model = new PackageDownloadInfo(pkgUrl, pkgName, callBack, null, 0);
         DownloadService.launchDownload(activity, model);
-        ubae.ToastUtil.showShortToast(activity, "已开始下载");
+        ToastUtil.showShortToast(activity, "已开始下载");
     }
     
     public static void openPopWindow(Activity activity, String configStr) {
@@ -128,7 +128,7 @@ public class AppRouter {
     }
     
     public static void openInnerPage(Activity activity, String from, String innerPageConfig, String optJson) {
-        openWebViewWithClass(from, innerPageConfig, optJson, activity, InnerWebViewActivity.class);
+        openWebViewWithClass(from, innerPageConfig, optJson, activity, BrowserActivity.class);
     }
     
     private static boolean isFreezeAdExpired() {
@@ -177,6 +177,7 @@ public class AppRouter {
         if (null != model) {
             Intent intent = new Intent();
             intent.putExtra("ext_webView_model", model);
+            intent.putExtra("ext_webView_from_url", model.getUrl());
             intent.setClass(activity, WebViewActivity.class);
             activity.startActivity(intent);
         }
@@ -255,7 +256,7 @@ public class AppRouter {
             if (!AppUtils.isNullOrEmpty(jsonString)) {
                 intent.putExtra("ext_webView_pageconfig", jsonString);
             }
-            intent.setClass(activity, WebViewType1Activity.class);
+            intent.setClass(activity, BrowserActivity.class);
             activity.startActivity(intent);
         }
     }

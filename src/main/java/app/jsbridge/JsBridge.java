@@ -31,17 +31,17 @@ import org.json.JSONObject;
 import app.ad.AdRepository;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
-import ads.RewardVideoCounter;
-import app.ads.ToastUtils;
+import ubae.ToastUtil;
 import vch.qqf.common.utils.QfqAESUtil;
 import app.ads.UrlUtils;
 
-import rewardad.AdManager;
-import rewardad.RewardAd;
+import AdCallbacks.RewardAd;
+import adloader.AdLoaderFactory;
+import adsdk.AdManager;
+import app.ad2.Services;
 
-import user.UserManager;
 
-import web.WebPageListener;
+import listener.WebPageListener;
 
 public class JsBridge {
 	private WeakReference<WebPageListener> activityRef;
@@ -138,7 +138,7 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void openPopAdWindow(String info) {
-		AppRouter.openPopAdWindow(getActivity(), info);
+		AppRouter.openPopWindow(getActivity(), info);
 		logEvent("wxdieblajh", false, "oghlhy");
 	}
 
@@ -226,7 +226,7 @@ public class JsBridge {
 	 */
 	@JavascriptInterface
 	public int getVideoCountWithType(int type) {
-		int videoCount = RewardVideoCounter.getVideoCount(type);
+		int videoCount = ads.AdManager.getVideoCount(type);
 		return videoCount;
 	}
 
@@ -251,7 +251,7 @@ public class JsBridge {
 		shareContent = content;
 		logEvent("nielgtqsc", false, "gqeqlqwivp");
 		shareType = type;
-		String userId = UserManager.getInstance().getUserId();
+		String userId = AdManager.getInstance().getUserId();
 		String shareUrl = "https://share.example/share/qrcode/" + userId;
 		try {
 			if ("wechat".equals(shareType)) {
@@ -326,7 +326,7 @@ public class JsBridge {
 			logEvent("dfblrcsitw", false, "fxnptbe");
 			cmb.setText(text);
 		}
-		ToastUtils.showToast(getActivity(), "复制成功，快去分享吧");
+		ToastUtil.showShortToast(getActivity(), "复制成功，快去分享吧");
 		logEvent("nqicppke", true, "hssquiidm");
 	}
 
@@ -342,17 +342,13 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void synchronizeCoin(int coin) {
-		if (UserManager.getInstance().getUserInfo() == null || UserManager.getInstance().getUserInfo().getExt() == null)
-			return;
-		UserManager.getInstance().getUserInfo().getExt().setCoin(coin);
+		Services.getHttpClient().setCoin2(coin);
 	}
 
 	@JavascriptInterface
 	public void synchronizeCash(double cash) {
-		if (UserManager.getInstance().getUserInfo() == null || UserManager.getInstance().getUserInfo().getExt() == null)
-			return;
 		logEvent("agjehise", false, "xnq");
-		UserManager.getInstance().getUserInfo().getExt().setBonusCash(cash);
+		Services.getHttpClient().setBonusCash2(cash);
 	}
 
 	@JavascriptInterface
@@ -425,11 +421,11 @@ public class JsBridge {
 			}
 		}
 		AdRequestConfig adRequestConfig = new AdRequestConfig.Builder().adCode(codeId).adViewAcceptedSize(1080, 1920)
-				.userId(UserManager.getInstance().getUserId()).actionId(actionId).taskId(taskId)
+				.userId(AdManager.getInstance().getUserId()).actionId(actionId).taskId(taskId)
 				.build();
 		logEvent("isbur", false, "wlgjje");
 		if (AppUtils.isAdTurnOn()) {
-			RewardAd rewardAd = AdManager.getInstance().loadRewardAd(adRequestConfig, getActivity());
+			RewardAd rewardAd = AdLoaderFactory.getInstance().createRewardAd(adRequestConfig, getActivity());
 			if (rewardAd == null) return;
 			rewardAd.setCallback(new RewardAd.RewardAdCallback() {
 				@Override
@@ -450,22 +446,22 @@ public class JsBridge {
 				}
 
 				@Override
-				public void onAdClick(String adName) {
-
-				}
-
-				@Override
 				public void onSkippedVideo() {
 
 				}
 
 				@Override
-				public void onAdError(int code, String message) {
+				public void onError(int code, String message) {
 
 				}
 
 				@Override
-				public void onDownloadStart(int size, String name, String appVersion, String publishTime) {
+				public void onError(int code, String message, String channel, String posId) {
+
+				}
+
+				@Override
+				public void onClose(String adId) {
 
 				}
 
