@@ -58,6 +58,47 @@ public class Backend {
         endpoints.put("v1/getuser", this::getUser);
         endpoints.put("v1/bindsharecode", this::bindShareCode);
         endpoints.put("home/optimizeevent", this::openEvent);
+        // The SDK's coin and user API (RewardApiImpl): bind by the app's user id (else the device),
+        // coins added or taken on the bound member.
+        endpoints.put("v1/binduser", (params, envelope) -> {
+            params.putIfAbsent("openId", params.getOrDefault("id", ""));
+            params.putIfAbsent("androidid", params.getOrDefault("androidId", ""));
+            return login(params, envelope);
+        });
+        endpoints.put("v1/reward", (params, envelope) -> coins(params, envelope, "state", 1));
+        endpoints.put("v1/deduct", (params, envelope) -> coins(params, envelope, "state", -1));
+        endpoints.put("v1/rewarddo", (params, envelope) -> coins(params, envelope, "id", 1));
+        endpoints.put("v1/rewarddoubledo", (params, envelope) -> coins(params, envelope, "id", 1));
+        endpoints.put("v1/rewardpreview", (params, envelope) -> {
+            JSONArray list = new JSONArray();
+            for (int i = 1; i <= Integer.parseInt(params.getOrDefault("count", "0")); i++) {
+                list.put(new JSONObject().put("id", String.valueOf(i)).put("coin", i * 100));
+            }
+            return new JSONObject().put("list", list);
+        });
+    }
+
+    /** Adds (sign 1) or takes (sign -1) the amount under key from the member's coins; none taken below zero. */
+    private JSONObject coins(Map<String, String> params, JSONObject envelope, String key, int sign) throws JSONException {
+        JSONObject user = user(params);
+        int amount;
+        try {
+            amount = Integer.parseInt(params.getOrDefault(key, ""));
+        } catch (NumberFormatException e) {
+            amount = 0;
+        }
+        if (user == null || amount <= 0) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "amount not valid");
+            return null;
+        }
+        synchronized (user) {
+            if (sign < 0 && user.getInt("coin") < amount) {
+                envelope.put("status", 1).put("msg", "金币不足");
+                return null;
+            }
+            user.put("coin", user.getInt("coin") + sign * amount);
+        }
+        return new JSONObject().put("coin", amount);
     }
 
     public static void main(String[] args) throws IOException {
@@ -258,9 +299,9 @@ public class Backend {
         if (user == null) {
             int number = usersByOpenId.size() + 1;
             user = new JSONObject().put("id", String.valueOf(10000 + number)).put("openId", openId)
-                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", 1)
+                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", true)
                     .put("alipay", 0).put("wechat", openId.startsWith("device-") ? 0 : 1)
-                    .put("time", String.valueOf(System.currentTimeMillis() / 1000))
+                    .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()))
                     .put("shareCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase())
                     .put("token", UUID.randomUUID().toString().replace("-", "")).put("coin", 0);
             usersByOpenId.put(openId, user);
@@ -470,7 +511,7 @@ public class Backend {
                 envelope.put("status", 1).put("msg", "新人奖励已领取");
                 return null;
             }
-            user.put("newcomerAwarded", true).put("isNewMember", 0);
+            user.put("newcomerAwarded", true).put("isNewMember", false);
             addCoins(user, NEWCOMER_COINS);
         }
         return new JSONObject().put("coin", NEWCOMER_COINS);

@@ -16,6 +16,9 @@ import org.json.JSONObject;
 import api.ApiClient;
 import app.ads.AppUtils;
 import platform.base.login.data.entity.AccountInfo;
+import sdk.ads.core.network.model.UserInfoResponse;
+
+import java.util.concurrent.atomic.AtomicBoolean;
 import sdk.ads.core.network.model.AdConfigResponse;
 
 /**
@@ -32,7 +35,9 @@ public class AdManager implements AdListener {
     public InitConfig SPLASH_CODE;
     private Context context;
     private MiniProgramCallback miniProgramCallback;
-    private AccountInfo account;
+    /** The logged-in member as the server gave it (v1/binduser, v1/getuser): id, token, coins. */
+    private UserInfoResponse currentUser;
+    private final AtomicBoolean initialized = new AtomicBoolean();
     private TTAdManager ttAdManager;
     private AdConfigResponse.AdConfigModel adConfig;
 
@@ -73,7 +78,19 @@ public class AdManager implements AdListener {
 
     /** The logged-in member's id (null before login). */
     public String getUserId() {
-        return account == null ? null : account.getMemberId();
+        return currentUser == null || currentUser.getModel() == null ? null : currentUser.getModel().getId();
+    }
+
+    public UserInfoResponse getCurrentUser() {
+        return currentUser;
+    }
+
+    public void setCurrentUser(UserInfoResponse user) {
+        currentUser = user;
+    }
+
+    public AtomicBoolean isInitialized() {
+        return initialized;
     }
 
     /** The app's name as the launcher shows it. */
@@ -148,6 +165,7 @@ public class AdManager implements AdListener {
             if (INSTANCE.SPLASH_CODE == null || TextUtils.isEmpty(INSTANCE.SPLASH_CODE.getAppId())) {
                 callback.onFailed("appId is empty");
             } else {
+                INSTANCE.initialized.set(true);
                 callback.onSuccess();
             }
         });
@@ -191,7 +209,7 @@ public class AdManager implements AdListener {
 
     /** The logged-in member's token (null before login). */
     public String getToken() {
-        return account == null ? null : account.getToken();
+        return currentUser == null || currentUser.getExt() == null ? null : currentUser.getExt().getToken();
     }
 
     /** The device id the requests carry as _imei2 (the device's IMEI is not readable by apps). */
@@ -214,6 +232,21 @@ public class AdManager implements AdListener {
         return MMKV.defaultMMKV().decodeString("dv");
     }
 
+    /** Opens the WeChat mini program through the app's launcher (LoginManager sets it). */
+    public void openMicroApp(String appId, String path) {
+        if (miniProgramCallback != null) {
+            miniProgramCallback.onLaunch(appId, path);
+        }
+    }
+
+    public static AdManager getMicroAppHandler() {
+        return INSTANCE;
+    }
+
+    public void notifyEvent(String appId, String path) {
+        openMicroApp(appId, path);
+    }
+
     @Override
     public void setMiniProgramCallback(MiniProgramCallback callback) {
         miniProgramCallback = callback;
@@ -231,10 +264,36 @@ public class AdManager implements AdListener {
                 callback.onError(response.optString("msg"));
                 return;
             }
-            JSONObject model = response.optJSONObject("model");
-            account = new AccountInfo(model == null ? null : model.optString("id"),
-                    model == null ? null : model.optString("token"));
-            callback.onSuccess(account, response.toString());
+            currentUser = new Gson().fromJson(response.toString(), UserInfoResponse.class);
+            callback.onSuccess(new AccountInfo(getUserId(), getToken()), response.toString());
         }, error -> callback.onError(String.valueOf(error.getMessage())));
+    }
+
+    // The other names the callers give the logged-in member.
+
+    /** The member bound to this device. */
+    public UserInfoResponse getDevice() {
+        return currentUser;
+    }
+
+    public UserInfoResponse getUserInfo() {
+        return currentUser;
+    }
+
+    public static UserInfoResponse getAccount() {
+        return INSTANCE.currentUser;
+    }
+
+    // After a bind no ad waits on the login: the app's own screens go on.
+
+    public boolean shouldSkipAd() {
+        return true;
+    }
+
+    public boolean showAd(boolean afterLogin) {
+        return false;
+    }
+
+    public void showNext() {
     }
 }

@@ -3,19 +3,17 @@ package ad.adapter;
 import android.app.Activity;
 
 import adsdk.AdManager;
-import ad.http.HttpRequests;
+import http.HttpRequests;
 import api.ApiClient;
-import app.ads.AppConstants;
 import app.ads.AppRouter;
 import app.ads.AppUtils;
-import app.ads.ToastUtils;
+import ubae.ToastUtil;
 
-import com.sdk.ads.core.model.CoinUpdateResponse;
 import sdk.ads.core.network.model.UserInfo;
 import sdk.ads.core.network.model.RewardPreviewResponse;
 import welriza.jfilg1.trylbuls5.submgab5.dktwx9.nnhdlstum6.CoinConfig;
 import sdk.ads.core.network.model.UserInfoResponse;
-import com.sdk.ads.core.network.error.ApiError;
+import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 import com.google.gson.Gson;
 
@@ -156,7 +154,7 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
    @Override
    public void openWebView(Activity activity, String url) {
           if (AdManager.getInstance().getCurrentUser() == null ) {
-              ToastUtils.showToast(activity,"用户尚未登录");
+              ToastUtil.showShortToast(activity,"用户尚未登录");
               return;
           }
           AppRouter.openWebView(activity,url);
@@ -211,7 +209,7 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
          }
       }, new HttpRequests.ErrorCallback() {
          @Override
-         public void onError(ApiError apiError) {
+         public void onError(NetworkException apiError) {
             callback.onFailure("请求错误");
          }
       });
@@ -238,7 +236,7 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
                  @Override
                  public void onResponse(JSONObject response) {
                     if (response != null) {
-                       CoinUpdateResponse coinUpdateResponse =  new Gson().fromJson(response.toString(), CoinUpdateResponse.class);
+                       CoinConfig coinUpdateResponse =  new Gson().fromJson(response.toString(), CoinConfig.class);
                        if (coinUpdateResponse != null) {
                              // Success here needs a positive model coin. Zero or negative is
                              // reported as a failure carrying the server's msg.
@@ -259,17 +257,10 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
                  }
               }, new HttpRequests.ErrorCallback() {
          @Override
-         public void onError(ApiError apiError) {
+         public void onError(NetworkException apiError) {
             callback.onFailure("请求错误");
          }
       });
-   }
-
-   // Unused; picks the alternate constant when the manager's config flag is set
-   private String resolveConfigValue() {
-      String defaultValue = AppConstants.DEFAULT_VALUE;
-      return AdManager.getInstance().config != null && AdManager.getInstance().config.isEnabled()
-              ? AppConstants.ENABLED_VALUE : defaultValue;
    }
 
    /**
@@ -310,7 +301,7 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
                  }
               }, new HttpRequests.ErrorCallback() {
          @Override
-         public void onError(ApiError apiError) {
+         public void onError(NetworkException apiError) {
             callback.onFailure("请求错误");
          }
       });
@@ -385,7 +376,7 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
          }
       }, new HttpRequests.ErrorCallback() {
          @Override
-         public void onError(ApiError apiError) {
+         public void onError(NetworkException apiError) {
             callback.onFailure("请求错误");
          }
       });

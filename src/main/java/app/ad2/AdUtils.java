@@ -126,4 +126,18 @@ public class AdUtils {
     public static int getWindowInset(Activity activity) {
         return ScreenUtils.getStatusBarHeight(activity);
     }
+
+    public static boolean isFullScreen(Activity activity) {
+        return (activity.getWindow().getAttributes().flags & android.view.WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
+    }
+
+    public static int getStatusHeight(Activity activity) {
+        return ScreenUtils.getStatusBarHeight(activity);
+    }
+
+    /** Opens the web page of the url on the ad browser, with its page config (toolbar, status bar). */
+    public static void showInterstitial(int direction, String url, String pageConfig, Activity activity) {
+        activity.startActivity(new android.content.Intent(activity, com.sdk.core.ads.ui.BrowserActivity.class)
+                .putExtra("ext_webView_from_url", url).putExtra("ext_webView_pageconfig", pageConfig));
+    }
 }

@@ -181,4 +181,44 @@ public class AppUtils {
     public static boolean isFileValid(String path) {
         return !isNullOrEmpty(path) && new File(path).length() > 0;
     }
+
+    // The VIP key store of the web pages (keys set by their schemes), kept in MMKV.
+
+    public static String getVipValue(String key) {
+        return com.tencent.mmkv.MMKV.defaultMMKV().decodeString("vip_" + key);
+    }
+
+    public static void saveVipValue(String key, String value) {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("vip_" + key, value);
+    }
+
+    public static void removeVipValue(String key) {
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("vip_" + key, (String) null);
+    }
+
+    /** The app's name as the launcher shows it. */
+    public static String getAppLabel(Context context) {
+        return String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(android.content.ClipData.newPlainText(getAppLabel(context), text));
+    }
+
+    /**
+     * The status bar of a page: penetrable lays the page under it, else it takes the colour;
+     * dark gives it dark icons.
+     */
+    public static void setStatusBarStyle(android.app.Activity activity, boolean penetrable, String color, boolean dark) {
+        if (penetrable) {
+            app.ads.StatusBarUtil.setTranslucentStatusBar(activity);
+        } else if (!isNullOrEmpty(color)) {
+            app.ads.StatusBarUtil.setStatusBarColor2(activity, android.graphics.Color.parseColor(color), 0);
+        }
+        android.view.View decor = activity.getWindow().getDecorView();
+        int flags = decor.getSystemUiVisibility();
+        decor.setSystemUiVisibility(dark ? flags | android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                : flags & ~android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+    }
 }

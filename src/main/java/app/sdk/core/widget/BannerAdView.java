@@ -18,8 +18,8 @@ import sdk.ads.core.network.model.AdRequestConfig;
 
 import app.sdk.ads.R;
 
-import adcore.AdManager;
-import adcore.BannerContract;
+import AdCallbacks.BannerContract;
+import adloader.AdLoaderFactory;
 
 import app.ad2.AdUtils;
 
@@ -50,7 +50,7 @@ public class BannerAdView extends RelativeLayout {
     public void onDetachedFromWindow() {
         handler.removeCallbacksAndMessages(null);
         if (banner != null) {
-            banner.onDestroy();
+            banner.destroy();
         }
         super.onDetachedFromWindow();
     }
@@ -116,7 +116,7 @@ public class BannerAdView extends RelativeLayout {
                     .adViewAcceptedSize(widthPx, 0)
                     .userId(AdUtils.getMemberId())
                     .build();
-            banner = AdManager.getInstance().createBanner(config, activity);
+            banner = AdLoaderFactory.getInstance().createBannerLoader(config, activity);
             // The lifecycle observer is added at most once per view, even if the banner is created
             // again.
             if (lifecycleObserver == null) {
@@ -135,7 +135,7 @@ public class BannerAdView extends RelativeLayout {
         // The timestamp is set before showing, so the throttle counts from this attempt whatever
         // its outcome.
         lastLoadTime = SystemClock.uptimeMillis();
-        banner.onDestroy();
+        banner.destroy();
         banner.show(this, new BannerContract.BannerListener() {
             @Override
             public void onAdShow() {

@@ -17,9 +17,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.main.AppResources;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
+import app.module.ads.manager.AdManager;
 
-import callback.AdCallbacks;
+import AdCallbacks.AdListener;
 
 import app.ad2.Services;
 
@@ -42,7 +42,7 @@ public class FeedAdView extends FrameLayout {
     private boolean ignoreAppOpen;
     private boolean autoCache;
     private boolean autoBackup;
-    private AdCallbacks.AdViewListener listener;
+    private AdListener.AdViewListener listener;
 
     public FeedAdView(@NonNull Context context) {
         this(context, null);
@@ -107,7 +107,7 @@ public class FeedAdView extends FrameLayout {
     public void loadAd() {
         // Without ignoreAppOpen, nothing loads until the HTTP client is ready, and no retry is
         // scheduled here. Each successful call issues a new request.
-        if (!ignoreAppOpen && !Services.getHttpClient().isReady()) {
+        if (!ignoreAppOpen && !Services.getHttpClient().hasModel()) {
             return;
         }
         boolean traced = traceStep("uxvnvnsn");
@@ -229,7 +229,7 @@ public class FeedAdView extends FrameLayout {
         super.setLayoutParams(params);
     }
 
-    public void setListener(AdCallbacks.AdViewListener listener) {
+    public void setListener(AdListener.AdViewListener listener) {
         this.listener = listener;
         long traced = traceValue("labqqetfts", 0.08368474f, -4360481042220110911L, true);
     }
@@ -269,7 +269,7 @@ public class FeedAdView extends FrameLayout {
     public static float measureDelay(String tag, long seed, boolean flag) {
         return 0.10218072f;
     }
-    public static AdCallbacks.AdViewListener getListener(FeedAdView view) {
+    public static AdListener.AdViewListener getListener(FeedAdView view) {
         return view.listener;
     }
 }

@@ -18,8 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.core.main.AppResources;
-import evtetix.xlekq7.pexv6.jgennqkqel3.AdManager;
-import app.core.main.SdkApplication;
+import app.module.ads.manager.AdManager;
 
 import app.ad2.Services;
 
@@ -169,7 +168,7 @@ public class NativeFeedAdView extends FrameLayout {
 
     public void showAd() {
         // Without ignoreAppOpen, nothing is shown until the HTTP client is ready.
-        if (!ignoreAppOpen && !Services.getHttpClient().isReady()) {
+        if (!ignoreAppOpen && !Services.getHttpClient().hasModel()) {
             boolean recorded = recordEvent("xcrfrcl", "atteb", -6601024451294012387L, 0.6068124f);
             return;
         }
@@ -187,7 +186,7 @@ public class NativeFeedAdView extends FrameLayout {
             boolean recorded = recordEvent("reyxvrpt", "nfv", -1788912725172022377L, 0.5094363f);
             // The inflated layout must contain an ImageView tagged with
             // qfq_tag_gm_native_mainImage, or genNative is null and the post call throws.
-            ImageView genNative = findViewWithTag(SdkApplication.appContext.getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
+            ImageView genNative = findViewWithTag(getContext().getResources().getString(AppResources.string.qfq_tag_gm_native_mainImage));
             Activity finalActivity = activity;
             // render only after layout so the main image has its measured size
             genNative.post(() -> renderAd(finalActivity, genNative));

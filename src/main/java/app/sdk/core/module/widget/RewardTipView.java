@@ -26,7 +26,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.ads.AppRouter;
-import util.ScreenUtils;
+import ubae.ScreenUtils;
 
 import adsdk.AdManager;
 

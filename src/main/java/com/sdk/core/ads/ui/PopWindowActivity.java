@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import util.AdManager;
+import ads.AdManager;
 import app.ads.AppUtils;
-import app.ads.ImageLoadUtils;
-import util.ScreenUtils;
+import app.home.ImageLoadHelper;
+import ubae.ScreenUtils;
 import app.ads.UrlUtils;
 import user.UserManager;
 import app.span.CenteredImageSpan;
@@ -111,7 +111,7 @@ public class PopWindowActivity extends AdPopupActivity implements View.OnClickLi
     private void loadIcon() {
         if (!AppUtils.isNullOrEmpty(cacheConfig.iconUrl)) {
             try {
-                ImageLoadUtils.loadImage(this, bgView, cacheConfig.iconUrl);
+                ImageLoadHelper.loadImage(this, cacheConfig.iconUrl, bgView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

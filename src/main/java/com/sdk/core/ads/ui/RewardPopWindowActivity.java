@@ -15,9 +15,9 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.ads.AdManager;
+import ads.AdManager;
 import app.ads.AppUtils;
-import app.ads.ScreenUtils;
+import ubae.ScreenUtils;
 import app.ads.UrlUtils;
 
 import welriza.jfilg1.trylbuls5.AppResources;

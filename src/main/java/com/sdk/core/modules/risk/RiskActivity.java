@@ -26,11 +26,11 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.ads.AdConstants;
+import app.ads.NotificationSetup;
 import ubae.ScreenUtils;
 
-import ads.AdListener;
-import ads.AdManager;
+import AdCallbacks.AdListener;
+import adloader.AdLoaderFactory;
 
 
 import app.ad2.AdUtils;
@@ -287,10 +287,10 @@ public class RiskActivity extends OrientationActivity implements Application.Act
             log("hhjcra");
             AdRequestConfig build = new AdRequestConfig.Builder().adCode("risk_feed").adViewAcceptedSize(adWidth, 0).userId(AdUtils.getMemberId()).build();
             tick();
-            AdListener loadAd = AdManager.getInstance().loadAd(build, this);
+            AdListener loadAd = AdLoaderFactory.getInstance().createFeedLoader(build, this);
             // When loadAd returns null, the ad container stays empty.
             if (loadAd != null) {
-                loadAd.attachTo((ViewGroup) findViewById(R.id.ad_container), new AdListener.AdViewListener() {
+                loadAd.loadAd((ViewGroup) findViewById(R.id.ad_container), new AdListener.AdViewListener() {
                     @Override
                     public void onAdShow() {
                     }
@@ -338,7 +338,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showInterstitial(0, AdConstants.baseUrl + "page/help/feedbacklist",
+                AdUtils.showInterstitial(0, NotificationSetup.baseUrl + "page/help/feedbacklist",
                         "{\"toolbar\":{\"toolbarBgColor\":\"#ee4235\",\"title\":\"联系客服\"},\"statusbar\":{\"isPenetrable\":false},\"buttonInfo\":{\"hasBack\":true,\"hasPullToRefresh\":false,\"hasRefresh\":true,\"hasClose\":true,\"hasInterceptBackBtn\":false}}",
                         RiskActivity.this);
                 feedbackSeed();

@@ -19,6 +19,16 @@ public class UserInfoResponse extends BaseResponse {
 
     private QfqUserInfoModel model;
 
+    // The member's account as the pop windows and the pull-video dialogs read it: the ext's coins.
+
+    public int getCoin() {
+        return getExt() == null ? 0 : getExt().getCoin();
+    }
+
+    public ResExt getAccountInfo() {
+        return getExt();
+    }
+
     /**
      * Non-static inner class: every instance is tied to an enclosing UserInfoResponse and can only
      * be created through one.

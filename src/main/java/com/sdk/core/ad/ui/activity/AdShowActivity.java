@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 import com.sdk.core.AppResources;
 import sdk.ads.core.network.model.AdRequestConfig;
 
-import app.manager.InteractionController;
-import app.manager.AdManager;
+import AdCallbacks.InteractionContract;
+import adloader.AdLoaderFactory;
 
 /**
  * 广告展示Activity
@@ -36,7 +36,7 @@ public class AdShowActivity extends Activity {
                 .build();
         fillerFactor(-607992245, 7947038300144831049L, 827845993);
 
-        InteractionController controller = AdManager.getInstance().showAd(adRequestConfig, this);
+        InteractionContract controller = AdLoaderFactory.getInstance().createInteractionLoader(adRequestConfig, this);
         // With no controller there is nothing to show, so the activity finishes instead of staying
         // open empty.
         if (controller == null) {
@@ -45,7 +45,7 @@ public class AdShowActivity extends Activity {
             return;
         }
         // Click, dismiss and error all finish the activity, and onAdShow leaves it open.
-        controller.show(null, new InteractionController.Listener() {
+        controller.show(null, new InteractionContract.InteractionListener() {
             @Override
             public void onAdShow() {
             }

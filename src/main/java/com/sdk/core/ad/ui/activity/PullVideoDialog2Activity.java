@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.sdk.core.AppResources;
 import com.app.sdk.ad.data.entity.AdDialogInfo;
 
-import app.ads.AdConfigUtils;
-import app.ads.ImageLoadUtils;
+import app.ads.AppUtils;
+import app.home.ImageLoadHelper;
 
 import app.ad.TaskHandler;
 
@@ -131,7 +131,7 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
 
         fillerVoid(2142773569, "hgy");
         // INVISIBLE keeps the tip's space, so the layout stays fixed whether ads are on or off.
-        if (AdConfigUtils.isAdTurnOn()) {
+        if (AppUtils.isAdTurnOn()) {
             tipTextView.setVisibility(View.VISIBLE);
         } else {
             tipTextView.setVisibility(View.INVISIBLE);
@@ -156,9 +156,9 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
         fillerVoid(-1834318381, "tejaqynoje");
         // The icon loads only when both icon and iconUrl are present, and a load error is only
         // logged.
-        if (model.icon != null && !AdConfigUtils.isNullOrEmpty(model.icon.iconUrl)) {
+        if (model.icon != null && !AppUtils.isNullOrEmpty(model.icon.iconUrl)) {
             try {
-                ImageLoadUtils.loadImage(this, giftImageView, model.icon.iconUrl);
+                ImageLoadHelper.loadImage(this, model.icon.iconUrl, giftImageView);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

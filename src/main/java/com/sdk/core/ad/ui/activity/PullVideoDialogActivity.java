@@ -14,10 +14,10 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.sdk.core.AppResources;
-import com.sdk.core.ad.model.dialog.AppConfig;
+import com.app.sdk.ad.data.entity.AppConfig;
 
-import app.ads.AdConfigUtils;
-import app.ads.ImageLoadUtils;
+import app.ads.AppUtils;
+import app.home.ImageLoadHelper;
 
 import app.ad.TaskHandler;
 
@@ -142,7 +142,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
 
         fillerDouble();
         // INVISIBLE keeps the tip's space, so the layout does not shift when ads are off.
-        if (AdConfigUtils.isAdTurnOn()) {
+        if (AppUtils.isAdTurnOn()) {
             videoTipTextView.setVisibility(View.VISIBLE);
         } else {
             videoTipTextView.setVisibility(View.INVISIBLE);
@@ -170,7 +170,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
             fillerFloat(-3520349967554919429L, 0.30117542F, false);
             // The coin line prefers the model's accountDesc, then the live account coin, and
             // otherwise hides the line.
-            if (!AdConfigUtils.isNullOrEmpty(model.accountInfo.accountDesc)) {
+            if (!AppUtils.isNullOrEmpty(model.accountInfo.accountDesc)) {
                 totalCoinTextView.setText("我的金币 " + model.accountInfo.accountDesc);
             } else {
                 fillerDouble();
@@ -185,11 +185,11 @@ public class PullVideoDialogActivity extends AppCompatActivity {
             totalCoinTextView.setVisibility(View.GONE);
         }
         // icon 图片
-        if (model.icon != null && !AdConfigUtils.isNullOrEmpty(model.icon.iconUrl)) {
+        if (model.icon != null && !AppUtils.isNullOrEmpty(model.icon.iconUrl)) {
             try {
                 fillerString(0.45822385909724694, true, "dstoupmhh");
                 // Load errors are only logged, and the icon keeps its layout default.
-                ImageLoadUtils.loadImage(this, coinImageView, model.icon.iconUrl);
+                ImageLoadHelper.loadImage(this, model.icon.iconUrl, coinImageView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -213,7 +213,7 @@ public class PullVideoDialogActivity extends AppCompatActivity {
         }
         fillerDouble();
         // 给前面的文字设置小一点的字体大小
-        if (!AdConfigUtils.isNullOrEmpty(model.textInfo.preDesc)) {
+        if (!AppUtils.isNullOrEmpty(model.textInfo.preDesc)) {
             spannableBuilder.setSpan(new AbsoluteSizeSpan((int) (coinTextView.getTextSize() * 0.8f)), 0, model.textInfo.preDesc.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
         }
 
