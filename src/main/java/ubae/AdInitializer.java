@@ -2,7 +2,7 @@ package ubae;
 
 import android.app.Application;
 
-import AdCallbacks.AdManager;
+import client.sdk.core.login.LoginManager;
 
 public class AdInitializer {
 
@@ -10,12 +10,12 @@ public class AdInitializer {
      * 初始化
      */
     public static void init(Application application){
-        // A null application is ignored and AdManager is left uninitialised.
+        // A null application is ignored and the SDK is left uninitialised.
         if(application==null){
             getInitDelay(0.9947111090599015, 0.8466516167564168);
             return;
         }
-        AdManager.init(application);
+        LoginManager.getInstance().initSdk(application);
 
     }
 

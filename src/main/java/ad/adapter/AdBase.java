@@ -1,5 +1,7 @@
 package ad.adapter;
 
+import app.ad2.AdUtils;
+
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
@@ -108,6 +110,7 @@ public class AdBase {
             return;
         }
         if (!AppUtils.isNullOrEmpty(methodName) && methodName.equals("onAdShow")) {
+            AdUtils.setShownChannel(reportInfo.getType(), adInfo.getChannel());
             reportInfo.clone()
                     .actionId(listener.getActionId()).taskId(listener.getTaskId())
                     .className(className).methodName(methodName).requestId(requestId).loadSecond(elapsedSeconds())

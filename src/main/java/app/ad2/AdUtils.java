@@ -140,4 +140,24 @@ public class AdUtils {
         activity.startActivity(new android.content.Intent(activity, com.sdk.core.ads.ui.BrowserActivity.class)
                 .putExtra("ext_webView_from_url", url).putExtra("ext_webView_pageconfig", pageConfig));
     }
+
+    private static final java.util.Map<Integer, String> shownChannels = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** An ad of the type was shown by the channel's network. */
+    public static void setShownChannel(int adType, String channel) {
+        if (channel != null) {
+            shownChannels.put(adType, channel);
+        }
+    }
+
+    /** The platform id (ad config) of the network that showed the last ad of the type, null before one. */
+    public static String getPlatformId(int adType) {
+        String channel = shownChannels.get(adType);
+        return channel == null ? null : ads.AdManager.getPlatformId(channel);
+    }
+
+    /** The app's version name. */
+    public static String getVersionName() {
+        return ubae.AppUtils.getVersionName(AdManager.getInstance().getContext());
+    }
 }
