@@ -10,11 +10,13 @@ import com.bytedance.sdk.openadsdk.TTAdManager;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 import api.ApiClient;
 import app.ads.AppUtils;
+import ad.adapter.AdListenerContract;
+import ad.adapter.RewardApiImpl;
+import ad.risk.AdRiskMonitor;
 import platform.base.login.data.entity.AccountInfo;
 import sdk.ads.core.network.model.UserInfoResponse;
 
@@ -23,7 +25,7 @@ import sdk.ads.core.network.model.AdConfigResponse;
 
 /**
  * The ad SDK's core: init with the app's InitConfig (the ad networks themselves start through the
- * app's ad layer), the account login against the backend (v1/login), which creates the member on
+ * app's ad layer), the account login against the backend (v1/binduser), which creates the member on
  * its first login and gives it back on later ones, and what the SDK's requests and reports carry:
  * the context, the app's config, the logged-in member's token, the device's ids.
  */
@@ -49,6 +51,7 @@ public class AdManager implements AdListener {
         INSTANCE.context = application;
         INSTANCE.SPLASH_CODE = config;
         INSTANCE.ttAdManager = new TTAdManager();
+        AdRiskMonitor.getInstance().init(application);
         INSTANCE.loadAdConfig();
         startInit(callback);
     }
@@ -252,21 +255,20 @@ public class AdManager implements AdListener {
         miniProgramCallback = callback;
     }
 
+    /** The member's login is the SDK's user bind (v1/binduser) by the app's openId. */
     @Override
     public void login(String openId, JSONObject params, LoginCallback callback) {
-        JSONObject body = params == null ? new JSONObject() : params;
-        try {
-            body.put("openId", openId == null ? "" : openId);
-        } catch (JSONException ignored) {
-        }
-        ApiClient.getInstance().postForm(null, "login", body, response -> {
-            if (response.optInt("status") != 0) {
-                callback.onError(response.optString("msg"));
-                return;
+        new RewardApiImpl().bindUserParams(openId, params == null ? new JSONObject() : params, new AdListenerContract.RewardApi.UserCallback() {
+            @Override
+            public void onSuccess(sdk.ads.core.network.model.UserInfo user, String response) {
+                callback.onSuccess(new AccountInfo(getUserId(), getToken()), response);
             }
-            currentUser = new Gson().fromJson(response.toString(), UserInfoResponse.class);
-            callback.onSuccess(new AccountInfo(getUserId(), getToken()), response.toString());
-        }, error -> callback.onError(String.valueOf(error.getMessage())));
+
+            @Override
+            public void onFailure(String msg) {
+                callback.onError(msg);
+            }
+        });
     }
 
     // The other names the callers give the logged-in member.

@@ -1,0 +1,96 @@
+package ad.adapter;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import adsdk.AdListener;
+import app.module.ads.manager.AdFacadeTest;
+import platform.base.login.data.entity.AccountInfo;
+import server.Backend;
+
+/** A11: the SDK core's login binds the member; reward and deduct change the coins the server keeps. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class RewardApiTest {
+
+    private final Backend backend = new Backend();
+    private final List<String> results = new ArrayList<>();
+
+    @Before
+    public void start() throws Exception {
+        backend.start(0);
+        AdFacadeTest.startSdk();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private void await(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && results.size() < count; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(count, results.size());
+    }
+
+    private AdListenerContract.RewardApi.RewardCallback callback() {
+        return new AdListenerContract.RewardApi.RewardCallback() {
+            @Override
+            public void onSuccess(String coin) {
+                results.add("ok " + coin);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                results.add("failed " + msg);
+            }
+        };
+    }
+
+    @Test
+    public void rewardAddsCoinsTheUserShowsAndDeductTakesThem() throws Exception {
+        adsdk.AdManager.getInstance().login("openid-a11", null, new AdListener.LoginCallback() {
+            @Override
+            public void onSuccess(AccountInfo user, String response) {
+                results.add("login " + user.getMemberId());
+            }
+
+            @Override
+            public void onError(String errorMsg) {
+                results.add("login failed " + errorMsg);
+            }
+        });
+        await(1);
+        assertEquals("login " + adsdk.AdManager.getInstance().getUserId(), results.get(0));
+
+        RewardApiImpl api = new RewardApiImpl();
+        api.reward("50", 0, "task-1", callback());
+        await(2);
+        assertEquals("ok 50", results.get(1));
+        assertEquals(50, adsdk.AdManager.getInstance().getUserInfo().getCoin());
+
+        api.deductCoin("20", 0, "task-2", callback());
+        await(3);
+        assertEquals(30, adsdk.AdManager.getAccount().getAccountInfo().getCoin());
+
+        api.deductCoin("100", 0, "task-3", callback());
+        await(4);
+        assertEquals("failed 数据解析出错", results.get(3));
+        assertEquals(30, adsdk.AdManager.getInstance().getUserInfo().getCoin());
+    }
+}
