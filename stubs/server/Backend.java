@@ -715,4 +715,119 @@ public class Backend {
             body.write(bytes);
         }
     }
+
+    // ---- The app's own features: bills (api/live/*) and the blind-box lottery (api/duo-bao/*). ----
+
+    /** Bills per user id ("" before login): {livestatisticsenum, type, money, createTime, date}. */
+    final Map<String, java.util.List<JSONObject>> bills = new ConcurrentHashMap<>();
+    /** Lottery codes drawn, per user id and product id. */
+    final Map<String, String> lotteryCodes = new ConcurrentHashMap<>();
+    final java.util.Set<String> newMemberAwards = ConcurrentHashMap.newKeySet();
+    static final String[] PRODUCTS = {"蓝牙耳机", "保温杯", "充电宝", "电动牙刷", "零食大礼包", "雨伞", "数据线", "手机支架",
+            "抽纸一箱", "洗衣液", "运动水杯", "护手霜"};
+
+    {
+        endpoints.put("api/live/add", this::addBill);
+        endpoints.put("api/live/percent", this::billPercent);
+        endpoints.put("api/duo-bao/index", this::lotteryIndex);
+        endpoints.put("api/duo-bao/lottery-yards", this::lotteryYards);
+        endpoints.put("api/duo-bao/new-member-award", this::newMemberAward);
+    }
+
+    private String owner(Map<String, String> params) throws JSONException {
+        JSONObject user = user(params);
+        return user == null ? "" : user.getString("id");
+    }
+
+    /** Saves a bill of expense (0) or income (1) of a category; the money must be a positive amount. */
+    private JSONObject addBill(Map<String, String> params, JSONObject envelope) throws JSONException {
+        double money;
+        try {
+            money = Double.parseDouble(params.getOrDefault("money", ""));
+        } catch (NumberFormatException e) {
+            money = 0;
+        }
+        String type = params.getOrDefault("type", "");
+        if (money <= 0 || type.isEmpty()) {
+            envelope.put("status", 1).put("msg", "账单金额或分类不对");
+            return null;
+        }
+        java.util.Date now = new java.util.Date();
+        JSONObject bill = new JSONObject().put("livestatisticsenum", "1".equals(params.get("livestatisticsenum")) ? 1 : 0)
+                .put("type", type).put("money", money)
+                .put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now))
+                .put("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(now));
+        bills.computeIfAbsent(owner(params), k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(bill);
+        return bill;
+    }
+
+    /** The user's expense (0) or income (1) total, and per category its sum and share of the total. */
+    private JSONObject billPercent(Map<String, String> params, JSONObject envelope) throws JSONException {
+        int kind = "1".equals(params.get("livestatisticsenum")) ? 1 : 0;
+        Map<String, JSONObject> byType = new java.util.LinkedHashMap<>();
+        double total = 0;
+        for (JSONObject bill : new java.util.ArrayList<>(bills.getOrDefault(owner(params), java.util.List.of()))) {
+            if (bill.getInt("livestatisticsenum") != kind) {
+                continue;
+            }
+            total += bill.getDouble("money");
+            JSONObject row = byType.computeIfAbsent(bill.getString("type"), k -> new JSONObject());
+            row.put("type", bill.getString("type")).put("money", row.optDouble("money", 0) + bill.getDouble("money"))
+                    .put("createTime", bill.getString("createTime")).put("date", bill.getString("date"));
+        }
+        java.util.List<JSONObject> rows = new java.util.ArrayList<>(byType.values());
+        rows.sort((a, b) -> Double.compare(b.optDouble("money"), a.optDouble("money")));
+        JSONArray list = new JSONArray();
+        for (JSONObject row : rows) {
+            list.put(row.put("percent", row.getDouble("money") / total));
+        }
+        return new JSONObject().put("data1", new JSONObject().put("money", total).put("liveStatisticsEnum", kind))
+                .put("data2", list);
+    }
+
+    /** A page (pn, 10 a page) of the products to draw for, and how many codes have been drawn. */
+    private JSONObject lotteryIndex(Map<String, String> params, JSONObject envelope) throws JSONException {
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("pn", "1")));
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * 10; i < Math.min(PRODUCTS.length, page * 10); i++) {
+            list.put(new JSONObject().put("productId", i + 1).put("name", PRODUCTS[i]));
+        }
+        return new JSONObject().put("winNum", lotteryCodes.size()).put("list", list);
+    }
+
+    /** After a rewarded video: the user's 7-digit code for the product, drawn once and kept. */
+    private JSONObject lotteryYards(Map<String, String> params, JSONObject envelope) throws JSONException {
+        int product;
+        try {
+            product = Integer.parseInt(params.getOrDefault("productid", ""));
+        } catch (NumberFormatException e) {
+            product = 0;
+        }
+        if (product < 1 || product > PRODUCTS.length || params.getOrDefault("adcode", "").isEmpty()) {
+            envelope.put("status", 1).put("msg", "没有这个商品");
+            return null;
+        }
+        String code = lotteryCodes.computeIfAbsent(owner(params) + "/" + product, k -> {
+            java.util.Random random = new java.security.SecureRandom();
+            StringBuilder digits = new StringBuilder();
+            for (int i = 0; i < 7; i++) {
+                digits.append(i == 0 ? "" : ",").append(random.nextInt(10));
+            }
+            return digits.toString();
+        });
+        return new JSONObject().put("productId", product).put("winNumber", code);
+    }
+
+    /** The newcomer's coins for the first blind box: once per user. */
+    private JSONObject newMemberAward(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = user(params);
+        if (user == null || !newMemberAwards.add(user.getString("id"))) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "已经领过了");
+            return null;
+        }
+        synchronized (user) {
+            user.put("coin", user.getInt("coin") + 1000);
+        }
+        return new JSONObject().put("coin", 1000).put("total", user.getInt("coin"));
+    }
 }

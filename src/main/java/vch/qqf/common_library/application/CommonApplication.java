@@ -1,7 +1,6 @@
 package vch.qqf.common_library.application;
 
-import android.app.Application;
-
+import app.core.main.SdkApplication;
 import app.sdk.core.session.lifecycle.SessionTracker;
 import client.sdk.core.login.LoginManager;
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
@@ -18,7 +17,7 @@ import vch.qqf.common.QfqStatistics;
  * statistics, splash manager, the session tracker, and, once the user has agreed to the privacy
  * policy, the visit tracker.
  */
-public abstract class CommonApplication extends Application {
+public abstract class CommonApplication extends SdkApplication {
 
     public abstract StatConfig getStatConfig();
 

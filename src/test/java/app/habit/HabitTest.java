@@ -1,0 +1,71 @@
+package app.habit;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.mmkv.MMKV;
+
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.Date;
+import java.util.Locale;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import vch.qqf.common_library.R;
+
+/** F10: ticking a kept habit records it for today, once, and counts it among the recorded days. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class, qualifiers = "w400dp-h1400dp")
+public class HabitTest {
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void tickedHabitIsRecordedOnceForToday() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HabitFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = host.findViewById(android.R.id.content);
+        RecyclerView selected = page.findViewById(R.id.rv_selected);
+        assertEquals(3, selected.getAdapter().getItemCount());
+        View water = selected.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("醒来喝水", text(water, R.id.tv_name));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_empty).getVisibility());
+
+        water.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        water = selected.findViewHolderForAdapterPosition(0).itemView;
+        water.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        assertEquals("[\"醒来喝水\"]", MMKV.defaultMMKV().decodeString("m_habit:" + today));
+        assertTrue(water.findViewById(R.id.iv_selected).isSelected());
+        assertEquals(View.GONE, page.findViewById(R.id.ll_empty).getVisibility());
+        assertEquals(1, ((RecyclerView) page.findViewById(R.id.rv_finished)).getAdapter().getItemCount());
+        assertEquals("累计记录好习惯 1天", text(page, R.id.tv_total));
+        assertEquals(new SimpleDateFormat("yyyy年MM月dd日开始记录", Locale.getDefault()).format(new Date()), text(page, R.id.tv_start_date));
+        RecyclerView counted = page.findViewById(R.id.rv_counted);
+        assertEquals(1, counted.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1天", text(counted.findViewHolderForAdapterPosition(0).itemView, R.id.tv_finished));
+    }
+}
