@@ -1,0 +1,88 @@
+package lottery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.tencent.mmkv.MMKV;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+import server.Backend;
+import vch.qqf.luck.R;
+import vch.qqf.luck.reward.LotteryCodeDialog;
+import vch.qqf.luck.reward.LotteryLoadingDialog;
+import vch.qqf.luck.reward.LotteryTipDialog;
+
+/** F7: the first blind box leads from the tip through the rewarded video to a drawn 7-digit code; once a day. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class LotteryTest {
+
+    private final Backend backend = new Backend();
+
+    @Before
+    public void setUp() throws Exception {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        backend.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    private static Intent awaitStarted(Activity from) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 400 && next == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(from).getNextStartedActivity();
+        }
+        return next;
+    }
+
+    @Test
+    public void blindBoxDrawsACodeOnceADay() throws Exception {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LotteryHelper.showLottery(host, null);
+        Intent tipIntent = awaitStarted(host);
+        assertEquals(LotteryTipDialog.class.getName(), tipIntent.getComponent().getClassName());
+        ActivityController<LotteryTipDialog> tipScreen = Robolectric.buildActivity(LotteryTipDialog.class, tipIntent).setup();
+        LotteryTipDialog tip = tipScreen.get();
+        assertEquals("已有0人\n通过抽奖码抽中免费商品", ((TextView) tip.findViewById(R.id.tv_title)).getText().toString());
+
+        tip.findViewById(R.id.ll_try).performClick();
+        Intent loadingIntent = shadowOf(tip).getNextStartedActivity();
+        assertEquals(LotteryLoadingDialog.class.getName(), loadingIntent.getComponent().getClassName());
+        LotteryLoadingDialog loading = Robolectric.buildActivity(LotteryLoadingDialog.class, loadingIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        Intent codeIntent = awaitStarted(loading);
+        LotteryCodeDialog code = Robolectric.buildActivity(LotteryCodeDialog.class, codeIntent).setup().get();
+        assertEquals(tipIntent.getStringExtra("PRODUCT_NAME"), ((TextView) code.findViewById(R.id.tv_title)).getText().toString());
+        assertTrue(((TextView) code.findViewById(R.id.tv_code)).getText().toString().matches("\\d{7}"));
+
+        // The tip is shown once a day: asked again today, nothing opens.
+        tipScreen.destroy();
+        LotteryHelper.showLottery(host, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+    }
+}
