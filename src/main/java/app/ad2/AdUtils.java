@@ -1,6 +1,11 @@
 package app.ad2;
 
 import android.app.Activity;
+import android.graphics.Color;
+import android.os.Build;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 
 import ad.adapter.AdTokenManager;
 import ad.adapter.FullScreenVideoLoader;
@@ -9,6 +14,7 @@ import adloader.AdLoaderFactory;
 import adloader.NotificationSetup;
 import adsdk.AdManager;
 import app.ads.AppRouter;
+import client.sdk.core.login.LoginManager;
 
 /**
  * The app's short ways into the ad SDK: who the member is, the dialogs and pop windows that carry
@@ -57,5 +63,29 @@ public class AdUtils {
      */
     public static void openDetail(Activity activity, int type, String adCode) {
         AdLoaderFactory.getPageLauncher().launchVideoActivity(activity, adCode, true);
+    }
+
+    /** The download channel of this install, as the app settings hold it ("0": the compliant build). */
+    public static String getDeviceKey() {
+        return LoginManager.getInstance().getAppConfig().getAppChannel();
+    }
+
+    /**
+     * Styles a page's status bar before its layout is set: the bar's colour (the dimmed backdrop of
+     * the dialog-like pages, transparent or white for the others), dark icons on a light page, and
+     * whether the page lays itself out under the bar (it then keeps its own top margin clear).
+     */
+    public static void showPrivacyDialog(Activity activity, boolean darkIcons, String statusBarColor, boolean underStatusBar) {
+        Window window = activity.getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.setStatusBarColor(Color.parseColor(statusBarColor));
+        int flags = window.getDecorView().getSystemUiVisibility();
+        if (underStatusBar) {
+            flags |= View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
+        }
+        if (darkIcons && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            flags |= View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+        }
+        window.getDecorView().setSystemUiVisibility(flags);
     }
 }
