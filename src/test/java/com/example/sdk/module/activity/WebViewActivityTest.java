@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -47,5 +48,10 @@ public class WebViewActivityTest {
         client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "refused", webView.getOriginalUrl());
         assertEquals(View.VISIBLE, webView.errorView.getVisibility());
         assertEquals("数据加载失败了~", webView.errorView.errorTitle.getText().toString());
+
+        // Offline, any error of the page's own URL tells of the network instead.
+        shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        client.onReceivedError(webView, WebViewClient.ERROR_UNKNOWN, "offline", webView.getOriginalUrl());
+        assertEquals("您的手机网络不太顺畅哦~", webView.errorView.errorTitle.getText().toString());
     }
 }
