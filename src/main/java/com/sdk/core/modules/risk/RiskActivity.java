@@ -26,11 +26,13 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.ads.AdConstants;
+import app.ads.AppRouter;
+import app.ads.NotificationSetup;
 import ubae.ScreenUtils;
 
-import ads.AdListener;
-import ads.AdManager;
+import AdCallbacks.AdListener;
+import adsdk.AdManager;
+import adloader.AdLoaderFactory;
 
 
 import app.ad2.AdUtils;
@@ -287,10 +289,10 @@ public class RiskActivity extends OrientationActivity implements Application.Act
             log("hhjcra");
             AdRequestConfig build = new AdRequestConfig.Builder().adCode("risk_feed").adViewAcceptedSize(adWidth, 0).userId(AdUtils.getMemberId()).build();
             tick();
-            AdListener loadAd = AdManager.getInstance().loadAd(build, this);
+            AdListener loadAd = AdLoaderFactory.getInstance().createFeedLoader(build, this);
             // When loadAd returns null, the ad container stays empty.
             if (loadAd != null) {
-                loadAd.attachTo((ViewGroup) findViewById(R.id.ad_container), new AdListener.AdViewListener() {
+                loadAd.loadAd((ViewGroup) findViewById(R.id.ad_container), new AdListener.AdViewListener() {
                     @Override
                     public void onAdShow() {
                     }
@@ -338,7 +340,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AdUtils.showInterstitial(0, AdConstants.baseUrl + "page/help/feedbacklist",
+                AppRouter.openPageByType(0, NotificationSetup.baseUrl + "page/help/feedbacklist",
                         "{\"toolbar\":{\"toolbarBgColor\":\"#ee4235\",\"title\":\"联系客服\"},\"statusbar\":{\"isPenetrable\":false},\"buttonInfo\":{\"hasBack\":true,\"hasPullToRefresh\":false,\"hasRefresh\":true,\"hasClose\":true,\"hasInterceptBackBtn\":false}}",
                         RiskActivity.this);
                 feedbackSeed();
@@ -383,7 +385,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
                 // The runtime context is passed instead of the new activity. If it is not an
                 // Activity, startRiskActivity adds NEW_TASK, and the relaunched screen quits the
                 // app on finish.
-                Context context = adsdk.AdManager.getInstance().getContext();
+                Context context = AdManager.getInstance().getContext();
                 showLocalRisk(context);
             }
         }
