@@ -2,14 +2,17 @@ package app.ad2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -21,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
+import app.ad.PropertyUploader;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
@@ -75,5 +79,25 @@ public class AnalyticsTest {
         assertEquals(2, received.get(0).getInt("times"));
         // The SDK's tags go with every event.
         assertEquals("5.2.9", received.get(0).getString("qfq_sv"));
+    }
+
+    @Test
+    public void aStrictEventWaitsForTheSensorsPropertiesThenGoesOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8600");
+        AtomicBoolean identified = new AtomicBoolean();
+        SensorsAnalytics.initWithCallback(app, true, "a1", () -> identified.set(true));
+        for (int i = 0; i < 300 && !identified.get(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(identified.get());
+        // Strict events go through the queue until the device's properties are saved once.
+        SensorsAnalytics.track("withdraw_click", new JSONObject().put("amount", 3), true);
+        List<JSONObject> received = await("withdraw_click");
+        assertNotNull("the held event went out after the properties", received);
+        assertEquals(3, received.get(0).getInt("amount"));
+        assertTrue(backend.sensorsProperties.containsKey("a1_8600"));
+        assertTrue(PropertyUploader.getSentState().get());
     }
 }
