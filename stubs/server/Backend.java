@@ -245,7 +245,8 @@ public class Backend {
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
         return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
-                .put("platform", platforms).put("priority", priority).put("position", positions);
+                .put("platform", platforms).put("priority", priority).put("position", positions)
+                .put("template", adTemplate);
     }
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
@@ -621,6 +622,8 @@ public class Backend {
     /** Files served under /files/ (an APK a guide or page offers), and how often each was fetched. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
+    /** The ad config's template as the operator sets it: riskIndicator (the ad-risk rules), download (the guide apps). */
+    public volatile JSONObject adTemplate = new JSONObject();
     /** How many times a device token may be checked (-1: no cap). */
     public volatile int defenceCheckTimes = -1;
 
