@@ -1,0 +1,117 @@
+package app.ad;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.os.Environment;
+import android.os.Looper;
+
+import com.tencent.mmkv.MMKV;
+
+import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDownloadManager;
+
+import adsdk.AdManager;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
+import adsdk.core.library.module.download.DownloadService;
+import server.Backend;
+
+/** A12 rules: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class GuideDownloadTest {
+
+    private final Backend backend = new Backend();
+
+    @Before
+    public void start() throws Exception {
+        String base = backend.start(0);
+        backend.files.put("partner.apk", "partner app".getBytes());
+        backend.adTemplate = new JSONObject().put("download", new JSONObject().put("onoff", true).put("interval", 0)
+                .put("ejectCount", 3).put("list", new JSONArray()
+                        .put(new JSONObject().put("packageName", "com.partner.installed").put("url", base + "/files/installed.apk"))
+                        .put(new JSONObject().put("packageName", "com.partner.app").put("url", base + "/files/partner.apk"))));
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo installed = new PackageInfo();
+        installed.packageName = "com.partner.installed";
+        shadowOf(app.getPackageManager()).installPackage(installed);
+        MMKV.initialize(app);
+        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
+                .setSecret("secret").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+            }
+        });
+        for (int i = 0; i < 500 && AdManager.getInstance().getAdConfig() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void theFirstAppNotInstalledIsDownloadedOnce() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        GuideManager.showGuideOn(GuideManager.getInstance(), app);
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull("the guide starts the download service", start);
+        Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1);
+
+        // The system's download manager has the request: the partner's APK, hidden, into a temporary file.
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        ShadowDownloadManager shadow = shadowOf(downloads);
+        assertEquals(1, shadow.getRequestCount());
+        long id = 0;
+        while (shadow.getRequest(id) == null) {
+            id++;
+        }
+        DownloadManager.Request request = shadow.getRequest(id);
+        assertEquals("partner.apk", shadowOf(request).getUri().getLastPathSegment());
+        assertEquals(DownloadManager.Request.VISIBILITY_HIDDEN, shadowOf(request).getNotificationVisibility());
+
+        // The download provider fetches it and says it is complete: the file takes the package's name.
+        File tmp = new File(shadowOf(request).getDestination().getPath());
+        try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
+            Files.copy(in, tmp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        File apk = new File(app.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "com.partner.app.apk");
+        assertArrayEquals("partner app".getBytes(), Files.readAllBytes(apk.toPath()));
+
+        // Downloaded now: the guide has nothing more to fetch.
+        GuideManager.showGuideOn(GuideManager.getInstance(), app);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+}
