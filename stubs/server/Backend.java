@@ -715,4 +715,45 @@ public class Backend {
             body.write(bytes);
         }
     }
+
+    // ---- WeChat sign-in (the start chain: WXEntryActivity's WeiXin/GetUserInfo, LoginManager's bind).
+
+    {
+        endpoints.put("weixin/getuserinfo", this::weChatUser);
+        endpoints.put("share/bindwechat", this::bindWeChat);
+    }
+
+    /**
+     * The WeChat user of an auth code (the code the WeChat app hands back): the code names the user, so
+     * the same code gives the same openid.
+     */
+    private JSONObject weChatUser(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String code = params.getOrDefault("code", "");
+        if (code.isEmpty()) {
+            envelope.put("status", 1).put("msg", "code missing");
+            return null;
+        }
+        return new JSONObject().put("openid", "wx-" + code).put("unionid", "union-" + code)
+                .put("nickname", "wx " + code).put("headimgurl", "https://wx.example/" + code + ".png").put("sex", 0)
+                .put("province", "").put("city", "").put("country", "CN").put("language", "zh_CN");
+    }
+
+    /** Binds a WeChat user to the logged-in user, once: the user becomes a WeChat user with its name and picture. */
+    private JSONObject bindWeChat(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = usersByToken.get(params.getOrDefault("_token", ""));
+        String openId = params.getOrDefault("openId", "");
+        if (user == null || openId.isEmpty()) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "openId missing");
+            return null;
+        }
+        for (JSONObject other : usersByToken.values()) {
+            if (openId.equals(other.optString("wechatOpenId"))) {
+                envelope.put("status", 1).put("msg", "该微信号已绑定，无需重复绑定");
+                return null;
+            }
+        }
+        user.put("wechatOpenId", openId).put("wechat", 1)
+                .put("nickname", params.getOrDefault("nickname", "")).put("icon", params.getOrDefault("headImgUrl", ""));
+        return user;
+    }
 }
