@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -25,10 +27,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * The start example, not a test: plays the host's part. It launches the manifest's MAIN/LAUNCHER
- * intent, follows the Activities that the app itself starts, prints what each screen shows and
+ * intent (after starting the manifest's content providers), follows the Activities that the app itself
+ * starts, hands a screen's result to the screen that asked for it, prints what each screen shows and
  * saves a PNG of it under target/screens. -Dtaps=id1,id2 names views to tap in turn, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,20 +51,43 @@ public class StartApp {
                 taps.add(tap.trim());
             }
         }
+        // Android starts the manifest's content providers with the process; Robolectric only on first use.
+        for (ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+            app.getContentResolver().acquireContentProviderClient(provider.authority).close();
+        }
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (int screen = 1; next != null && screen <= 30; screen++) {
-            String name = next.getComponent().getClassName();
-            Class<? extends Activity> type;
-            try {
-                type = (Class<? extends Activity>) Class.forName(name);
-            } catch (ClassNotFoundException e) {
-                System.out.println("STOP: " + name + " is not in the build yet");
+        Deque<Activity> waiting = new ArrayDeque<>(); // the screens waiting for the result of the one above
+        Activity activity = null;
+        for (int screen = 1; screen <= 30; screen++) {
+            String name;
+            if (next != null) {
+                name = next.getComponent().getClassName();
+                Class<? extends Activity> type;
+                try {
+                    type = (Class<? extends Activity>) Class.forName(name);
+                } catch (ClassNotFoundException e) {
+                    System.out.println("STOP: " + name + " is not in the build yet");
+                    return;
+                }
+                if (activity != null && startedForResult(activity, next)) {
+                    waiting.push(activity);
+                }
+                activity = Robolectric.buildActivity(type, next).setup().get();
+                name = screen + "-" + type.getSimpleName();
+            } else if (activity != null && activity.isFinishing() && !waiting.isEmpty()) {
+                // The screen closed with a result: the host hands it to the screen that asked for it.
+                Activity parent = waiting.pop();
+                shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
+                        shadowOf(activity).getResultIntent());
+                activity = parent;
+                name = screen + "-" + parent.getClass().getSimpleName() + "-with-result";
+            } else {
                 return;
             }
-            Activity activity = Robolectric.buildActivity(type, next).setup().get();
             next = waitForNext(app);
-            show(activity, screen + "-" + type.getSimpleName());
-            while (next == null && !taps.isEmpty()) {
+            show(activity, name);
+            while (next == null && !activity.isFinishing() && !taps.isEmpty()) {
                 String id = taps.poll();
                 int res = activity.getResources().getIdentifier(id, "id", app.getPackageName());
                 View view = res == 0 ? null : activity.getWindow().getDecorView().findViewById(res);
@@ -71,9 +98,15 @@ public class StartApp {
                 System.out.println("  tap " + id);
                 view.performClick();
                 next = waitForNext(app);
-                show(activity, screen + "-" + type.getSimpleName() + "-after-" + id);
+                show(activity, name + "-after-" + id);
             }
         }
+    }
+
+    /** Whether the activity started the intent's screen for a result. */
+    private static boolean startedForResult(Activity activity, Intent started) {
+        ShadowActivity.IntentForResult pending = shadowOf(activity).peekNextStartedActivityForResult();
+        return pending != null && started.getComponent().equals(pending.intent.getComponent());
     }
 
     /** Lets the main looper run, up to some seconds of app time, until an Activity is started. */
