@@ -1,0 +1,41 @@
+package app.config2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.client.app.config.RemoteConfig;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.reward.SignedInTest;
+import floating.ConfigManager;
+
+/** R6: the remote config is fetched once, served from the cache while valid, and fetched again once expired. */
+public class RemoteConfigTest extends SignedInTest {
+
+    @Test
+    public void theConfigIsCachedUntilItExpires() throws Exception {
+        backend.configTtlMillis = 500;
+        AppConfigManager.setCachedConfig(AppConfigManager.getInstance(), null);
+        AtomicReference<JSONObject> first = new AtomicReference<>();
+        AppConfigManager.getInstance().fetchConfig(first::set);
+        idleUntil(() -> first.get() != null);
+        int asks = backend.configAsks.get();
+
+        AtomicReference<RemoteConfig> remote = new AtomicReference<>();
+        ConfigManager.load(remote::set);
+        assertNotNull(remote.get());
+        assertTrue(remote.get().isNativeWithdraw());
+        assertEquals(asks, backend.configAsks.get());
+
+        Thread.sleep(600);
+        AtomicReference<JSONObject> again = new AtomicReference<>();
+        AppConfigManager.getInstance().fetchConfig(again::set);
+        idleUntil(() -> again.get() != null);
+        assertEquals(asks + 1, backend.configAsks.get());
+    }
+}
