@@ -245,7 +245,8 @@ public class Backend {
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
         return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
-                .put("platform", platforms).put("priority", priority).put("position", positions);
+                .put("platform", platforms).put("priority", priority).put("position", positions)
+                .put("template", adTemplate);
     }
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
@@ -621,6 +622,8 @@ public class Backend {
     /** Files served under /files/ (an APK a guide or page offers), and how often each was fetched. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
+    /** The ad config's template as the operator sets it: riskIndicator (the ad-risk rules), download (the guide apps). */
+    public volatile JSONObject adTemplate = new JSONObject();
     /** How many times a device token may be checked (-1: no cap). */
     public volatile int defenceCheckTimes = -1;
 
@@ -829,5 +832,46 @@ public class Backend {
             user.put("coin", user.getInt("coin") + 1000);
         }
         return new JSONObject().put("coin", 1000).put("total", user.getInt("coin"));
+    }
+
+    // ---- WeChat sign-in (the start chain: WXEntryActivity's WeiXin/GetUserInfo, LoginManager's bind).
+
+    {
+        endpoints.put("weixin/getuserinfo", this::weChatUser);
+        endpoints.put("share/bindwechat", this::bindWeChat);
+    }
+
+    /**
+     * The WeChat user of an auth code (the code the WeChat app hands back): the code names the user, so
+     * the same code gives the same openid.
+     */
+    private JSONObject weChatUser(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String code = params.getOrDefault("code", "");
+        if (code.isEmpty()) {
+            envelope.put("status", 1).put("msg", "code missing");
+            return null;
+        }
+        return new JSONObject().put("openid", "wx-" + code).put("unionid", "union-" + code)
+                .put("nickname", "wx " + code).put("headimgurl", "https://wx.example/" + code + ".png").put("sex", 0)
+                .put("province", "").put("city", "").put("country", "CN").put("language", "zh_CN");
+    }
+
+    /** Binds a WeChat user to the logged-in user, once: the user becomes a WeChat user with its name and picture. */
+    private JSONObject bindWeChat(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = usersByToken.get(params.getOrDefault("_token", ""));
+        String openId = params.getOrDefault("openId", "");
+        if (user == null || openId.isEmpty()) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "openId missing");
+            return null;
+        }
+        for (JSONObject other : usersByToken.values()) {
+            if (openId.equals(other.optString("wechatOpenId"))) {
+                envelope.put("status", 1).put("msg", "该微信号已绑定，无需重复绑定");
+                return null;
+            }
+        }
+        user.put("wechatOpenId", openId).put("wechat", 1)
+                .put("nickname", params.getOrDefault("nickname", "")).put("icon", params.getOrDefault("headImgUrl", ""));
+        return user;
     }
 }
