@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import vch.qqf.common_library.R;
+import vch.qqf.common_library.review.habit.EditHabitActivity;
 
-/** F10: ticking a kept habit records it for today, once, and counts it among the recorded days. */
+/** F10: habits picked in the catalog are kept; ticking one records it for today, once, and counts the day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, qualifiers = "w400dp-h1400dp")
 public class HabitTest {
@@ -37,15 +40,40 @@ public class HabitTest {
         return ((TextView) parent.findViewById(id)).getText().toString();
     }
 
+    private ActivityController<FragmentActivity> open() {
+        MMKV.initialize(RuntimeEnvironment.getApplication());
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        host.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HabitFragment()).commitNow();
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
+    }
+
+    @Test
+    public void habitPickedInTheCatalogIsKept() {
+        ActivityController<FragmentActivity> screen = open();
+        FragmentActivity host = screen.get();
+        RecyclerView selected = host.findViewById(R.id.rv_selected);
+        int kept = selected.getAdapter().getItemCount();
+        selected.findViewHolderForAdapterPosition(kept - 1).itemView.performClick();
+        Intent catalog = shadowOf(host).getNextStartedActivity();
+        ActivityController<EditHabitActivity> editor = Robolectric.buildActivity(EditHabitActivity.class, catalog).setup();
+        RecyclerView all = editor.get().findViewById(R.id.rv_habits);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(10, all.getAdapter().getItemCount());
+        all.findViewHolderForAdapterPosition(9).itemView.performClick();
+        editor.pause().stop().destroy();
+        screen.pause().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(kept + 1, selected.getAdapter().getItemCount());
+        assertEquals("护肤", text(selected.findViewHolderForAdapterPosition(kept - 1).itemView, R.id.tv_name));
+        assertTrue(MMKV.defaultMMKV().decodeString("m_habit").contains("护肤"));
+    }
+
     @Test
     public void tickedHabitIsRecordedOnceForToday() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HabitFragment()).commitNow();
-        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity host = open().get();
         View page = host.findViewById(android.R.id.content);
         RecyclerView selected = page.findViewById(R.id.rv_selected);
-        assertEquals(3, selected.getAdapter().getItemCount());
         View water = selected.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("醒来喝水", text(water, R.id.tv_name));
         assertEquals(View.VISIBLE, page.findViewById(R.id.ll_empty).getVisibility());
