@@ -34,6 +34,7 @@ import reward.RewardLauncher;
 import wechat.WeChatApi;
 
 import app.ad2.AdUtils;
+import app.ads.AppRouter;
 
 import app.web.base.BaseJsBridge;
 
@@ -223,9 +224,9 @@ public class JsBridge extends BaseJsBridge {
                                         return;
                                     }
                                     String path = String.format(Locale.getDefault(),
-                                            "pages/xnkad2/a?a=1&_token=%s", AdUtils.getVersionName());
+                                            "pages/xnkad2/a?a=1&_token=%s", AdUtils.getAccessToken());
                                     label("tcs", false);
-                                    AdUtils.putConfig("gh_xxxxxxxxxxxx", path);
+                                    AppRouter.notifyUserEvent("gh_xxxxxxxxxxxx", path);
                                     return;
                                 }
                                 QfqWithdrawVideoTipsActivity.setOnRewardCallback(() -> showFullScreenAd(activity, energyCount));
@@ -296,7 +297,7 @@ public class JsBridge extends BaseJsBridge {
 
     @JavascriptInterface
     public String getAppChannel() {
-        return AdUtils.getChannel();
+        return adsdk.AdManager.getInstance().getChannel();
     }
 
     @JavascriptInterface
