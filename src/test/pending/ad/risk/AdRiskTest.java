@@ -1,0 +1,109 @@
+package ad.risk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.sdk.core.modules.risk.RiskActivity;
+import com.tencent.mmkv.MMKV;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import adsdk.AdManager;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
+import server.Backend;
+
+/** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AdRiskTest {
+
+    private final Backend backend = new Backend();
+
+    @Before
+    public void start() throws Exception {
+        backend.start(0);
+        // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout.
+        backend.adTemplate = new JSONObject().put("riskIndicator",
+                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true));
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
+                .setSecret("secret").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+            }
+        });
+        AdRiskMonitor.getInstance().init(app);
+        await(() -> AdManager.getInstance().getAdConfig() != null);
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    private static void await(Callable<Boolean> condition) throws Exception {
+        for (int i = 0; i < 500 && !condition.call(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String[] today() {
+        long now = System.currentTimeMillis();
+        return new String[]{String.valueOf(now - 24 * 3600 * 1000L), String.valueOf(now + 1000)};
+    }
+
+    @Test
+    public void theThirdShowReportsTheDeviceAndAFlaggedDeviceStoresNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        for (int i = 1; i <= 3; i++) {
+            AdRiskMonitor.getInstance().recordShow("req-" + i, 5, "120", "csj");
+        }
+        await(() -> !backend.riskReports.isEmpty());
+        List<JSONObject> reports = backend.riskReports.values().iterator().next();
+        assertEquals(1, reports.size());
+        assertEquals(AdRiskMonitor.REASON_DISPLAY_LIMIT, reports.get(0).getString("tag"));
+        Intent[] lockout = new Intent[1];
+        await(() -> (lockout[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertNotNull("the lockout screen opens", lockout[0]);
+        assertEquals(RiskActivity.class.getName(), lockout[0].getComponent().getClassName());
+        // The screen says why, and tells the server it was shown.
+        RiskActivity screen = Robolectric.buildActivity(RiskActivity.class, lockout[0]).setup().get();
+        assertEquals("系统检测异常用户", ((TextView) screen.findViewById(com.sdk.core.R.id.tv_tips)).getText().toString());
+        await(() -> backend.tracked.containsKey("risk_dialog"));
+        assertEquals(2, backend.tracked.get("risk_dialog").get(0).getInt("risk_type"));
+        String[] day = today();
+        assertEquals(3, AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]));
+
+        // Once the device is flagged, a show is not stored and the lockout comes back.
+        MMKV.defaultMMKV().encode("is_risk_device", true);
+        AdRiskMonitor.getInstance().recordShow("req-4", 5, "120", "csj");
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(3, AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]));
+        assertEquals(RiskActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
