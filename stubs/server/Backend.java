@@ -652,12 +652,20 @@ public class Backend {
         return params.getOrDefault("device_key", params.getOrDefault("_token", ""));
     }
 
-    /** A Sensors event or an event report: its properties (Base64 JSON in _sensorData) stored under its name. */
+    /**
+     * A Sensors event or an event report (an ad action: under its actionId): its properties (Base64 JSON in
+     * _sensorData) with the report's own fields, stored under its name.
+     */
     private JSONObject track(Map<String, String> params, JSONObject envelope) throws JSONException {
-        String name = params.getOrDefault("eventName", "");
+        String name = params.containsKey("eventName") ? params.get("eventName") : params.getOrDefault("actionId", "");
         String data = params.get("_sensorData");
         JSONObject props = data == null ? new JSONObject(params.getOrDefault("sensorData", "{}"))
                 : new JSONObject(new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8));
+        for (Map.Entry<String, String> field : params.entrySet()) {
+            if (!field.getKey().startsWith("_") && !props.has(field.getKey())) {
+                props.put(field.getKey(), field.getValue());
+            }
+        }
         java.util.List<JSONObject> list = tracked.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         list.add(props);
         if ("appProcessVisitor".equals(name)) {

@@ -11,6 +11,7 @@ import android.provider.Settings;
 
 import com.tencent.mmkv.MMKV;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -28,6 +29,7 @@ import app.ad.PropertyUploader;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
+import sdk.ads.core.network.model.AdReport;
 import server.Backend;
 import vch.qqf.common.QfqStatistics;
 
@@ -99,5 +101,22 @@ public class AnalyticsTest {
         assertEquals(3, received.get(0).getInt("amount"));
         assertTrue(backend.sensorsProperties.containsKey("a1_8600"));
         assertTrue(PropertyUploader.getSentState().get());
+    }
+
+    @Test
+    public void anAdActionIsReportedOncePerMethod() throws Exception {
+        List<String> reported = new ArrayList<>();
+        AdReport.create().methodList(reported).methodName("onAdShow").actionId("show").codeId("np_reward")
+                .platform("csj").requestId("csj_1").report();
+        AdReport.create().methodList(reported).methodName("onAdShow").actionId("show").codeId("np_reward")
+                .platform("csj").requestId("csj_1").report();
+        AdReport.create().methodList(reported).methodName("onAdClick").actionId("click").codeId("np_reward")
+                .platform("csj").requestId("csj_1").report();
+        assertNotNull(await("click"));
+        Thread.sleep(200);
+        List<JSONObject> shows = await("show");
+        assertEquals(1, shows.size());
+        assertEquals("np_reward", shows.get(0).getString("codeId"));
+        assertEquals("csj_1", shows.get(0).getString("requestId"));
     }
 }
