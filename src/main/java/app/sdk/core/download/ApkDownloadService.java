@@ -77,7 +77,7 @@ public class ApkDownloadService extends Service {
             pendingIntent=PendingIntent.getActivity(this, 0, launchIntent, flag);
             notification.contentIntent=pendingIntent;
             pendingIntent.cancel();
-            notification.contentView = new RemoteViews(getPackageName(), R.layout.qfq_download_notification);
+            notification.contentView = contentView;
             notification.contentView.setTextViewText(R.id.download_notice_namme_tv,appName+" 正在下载");
             notification.contentView.setTextViewText(R.id.download_notice_speed_tv,"0MB (0%)");
             notificationManager.notify(0, notification);
