@@ -9,7 +9,7 @@ import vch.qqf.common.loader.QfqStatisticsLoader;
 public class StatisticsLoader implements QfqStatisticsLoader {
 
     /**
-     * Every event goes to AnalyticsTracker's default tracker. A null object is passed through as
+     * Every event goes to SensorsAnalytics's default tracker. A null object is passed through as
      * it is.
      */
     @Override
