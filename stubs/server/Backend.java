@@ -258,10 +258,10 @@ public class Backend {
         if (user == null) {
             int number = usersByOpenId.size() + 1;
             user = new JSONObject().put("id", String.valueOf(10000 + number)).put("openId", openId)
-                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", 1)
+                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", true)
                     .put("alipay", 0).put("wechat", openId.startsWith("device-") ? 0 : 1)
                     .put("time", String.valueOf(System.currentTimeMillis() / 1000))
-                    .put("shareCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase())
+                    .put("inviteCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase()).put("shareCode", "")
                     .put("token", UUID.randomUUID().toString().replace("-", "")).put("coin", 0);
             usersByOpenId.put(openId, user);
             usersByToken.put(user.getString("token"), user);
@@ -278,13 +278,16 @@ public class Backend {
         return user;
     }
 
-    /** Binds the inviter's share code once; the inviter's coins grow by the invite reward. */
+    /**
+     * Binds an inviter's code (its inviteCode) once, as the user's shareCode; the inviter's coins grow by
+     * the invite reward.
+     */
     private JSONObject bindShareCode(Map<String, String> params, JSONObject envelope) throws JSONException {
         JSONObject user = user(params);
         String code = params.getOrDefault("shareCode", "");
         JSONObject inviter = null;
         for (JSONObject other : usersByOpenId.values()) {
-            if (code.equalsIgnoreCase(other.getString("shareCode"))) {
+            if (code.equalsIgnoreCase(other.getString("inviteCode"))) {
                 inviter = other;
             }
         }
@@ -292,7 +295,7 @@ public class Backend {
             envelope.put("status", 1).put("msg", user == null ? "not logged in" : "share code not valid");
             return null;
         }
-        user.put("inviter", inviter.getString("id"));
+        user.put("inviter", inviter.getString("id")).put("shareCode", inviter.getString("inviteCode"));
         synchronized (inviter) {
             inviter.put("coin", inviter.getInt("coin") + 1000);
         }
@@ -470,7 +473,7 @@ public class Backend {
                 envelope.put("status", 1).put("msg", "新人奖励已领取");
                 return null;
             }
-            user.put("newcomerAwarded", true).put("isNewMember", 0);
+            user.put("newcomerAwarded", true).put("isNewMember", false);
             addCoins(user, NEWCOMER_COINS);
         }
         return new JSONObject().put("coin", NEWCOMER_COINS);

@@ -4,19 +4,17 @@ import android.app.Application;
 
 import app.sdk.core.session.lifecycle.SessionTracker;
 import client.sdk.core.login.LoginManager;
-import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
 import evtetix.xlekq7.pexv6.splash.SplashManager;
 import stat.StatConfig;
 import tracking.sensor.SensorTracker;
 import user.UserInfo;
-import vch.qqf.common.QfqBaseInitializer;
 import vch.qqf.common.QfqStatistics;
 
 /**
  * The app's Application base: the subclass gives its statistics settings and its app config, and
  * this starts the framework with them (MMKV is opened before, by InitProvider): login manager and
- * statistics, splash manager, the session tracker, and, once the user has agreed to the privacy
- * policy, the visit tracker.
+ * statistics, splash manager, the session tracker, and, once the SDK has logged in (after the
+ * privacy consent), the visit tracker.
  */
 public abstract class CommonApplication extends Application {
 
@@ -33,10 +31,12 @@ public abstract class CommonApplication extends Application {
         }
         SplashManager.getInstance().init(this);
         SessionTracker.getInstance().initialize(this);
-        if (PrivacyActivity.hasShownPrivacy(this)) {
-            SensorTracker.init(this);
-        } else {
-            QfqBaseInitializer.onPrivacyConfirmed(() -> SensorTracker.init(this));
-        }
+        // The visit tracker sends through the SDK, so it starts once the SDK has started and logged in,
+        // which waits for the privacy consent.
+        LoginManager.getInstance().addCallback(success -> {
+            if (success) {
+                SensorTracker.init(this);
+            }
+        });
     }
 }
