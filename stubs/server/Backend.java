@@ -244,7 +244,11 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
-        return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
+        // The app's template: its WeChat app id (made from the app id) and the privacy switch.
+        String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
+        JSONObject template = new JSONObject().put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L))
+                .put("requirePrivacyAgreement", "1");
+        return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0).put("template", template)
                 .put("platform", platforms).put("priority", priority).put("position", positions);
     }
 
