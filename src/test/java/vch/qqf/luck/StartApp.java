@@ -110,8 +110,9 @@ public class StartApp {
     }
 
     /** Lets the main looper run, up to some seconds of app time, until an Activity is started. */
-    private static Intent waitForNext(Application app) {
+    private static Intent waitForNext(Application app) throws InterruptedException {
         for (int second = 0; second < 10; second++) {
+            Thread.sleep(100); // the backend answers on its own threads, in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             Intent started = shadowOf(app).getNextStartedActivity();
             if (started != null) {
