@@ -26,7 +26,6 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.ads.AppRouter;
 import app.ads.NotificationSetup;
 import ubae.ScreenUtils;
 
@@ -340,7 +339,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppRouter.openPageByType(0, NotificationSetup.baseUrl + "page/help/feedbacklist",
+                AdUtils.showInterstitial(0, NotificationSetup.baseUrl + "page/help/feedbacklist",
                         "{\"toolbar\":{\"toolbarBgColor\":\"#ee4235\",\"title\":\"联系客服\"},\"statusbar\":{\"isPenetrable\":false},\"buttonInfo\":{\"hasBack\":true,\"hasPullToRefresh\":false,\"hasRefresh\":true,\"hasClose\":true,\"hasInterceptBackBtn\":false}}",
                         RiskActivity.this);
                 feedbackSeed();
