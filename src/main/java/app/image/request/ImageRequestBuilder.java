@@ -2,10 +2,11 @@ package app.image.request;
 
 import androidx.annotation.NonNull;
 
-import transition.TransitionFactory;
-import transition.Loader.LoaderCallback;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.request.transition.TransitionFactory;
+import com.bumptech.glide.request.transition.ViewPropertyTransition.Animator;
 
-public final class ImageRequestBuilder<TranscodeType> extends RequestBuilderBase<ImageRequestBuilder<TranscodeType>,
+public final class ImageRequestBuilder<TranscodeType> extends TransitionOptions<ImageRequestBuilder<TranscodeType>,
         TranscodeType> {
 
     /**
@@ -22,21 +23,20 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilderBase
     @NonNull
     @SuppressWarnings("unchecked")
     public static <TranscodeType> ImageRequestBuilder<TranscodeType> ofPlaceholder(int resourceId) {
-        return new ImageRequestBuilder<TranscodeType>().placeholder(resourceId);
+        return new ImageRequestBuilder<TranscodeType>().transition(resourceId);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
-    public static <TranscodeType> ImageRequestBuilder<TranscodeType> ofRequestOptions(@NonNull LoaderCallback requestOptions) {
-        return new ImageRequestBuilder<TranscodeType>().apply(requestOptions);
+    public static <TranscodeType> ImageRequestBuilder<TranscodeType> ofRequestOptions(@NonNull Animator requestOptions) {
+        return new ImageRequestBuilder<TranscodeType>().transition(requestOptions);
     }
 
     @NonNull
     @SuppressWarnings("unchecked")
     public static <TranscodeType> ImageRequestBuilder<TranscodeType> ofDefault() {
-        // Same as the other factories, but starts from the builder's defaults instead of one
-        // explicit option.
-        return new ImageRequestBuilder<TranscodeType>().defaults();
+        // Same as the other factories, but with no transition at all.
+        return new ImageRequestBuilder<TranscodeType>().dontTransition();
     }
 
 }

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import util.ScreenUtils;
+import ubae.ScreenUtils;
 
 import loading.StatusViewManager;
 

@@ -51,8 +51,8 @@ public class RoundFrameLayout extends FrameLayout
 
   private void initHelper(View paramView, Context paramContext, AttributeSet paramAttributeSet) {
     // The helper reads its corner radius from paramAttributeSet using the RoundFrameLayout
-    // styleable and the GeneralRoundFrameLayout_corner_radius index.
-    this.roundHelper = new RoundCornerWrapper(paramView, paramContext, paramAttributeSet, AppResources.styleable.RoundFrameLayout, AppResources.styleable.GeneralRoundFrameLayout_corner_radius);
+    // styleable and the RoundFrameLayout_corner_radius index.
+    this.roundHelper = new RoundCornerWrapper(paramView, paramContext, paramAttributeSet, AppResources.styleable.RoundFrameLayout, AppResources.styleable.RoundFrameLayout_corner_radius);
   }
 
   @Override

@@ -53,8 +53,8 @@ public class RoundLinearLayout extends LinearLayout
 
   private void initHelper(View paramView, Context paramContext, AttributeSet paramAttributeSet) {
     // Radius comes from paramAttributeSet via the RoundLinearLayout styleable and the
-    // GeneralRoundLinearLayout_corner_radius index.
-    this.roundHelper = new RoundCornerWrapper(paramView, paramContext, paramAttributeSet, AppResources.styleable.RoundLinearLayout, AppResources.styleable.GeneralRoundLinearLayout_corner_radius);
+    // RoundLinearLayout_corner_radius index.
+    this.roundHelper = new RoundCornerWrapper(paramView, paramContext, paramAttributeSet, AppResources.styleable.RoundLinearLayout, AppResources.styleable.RoundLinearLayout_corner_radius);
 
     applyFlags(false, true);
   }

@@ -54,8 +54,8 @@ public class RoundRelativeLayout extends RelativeLayout
 
   private void initHelper(View paramView, Context paramContext, AttributeSet paramAttributeSet) {
     // Radius comes from paramAttributeSet via the RoundRelativeLayout styleable and the
-    // GeneralRoundRelativeLayout_corner_radius index.
-    this.roundHelper = new RoundCornerWrapper(paramView, paramContext, paramAttributeSet, AppResources.styleable.RoundRelativeLayout, AppResources.styleable.GeneralRoundRelativeLayout_corner_radius);
+    // RoundRelativeLayout_corner_radius index.
+    this.roundHelper = new RoundCornerWrapper(paramView, paramContext, paramAttributeSet, AppResources.styleable.RoundRelativeLayout, AppResources.styleable.RoundRelativeLayout_corner_radius);
 
     shouldClip(0.5760633F);
   }
