@@ -26,6 +26,12 @@ public class ConfigManager {
                 json == null ? null : QfqStringUtil.fromJson(json.toString(), RemoteConfig.class)));
     }
 
+    /** The page where the member's label is reported ("splash", "npVideo"): the held config's user label anchor. */
+    public static String getCurrentPage() {
+        org.json.JSONObject json = app.config2.AppConfigManager.getCachedConfig(app.config2.AppConfigManager.getInstance());
+        return json == null ? null : json.optString("userLabelAnchor", null);
+    }
+
     public interface Callback {
         void onLoaded(RemoteConfig config);
     }

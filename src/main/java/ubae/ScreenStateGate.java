@@ -1,6 +1,7 @@
 package ubae;
 
 import android.view.View;
+import android.view.WindowManager;
 
 /**
  * Guards views that take ad and reward taps against taps made through another window drawn over
@@ -12,5 +13,14 @@ public class ScreenStateGate {
         if (view != null) {
             view.setFilterTouchesWhenObscured(true);
         }
+    }
+
+    /** Tells whether this window may be captured: it is not marked secure yet. */
+    public static void queryScreenStatus(WindowManager.LayoutParams params, StatusCallback callback) {
+        callback.onStatus((params.flags & WindowManager.LayoutParams.FLAG_SECURE) == 0);
+    }
+
+    public interface StatusCallback {
+        void onStatus(boolean enabled);
     }
 }

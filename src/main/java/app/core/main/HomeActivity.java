@@ -19,6 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.google.gson.reflect.TypeToken;
 import com.tencent.mmkv.MMKV;
 
 import java.lang.ref.WeakReference;
@@ -30,14 +31,14 @@ import java.util.Locale;
 import app.lib.core.common.HttpRequest;
 import app.core.main.reward.RewardTracker;
 import com.velnelin.app.activity.VideoRewardActivity;
-import app.core.main.ad.AdManager;
+import app.module.ads.manager.AdManager;
 import app.sdk.core.widget.ModuleTabLayout;
 import com.client.app.config.RemoteConfig;
 import evtetix.xlekq7.pexv6.popup.RewardPopupActivity;
 import app.sdk.core.splash.activity.SplashActivity;
-import app.core.main.splash.ServiceRegistry;
-import app.core.main.login.LoginSdk;
-import app.core.main.model.PermissionInfo;
+import evtetix.xlekq7.pexv6.splash.SplashManager;
+import client.sdk.core.login.LoginManager;
+import app.task.data.model.CheckinConfig;
 import app.sdk.core.awaken.model.AppRecord;
 import app.sdk.core.awaken.model.AwakenBatch;
 import app.task.data.model.Response;
@@ -45,7 +46,7 @@ import app.task.data.model.Response;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import configuration.ConfigManager;
+import floating.ConfigManager;
 
 import app.ads.ReceiverCompat;
 
@@ -54,7 +55,7 @@ import app.permission.PermissionTipCallback;
 import web.LoaderCallback;
 
 import app.ad2.AdUtils;
-import app.ad2.PopWindowService;
+import app.ad2.HttpClient;
 import app.ad2.Services;
 
 import ads.AdSlotConfig;
@@ -153,7 +154,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * 绑定分享码
      */
     private void initSdk() {
-        LoginSdk.getInstance().bindShareCode(getApplicationContext());
+        LoginManager.getInstance().bindShareCode(getApplicationContext());
     }
 
     /**
@@ -347,8 +348,8 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * @param unit  奖励单位
      */
     private void requestRewardVideo(float count, String unit) {
-        PermissionInfo info = UserCenterViewModel.getInstance().getPermissionLiveData().getValue();
-        // A missing PermissionInfo is treated as needing a video, and the non-fullscreen reward
+        CheckinConfig info = UserCenterViewModel.getInstance().getPermissionLiveData().getValue();
+        // A missing CheckinConfig is treated as needing a video, and the non-fullscreen reward
         // slot is used.
         if (info != null && info.isNoVideo4NewCommer()) {
             // 无需视频，直接领取
@@ -433,8 +434,8 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
      * 初始化首页模块
      */
     public void initHomeModules() {
-        ServiceRegistry.getInstance().addListener(this);
-        ServiceRegistry.preload(this);
+        SplashManager.getInstance().addListener(this);
+        SplashManager.preload(this);
     }
 
     @Override
@@ -466,11 +467,11 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tabLayout.setLayoutParams(layoutParams);
-        container.addView(pager);
+        container.addView(tabLayout);
 
-        // Modules load only after LoginSdk reports success. When it reports false, the pager stays
+        // Modules load only after LoginManager reports success. When it reports false, the pager stays
         // empty and the home screen is not reported from here.
-        LoginSdk.getInstance().addCallback(this::onAdsReady);
+        LoginManager.getInstance().addCallback(this::onAdsReady);
 
     }
 
@@ -536,7 +537,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         // switching tabs is hiding the keyboard.
         if (Services.getHttpClient().hasTurn()) {
             // 首页Tab切换，统计点击次数
-            ConfigManager.loadRemoteConfig(this::onTabConfigLoaded);
+            ConfigManager.load(this::onTabConfigLoaded);
         }
     }
 
@@ -747,7 +748,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         if (isDestroyed() || isFinishing())
             return;
         // 拉取近三天未安装的应用列表
-        Services.getHttpClient().sendRequest(null, "GetThreeDayNoInstallList", null, new PopWindowService.ResponseCallback() {
+        Services.getHttpClient().sendRequest(null, "GetThreeDayNoInstallList", null, new HttpClient.ResponseCallback() {
 
             @Override
             public void onResponse(JSONObject response) {
@@ -755,7 +756,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
                     String jsonString = response != null ? response.toString() : null;
                     final Response<AwakenBatch> apiResponse = (Response<AwakenBatch>) QfqStringUtil.fromJson(
                             jsonString,
-                            new u3996.u348c_2<Response<AwakenBatch>>() {
+                            new TypeToken<Response<AwakenBatch>>() {
                             }.getType());
                     if (apiResponse != null && apiResponse.status == 0 && apiResponse.model != null) {
                         final List<AppRecord> list = apiResponse.model.list;

@@ -42,13 +42,13 @@ import ubae.StatusBarFitHelper;
 
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.common.module.IQfqModule;
-import vch.qqf.common.utils.QfqFunctionUtil;
 import vch.qqf.common.utils.QfqImageUtil;
 import vch.qqf.common.utils.QfqStringUtil;
 import vch.qqf.common_library.base.CommonBaseMainActivity;
 import vch.qqf.common_library.view.QfqFloatPacketView;
 
 import app.web.base.BaseWebFragment;
+import app.hook.ClickDebouncer;
 
 import app.reward.WithdrawRewardManager;
 
@@ -261,7 +261,7 @@ public class MainActivity extends CommonBaseMainActivity {
                 imageView.setVisibility(View.VISIBLE);
                 QfqImageUtil.load(imageView, R.mipmap.pendant_icon);
 
-                QfqFunctionUtil.setClickEvent(imageView, () -> {
+                ClickDebouncer.setDebouncedClickListener(imageView, () -> {
                     showDialog();
                 });
                 liveData.removeObserver(this);
@@ -280,7 +280,7 @@ public class MainActivity extends CommonBaseMainActivity {
         imageView.setVisibility(View.VISIBLE);
         QfqImageUtil.load(imageView, R.mipmap.collect_debris_icon);
 
-        QfqFunctionUtil.setClickEvent(imageView, () -> {
+        ClickDebouncer.setDebouncedClickListener(imageView, () -> {
             openSetFragment();
         });
     }

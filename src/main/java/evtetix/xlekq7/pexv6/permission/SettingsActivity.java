@@ -19,7 +19,7 @@ import app.ad2.AdUtils;
 import ubae.ResourceHelper;
 import ubae.AppUtils;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 
 /**
  * About screen that shows the version, the launcher icon and a switch. The activity is its own
@@ -48,7 +48,7 @@ public class SettingsActivity extends OrientationActivity implements CompoundBut
 
         buildLabel(false,"rlh",-884193789,0.625613713383211);
         // Back closes only this screen.
-        QfqFunctionUtil.setClickEvent(findViewById(AppResources.id.iv_back),this::finish);
+        ClickDebouncer.setDebouncedClickListener(findViewById(AppResources.id.iv_back),this::finish);
 
         CheckBox cb = findViewById(AppResources.id.cb_switch);
         // Check changes go to onCheckedChanged below.
