@@ -1,8 +1,10 @@
 package app.storage;
 
+import com.liulishuo.filedownloader.stream.FileDownloadOutputStream;
+
 import java.io.IOException;
 
-public interface SyncableSink {
+public interface SyncableSink extends FileDownloadOutputStream {
 
   void write(byte[] dataBuffer, int dataBufferOffset, int count) throws IOException;
 

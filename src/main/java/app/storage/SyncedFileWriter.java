@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.RandomAccessFile;
 
-import filesink.FileSinkProvider;
+import com.liulishuo.filedownloader.util.FileDownloadHelper;
 
 /**
  * Buffered writer over a RandomAccessFile; the stream and the file share one descriptor.
@@ -57,7 +57,7 @@ public class SyncedFileWriter implements SyncableSink {
     fileDescriptor.sync();
   }
 
-  public static class Factory implements FileSinkProvider.SinkFactory {
+  public static class Factory implements FileDownloadHelper.OutputStreamCreator {
 
     @Override
     public SyncableSink create(File file) throws IOException {
@@ -65,7 +65,7 @@ public class SyncedFileWriter implements SyncableSink {
     }
 
     @Override
-    public boolean isAvailable() {
+    public boolean supportSeek() {
       return true;
     }
 
