@@ -285,8 +285,15 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
+        // The app's template: the operator's (risk rules, download guide apps), its WeChat app id (made from
+        // the app id) and the privacy switch.
+        String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
+        JSONObject template = new JSONObject(adTemplate.toString())
+                .put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L))
+                .put("requirePrivacyAgreement", "1");
         return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
-                .put("platform", platforms).put("priority", priority).put("position", positions);
+                .put("platform", platforms).put("priority", priority).put("position", positions)
+                .put("template", template);
     }
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
@@ -302,7 +309,7 @@ public class Backend {
                     .put("nickname", "user" + number).put("icon", "").put("isNewMember", true)
                     .put("alipay", 0).put("wechat", openId.startsWith("device-") ? 0 : 1)
                     .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()))
-                    .put("shareCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase())
+                    .put("inviteCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase()).put("shareCode", "")
                     .put("token", UUID.randomUUID().toString().replace("-", "")).put("coin", 0);
             usersByOpenId.put(openId, user);
             usersByToken.put(user.getString("token"), user);
@@ -319,13 +326,16 @@ public class Backend {
         return user;
     }
 
-    /** Binds the inviter's share code once; the inviter's coins grow by the invite reward. */
+    /**
+     * Binds an inviter's code (its inviteCode) once, as the user's shareCode; the inviter's coins grow by
+     * the invite reward.
+     */
     private JSONObject bindShareCode(Map<String, String> params, JSONObject envelope) throws JSONException {
         JSONObject user = user(params);
         String code = params.getOrDefault("shareCode", "");
         JSONObject inviter = null;
         for (JSONObject other : usersByOpenId.values()) {
-            if (code.equalsIgnoreCase(other.getString("shareCode"))) {
+            if (code.equalsIgnoreCase(other.getString("inviteCode"))) {
                 inviter = other;
             }
         }
@@ -333,7 +343,7 @@ public class Backend {
             envelope.put("status", 1).put("msg", user == null ? "not logged in" : "share code not valid");
             return null;
         }
-        user.put("inviter", inviter.getString("id"));
+        user.put("inviter", inviter.getString("id")).put("shareCode", inviter.getString("inviteCode"));
         synchronized (inviter) {
             inviter.put("coin", inviter.getInt("coin") + 1000);
         }
@@ -662,6 +672,8 @@ public class Backend {
     /** Files served under /files/ (an APK a guide or page offers), and how often each was fetched. */
     public final Map<String, byte[]> files = new ConcurrentHashMap<>();
     public final Map<String, Integer> downloads = new ConcurrentHashMap<>();
+    /** The ad config's template as the operator sets it: riskIndicator (the ad-risk rules), download (the guide apps). */
+    public volatile JSONObject adTemplate = new JSONObject();
     /** How many times a device token may be checked (-1: no cap). */
     public volatile int defenceCheckTimes = -1;
 
@@ -690,12 +702,20 @@ public class Backend {
         return params.getOrDefault("device_key", params.getOrDefault("_token", ""));
     }
 
-    /** A Sensors event or an event report: its properties (Base64 JSON in _sensorData) stored under its name. */
+    /**
+     * A Sensors event or an event report (an ad action: under its actionId): its properties (Base64 JSON in
+     * _sensorData) with the report's own fields, stored under its name.
+     */
     private JSONObject track(Map<String, String> params, JSONObject envelope) throws JSONException {
-        String name = params.getOrDefault("eventName", "");
+        String name = params.containsKey("eventName") ? params.get("eventName") : params.getOrDefault("actionId", "");
         String data = params.get("_sensorData");
         JSONObject props = data == null ? new JSONObject(params.getOrDefault("sensorData", "{}"))
                 : new JSONObject(new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8));
+        for (Map.Entry<String, String> field : params.entrySet()) {
+            if (!field.getKey().startsWith("_") && !props.has(field.getKey())) {
+                props.put(field.getKey(), field.getValue());
+            }
+        }
         java.util.List<JSONObject> list = tracked.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         list.add(props);
         if ("appProcessVisitor".equals(name)) {
@@ -755,5 +775,161 @@ public class Backend {
         try (OutputStream body = exchange.getResponseBody()) {
             body.write(bytes);
         }
+    }
+
+    // ---- The app's own features: bills (api/live/*) and the blind-box lottery (api/duo-bao/*). ----
+
+    /** Bills per user id ("" before login): {livestatisticsenum, type, money, createTime, date}. */
+    final Map<String, java.util.List<JSONObject>> bills = new ConcurrentHashMap<>();
+    /** Lottery codes drawn, per user id and product id. */
+    final Map<String, String> lotteryCodes = new ConcurrentHashMap<>();
+    final java.util.Set<String> newMemberAwards = ConcurrentHashMap.newKeySet();
+    static final String[] PRODUCTS = {"蓝牙耳机", "保温杯", "充电宝", "电动牙刷", "零食大礼包", "雨伞", "数据线", "手机支架",
+            "抽纸一箱", "洗衣液", "运动水杯", "护手霜"};
+
+    {
+        endpoints.put("api/live/add", this::addBill);
+        endpoints.put("api/live/percent", this::billPercent);
+        endpoints.put("api/duo-bao/index", this::lotteryIndex);
+        endpoints.put("api/duo-bao/lottery-yards", this::lotteryYards);
+        endpoints.put("api/duo-bao/new-member-award", this::newMemberAward);
+    }
+
+    private String owner(Map<String, String> params) throws JSONException {
+        JSONObject user = user(params);
+        return user == null ? "" : user.getString("id");
+    }
+
+    /** Saves a bill of expense (0) or income (1) of a category; the money must be a positive amount. */
+    private JSONObject addBill(Map<String, String> params, JSONObject envelope) throws JSONException {
+        double money;
+        try {
+            money = Double.parseDouble(params.getOrDefault("money", ""));
+        } catch (NumberFormatException e) {
+            money = 0;
+        }
+        String type = params.getOrDefault("type", "");
+        if (money <= 0 || type.isEmpty()) {
+            envelope.put("status", 1).put("msg", "账单金额或分类不对");
+            return null;
+        }
+        java.util.Date now = new java.util.Date();
+        JSONObject bill = new JSONObject().put("livestatisticsenum", "1".equals(params.get("livestatisticsenum")) ? 1 : 0)
+                .put("type", type).put("money", money)
+                .put("createTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(now))
+                .put("date", new java.text.SimpleDateFormat("yyyy-MM-dd").format(now));
+        bills.computeIfAbsent(owner(params), k -> java.util.Collections.synchronizedList(new java.util.ArrayList<>())).add(bill);
+        return bill;
+    }
+
+    /** The user's expense (0) or income (1) total, and per category its sum and share of the total. */
+    private JSONObject billPercent(Map<String, String> params, JSONObject envelope) throws JSONException {
+        int kind = "1".equals(params.get("livestatisticsenum")) ? 1 : 0;
+        Map<String, JSONObject> byType = new java.util.LinkedHashMap<>();
+        double total = 0;
+        for (JSONObject bill : new java.util.ArrayList<>(bills.getOrDefault(owner(params), java.util.List.of()))) {
+            if (bill.getInt("livestatisticsenum") != kind) {
+                continue;
+            }
+            total += bill.getDouble("money");
+            JSONObject row = byType.computeIfAbsent(bill.getString("type"), k -> new JSONObject());
+            row.put("type", bill.getString("type")).put("money", row.optDouble("money", 0) + bill.getDouble("money"))
+                    .put("createTime", bill.getString("createTime")).put("date", bill.getString("date"));
+        }
+        java.util.List<JSONObject> rows = new java.util.ArrayList<>(byType.values());
+        rows.sort((a, b) -> Double.compare(b.optDouble("money"), a.optDouble("money")));
+        JSONArray list = new JSONArray();
+        for (JSONObject row : rows) {
+            list.put(row.put("percent", row.getDouble("money") / total));
+        }
+        return new JSONObject().put("data1", new JSONObject().put("money", total).put("liveStatisticsEnum", kind))
+                .put("data2", list);
+    }
+
+    /** A page (pn, 10 a page) of the products to draw for, and how many codes have been drawn. */
+    private JSONObject lotteryIndex(Map<String, String> params, JSONObject envelope) throws JSONException {
+        int page = Math.max(1, Integer.parseInt(params.getOrDefault("pn", "1")));
+        JSONArray list = new JSONArray();
+        for (int i = (page - 1) * 10; i < Math.min(PRODUCTS.length, page * 10); i++) {
+            list.put(new JSONObject().put("productId", i + 1).put("name", PRODUCTS[i]));
+        }
+        return new JSONObject().put("winNum", lotteryCodes.size()).put("list", list);
+    }
+
+    /** After a rewarded video: the user's 7-digit code for the product, drawn once and kept. */
+    private JSONObject lotteryYards(Map<String, String> params, JSONObject envelope) throws JSONException {
+        int product;
+        try {
+            product = Integer.parseInt(params.getOrDefault("productid", ""));
+        } catch (NumberFormatException e) {
+            product = 0;
+        }
+        if (product < 1 || product > PRODUCTS.length || params.getOrDefault("adcode", "").isEmpty()) {
+            envelope.put("status", 1).put("msg", "没有这个商品");
+            return null;
+        }
+        String code = lotteryCodes.computeIfAbsent(owner(params) + "/" + product, k -> {
+            java.util.Random random = new java.security.SecureRandom();
+            StringBuilder digits = new StringBuilder();
+            for (int i = 0; i < 7; i++) {
+                digits.append(i == 0 ? "" : ",").append(random.nextInt(10));
+            }
+            return digits.toString();
+        });
+        return new JSONObject().put("productId", product).put("winNumber", code);
+    }
+
+    /** The newcomer's coins for the first blind box: once per user. */
+    private JSONObject newMemberAward(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = user(params);
+        if (user == null || !newMemberAwards.add(user.getString("id"))) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "已经领过了");
+            return null;
+        }
+        synchronized (user) {
+            user.put("coin", user.getInt("coin") + 1000);
+        }
+        return new JSONObject().put("coin", 1000).put("total", user.getInt("coin"));
+    }
+
+    // ---- WeChat sign-in (the start chain: WXEntryActivity's WeiXin/GetUserInfo, LoginManager's bind).
+
+    {
+        endpoints.put("weixin/getuserinfo", this::weChatUser);
+        endpoints.put("share/bindwechat", this::bindWeChat);
+    }
+
+    /**
+     * The WeChat user of an auth code (the code the WeChat app hands back): the code names the user, so
+     * the same code gives the same openid.
+     */
+    private JSONObject weChatUser(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String code = params.getOrDefault("code", "");
+        if (code.isEmpty()) {
+            envelope.put("status", 1).put("msg", "code missing");
+            return null;
+        }
+        return new JSONObject().put("openid", "wx-" + code).put("unionid", "union-" + code)
+                .put("nickname", "wx " + code).put("headimgurl", "https://wx.example/" + code + ".png").put("sex", 0)
+                .put("province", "").put("city", "").put("country", "CN").put("language", "zh_CN");
+    }
+
+    /** Binds a WeChat user to the logged-in user, once: the user becomes a WeChat user with its name and picture. */
+    private JSONObject bindWeChat(Map<String, String> params, JSONObject envelope) throws JSONException {
+        JSONObject user = usersByToken.get(params.getOrDefault("_token", ""));
+        String openId = params.getOrDefault("openId", "");
+        if (user == null || openId.isEmpty()) {
+            envelope.put("status", 1).put("msg", user == null ? "not logged in" : "openId missing");
+            return null;
+        }
+        for (JSONObject other : usersByToken.values()) {
+            if (openId.equals(other.optString("wechatOpenId"))) {
+                envelope.put("status", 1).put("msg", "该微信号已绑定，无需重复绑定");
+                return null;
+            }
+        }
+        user.put("wechatOpenId", openId).put("wechat", 1)
+                .put("nickname", params.getOrDefault("nickname", "")).put("icon", params.getOrDefault("headImgUrl", ""));
+        return user;
     }
 }
