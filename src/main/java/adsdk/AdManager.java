@@ -52,6 +52,7 @@ public class AdManager implements AdListener {
         INSTANCE.SPLASH_CODE = config;
         INSTANCE.ttAdManager = new TTAdManager();
         AdRiskMonitor.getInstance().init(application);
+        INSTANCE.adConfig = null;
         INSTANCE.loadAdConfig();
         startInit(callback);
     }
