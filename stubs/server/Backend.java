@@ -285,9 +285,15 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
+        // The app's template: the operator's (risk rules, download guide apps), its WeChat app id (made from
+        // the app id) and the privacy switch.
+        String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
+        JSONObject template = new JSONObject(adTemplate.toString())
+                .put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L))
+                .put("requirePrivacyAgreement", "1");
         return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
                 .put("platform", platforms).put("priority", priority).put("position", positions)
-                .put("template", adTemplate);
+                .put("template", template);
     }
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
@@ -303,7 +309,7 @@ public class Backend {
                     .put("nickname", "user" + number).put("icon", "").put("isNewMember", true)
                     .put("alipay", 0).put("wechat", openId.startsWith("device-") ? 0 : 1)
                     .put("time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()))
-                    .put("shareCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase())
+                    .put("inviteCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase()).put("shareCode", "")
                     .put("token", UUID.randomUUID().toString().replace("-", "")).put("coin", 0);
             usersByOpenId.put(openId, user);
             usersByToken.put(user.getString("token"), user);
@@ -320,13 +326,16 @@ public class Backend {
         return user;
     }
 
-    /** Binds the inviter's share code once; the inviter's coins grow by the invite reward. */
+    /**
+     * Binds an inviter's code (its inviteCode) once, as the user's shareCode; the inviter's coins grow by
+     * the invite reward.
+     */
     private JSONObject bindShareCode(Map<String, String> params, JSONObject envelope) throws JSONException {
         JSONObject user = user(params);
         String code = params.getOrDefault("shareCode", "");
         JSONObject inviter = null;
         for (JSONObject other : usersByOpenId.values()) {
-            if (code.equalsIgnoreCase(other.getString("shareCode"))) {
+            if (code.equalsIgnoreCase(other.getString("inviteCode"))) {
                 inviter = other;
             }
         }
@@ -334,7 +343,7 @@ public class Backend {
             envelope.put("status", 1).put("msg", user == null ? "not logged in" : "share code not valid");
             return null;
         }
-        user.put("inviter", inviter.getString("id"));
+        user.put("inviter", inviter.getString("id")).put("shareCode", inviter.getString("inviteCode"));
         synchronized (inviter) {
             inviter.put("coin", inviter.getInt("coin") + 1000);
         }
@@ -693,12 +702,20 @@ public class Backend {
         return params.getOrDefault("device_key", params.getOrDefault("_token", ""));
     }
 
-    /** A Sensors event or an event report: its properties (Base64 JSON in _sensorData) stored under its name. */
+    /**
+     * A Sensors event or an event report (an ad action: under its actionId): its properties (Base64 JSON in
+     * _sensorData) with the report's own fields, stored under its name.
+     */
     private JSONObject track(Map<String, String> params, JSONObject envelope) throws JSONException {
-        String name = params.getOrDefault("eventName", "");
+        String name = params.containsKey("eventName") ? params.get("eventName") : params.getOrDefault("actionId", "");
         String data = params.get("_sensorData");
         JSONObject props = data == null ? new JSONObject(params.getOrDefault("sensorData", "{}"))
                 : new JSONObject(new String(Base64.getMimeDecoder().decode(data), StandardCharsets.UTF_8));
+        for (Map.Entry<String, String> field : params.entrySet()) {
+            if (!field.getKey().startsWith("_") && !props.has(field.getKey())) {
+                props.put(field.getKey(), field.getValue());
+            }
+        }
         java.util.List<JSONObject> list = tracked.computeIfAbsent(name, k -> new java.util.concurrent.CopyOnWriteArrayList<>());
         list.add(props);
         if ("appProcessVisitor".equals(name)) {
