@@ -259,7 +259,7 @@ public class Backend {
         if (user == null) {
             int number = usersByOpenId.size() + 1;
             user = new JSONObject().put("id", String.valueOf(10000 + number)).put("openId", openId)
-                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", 1)
+                    .put("nickname", "user" + number).put("icon", "").put("isNewMember", true)
                     .put("alipay", 0).put("wechat", openId.startsWith("device-") ? 0 : 1)
                     .put("time", String.valueOf(System.currentTimeMillis() / 1000))
                     .put("shareCode", Integer.toString(number * 7919 + 100000, 36).toUpperCase())
@@ -397,7 +397,7 @@ public class Backend {
         for (int[] option : WITHDRAW_OPTIONS) {
             int used = withdrawn == null ? 0 : withdrawn.optInt(String.valueOf(option[0]));
             list.put(new JSONObject().put("coin", option[0]).put("remain", option[1] - used)
-                    .put("drawtypesupport", new JSONObject().put("weixin", 1).put("zhifubao", 0)));
+                    .put("drawtypesupport", new JSONObject().put("weixin", true).put("zhifubao", false)));
         }
         return new JSONObject().put("wechat", user.getInt("wechat"))
                 .put("bind", new JSONObject().put("wechat", user.getInt("wechat")).put("alipay", user.getInt("alipay")))
@@ -471,7 +471,7 @@ public class Backend {
                 envelope.put("status", 1).put("msg", "新人奖励已领取");
                 return null;
             }
-            user.put("newcomerAwarded", true).put("isNewMember", 0);
+            user.put("newcomerAwarded", true).put("isNewMember", false);
             addCoins(user, NEWCOMER_COINS);
         }
         return new JSONObject().put("coin", NEWCOMER_COINS);
