@@ -32,6 +32,7 @@ import server.Backend;
 public class VisitHeartbeatTest {
 
     private final Backend backend = new Backend();
+    private String base;
 
     @Before
     public void start() throws Exception {
@@ -47,7 +48,7 @@ public class VisitHeartbeatTest {
             public void onFailed(String errorMsg) {
             }
         });
-        backend.start(0);
+        base = backend.start(0);
     }
 
     @After
@@ -80,5 +81,24 @@ public class VisitHeartbeatTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30));
         awaitVisits(3);
         assertEquals(2, backend.tracked.get("appProcessVisitor").size());
+
+        // An upload that fails keeps its count: the next due visit sends it along.
+        backend.stop();
+        System.setProperty("luck.backend", base);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(31));
+        Thread.sleep(500);
+        Backend again = new Backend();
+        again.start(0);
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+            for (int i = 0; i < 100 && again.visits.get() < 2; i++) {
+                Thread.sleep(10);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
+            assertEquals(2, again.visits.get());
+        } finally {
+            again.stop();
+            backend.start(0);
+        }
     }
 }
