@@ -35,7 +35,7 @@ import server.Backend;
 
 /** T3: the session tracker sends app_start when the app comes to the foreground and app_end when it leaves. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = {"app.sdk.core.session.lifecycle"})
 public class SessionTrackerTest {
 
     private final Backend backend = new Backend();
@@ -89,6 +89,8 @@ public class SessionTrackerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<JSONObject> ends = await("app_end", 1);
         assertNotNull("app_end reached the server", ends);
+        // The time in front, in whole seconds: 5.7 s counts as 5.
+        assertEquals(5, ends.get(0).getInt("global_time"));
         assertFalse(tracker.isInForeground());
 
         // Back again: not the first start any more.
