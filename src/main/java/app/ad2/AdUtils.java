@@ -170,4 +170,38 @@ public class AdUtils {
         activity.startActivity(new android.content.Intent(activity, com.sdk.core.ads.ui.BrowserActivity.class)
                 .putExtra("ext_webView_from_url", url).putExtra("ext_webView_pageconfig", pageConfig));
     }
+
+    /** The app id the SDK was started with. */
+    public static String getSessionToken() {
+        return AdManager.getInstance().getAppId();
+    }
+
+    /** The SDK version the app hands in with its InitConfig. */
+    public static String getChannel() {
+        return AdManager.getInstance().getSdkVersion();
+    }
+
+    /** The member's token under the framework's other name. */
+    public static String getVersionName() {
+        return getAccessToken();
+    }
+
+    /**
+     * Offers an app that is not installed through a reward video: once it has played through, its
+     * APK is downloaded and installed; the callback gets 0, or -1 when no video could be shown.
+     */
+    public static void loadRewardVideo(Activity activity, install.InstallTask task, InstallCallback callback) {
+        app.module.ads.manager.AdManager.loadRewardedVideo(activity, new ads.AdSlotConfig().setTitle("install_reward_video")
+                .setAppName(task.name).setDownloadUrl(task.downloadUrl), (success, data) -> {
+            if (success) {
+                adsdk.core.library.module.download.DownloadService.launchDownload(activity,
+                        new com.app.sdk.ad.data.entity.PackageDownloadInfo(task.downloadUrl, task.packageName, null, null, 0));
+            }
+            callback.onResult(success ? 0 : -1);
+        });
+    }
+
+    public interface InstallCallback {
+        void onResult(int errorCode);
+    }
 }

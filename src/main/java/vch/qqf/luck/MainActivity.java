@@ -223,8 +223,9 @@ public class MainActivity extends CommonBaseMainActivity {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {
-                // Adds the cached page listener on each foreground while skipSplash is false.
-                // getPageListener returns the same instance every time.
+                // Arms the page listener for this foreground's splash (SplashManager drops its
+                // listeners once it has reported and keeps one copy of each), unless the base
+                // skips the splash.
                 if (!isFlagSet(MainActivity.this)) {
                     SplashManager.getInstance().addListener(getPageListenerOf(MainActivity.this));
                 }
@@ -311,8 +312,8 @@ public class MainActivity extends CommonBaseMainActivity {
     }
 
     /**
-     * Writes pendingRefresh, which getFlagAlt reads, and returns the passed value. isFlagSet reads
-     * skipSplash.
+     * Writes pendingRefresh (a refresh dropped in background, redone after the next splash), which
+     * getFlagAlt reads, and returns the passed value. isFlagSet reads the base's skipSplash.
      */
     public static boolean setFlag(MainActivity toActivity, boolean isSet) {
         toActivity.pendingRefresh = isSet;

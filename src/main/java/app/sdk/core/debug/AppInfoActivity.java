@@ -17,11 +17,11 @@ import com.bytedance.msdk.api.v2.GMMediationAdSdk;
 import com.tencent.mmkv.MMKV;
 
 import app.core.main.AppResources;
-import app.sdk.core.manager.AppSdkManager;
+import client.sdk.core.login.LoginManager;
 import app.sdk.core.debug.widget.InfoListView;
 import app.sdk.core.debug.widget.item.InfoItem;
 
-import config.ConfigManager;
+import floating.ConfigManager;
 
 import adsdk.AdManager;
 
@@ -73,7 +73,7 @@ public class AppInfoActivity extends AppCompatActivity {
                 .append(getPackageName())
                 .append("\n")
                 .append("channelId: ")
-                .append(AppSdkManager.getInstance().getAppConfig().getChannel())
+                .append(LoginManager.getInstance().getAppConfig().getAppChannel())
                 .append("\n");
         setDebugMode(false);
         appInfo.append("memberId: ")
@@ -110,7 +110,7 @@ public class AppInfoActivity extends AppCompatActivity {
         getTimestamp();
         // Each list gets data only when its JSON is non-empty. Otherwise it stays blank, but its
         // click listener is still bound.
-        String templateInfo = QfqStringUtil.toJson(Services.getHttpClient().getInfo());
+        String templateInfo = QfqStringUtil.toJson(Services.getHttpClient().getTemplate2());
         if (!TextUtils.isEmpty(templateInfo)) {
             rvTemplateInfo.setJsonData(templateInfo);
         }
@@ -129,7 +129,7 @@ public class AppInfoActivity extends AppCompatActivity {
         rvFunctionInfo.setTextSize(16);
         // Function info is filled inside this callback. The value click listener below is bound
         // right away, whether or not the callback has run yet.
-        ConfigManager.loadConfig(response -> {
+        ConfigManager.load(response -> {
             String functionInfo = QfqStringUtil.toJson(response);
             if (!TextUtils.isEmpty(functionInfo)) {
                 setDebugMode(true);
@@ -223,7 +223,7 @@ public class AppInfoActivity extends AppCompatActivity {
                 clickCount = 0;
                 // Clears stored WeChat info and sets login_with_wx_once. The toast then asks the
                 // user to reopen the app.
-                AppSdkManager.getInstance().clearWechatInfo(getApplicationContext());
+                LoginManager.getInstance().clearWechatInfo(getApplicationContext());
                 QfqPreferencesUtil.putBoolean(getApplicationContext(), "login_with_wx_once", true);
                 ToastUtil.showShortToast(getApplicationContext(), "请重新打开APP");
             }
