@@ -181,11 +181,6 @@ public class AdUtils {
         return AdManager.getInstance().getSdkVersion();
     }
 
-    /** The member's token under the framework's other name. */
-    public static String getVersionName() {
-        return getAccessToken();
-    }
-
     /**
      * Offers an app that is not installed through a reward video: once it has played through, its
      * APK is downloaded and installed; the callback gets 0, or -1 when no video could be shown.
@@ -203,5 +198,25 @@ public class AdUtils {
 
     public interface InstallCallback {
         void onResult(int errorCode);
+    }
+
+    private static final java.util.Map<Integer, String> shownChannels = new java.util.concurrent.ConcurrentHashMap<>();
+
+    /** An ad of the type was shown by the channel's network. */
+    public static void setShownChannel(int adType, String channel) {
+        if (channel != null) {
+            shownChannels.put(adType, channel);
+        }
+    }
+
+    /** The platform id (ad config) of the network that showed the last ad of the type, null before one. */
+    public static String getPlatformId(int adType) {
+        String channel = shownChannels.get(adType);
+        return channel == null ? null : ads.AdManager.getPlatformId(channel);
+    }
+
+    /** The app's version name. */
+    public static String getVersionName() {
+        return ubae.AppUtils.getVersionName(AdManager.getInstance().getContext());
     }
 }
