@@ -250,10 +250,13 @@ public class Backend {
         if (!template.has("weChatAppID")) {
             template.put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L));
         }
-        return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
+        return new JSONObject().put("adTurn", adTurn).put("turn", 1).put("adPopConfirm", 0)
                 .put("platform", platforms).put("priority", priority).put("position", positions)
                 .put("template", template);
     }
+
+    /** The ad config's ad switch: 0 turns the app's ads off. */
+    public volatile int adTurn = 1;
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
     private JSONObject login(Map<String, String> params, JSONObject envelope) throws JSONException {

@@ -1,0 +1,101 @@
+package vch.qqf.luck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.home.UserCenterViewModel;
+import client.sdk.core.login.LoginManager;
+import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
+import evtetix.xlekq7.pexv6.splash.SplashActivity;
+import server.Backend;
+
+/** The start chain on the manifest's app: S1 start, S2 privacy consent, S3 login and splash to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    private final Backend backend = new Backend();
+    private Application app;
+
+    @Before
+    public void start() throws Exception {
+        backend.start(0);
+        app = RuntimeEnvironment.getApplication();
+        app.getContentResolver().acquireContentProviderClient("vch.qqf.luck.initprovider").close();
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void s1LauncherOpensTheSplashOnTheAppsSettings() {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
+        assertEquals(LuckApplication.class, app.getClass());
+        assertNotNull(LoginManager.getInstance().getAppConfig().getAppName());
+        Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        assertEquals(PrivacyActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void s2AgreeLeadsOnDisagreeShowsTheSecondPageAndConsentIsRemembered() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(PrivacyActivity.class, asked).setup().get();
+        page.findViewById(R.id.tv_negative).performClick();
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ll_content_2).getVisibility());
+        page.findViewById(R.id.cb_privacy2).performClick();
+        page.findViewById(R.id.tv_ok).performClick();
+        assertTrue(page.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        shadowOf(splash).receiveResult(asked, Activity.RESULT_OK, null);
+        idle(() -> LoginManager.getInstance().isInitialized());
+        assertTrue(LoginManager.getInstance().isInitialized());
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertTrue(next == null || !PrivacyActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    @Test
+    public void s3LoginMakesTheUserAndAFailedSplashAdStillLeadsToTheMainScreen() throws Exception {
+        backend.adTurn = 0; // no ads: the splash ad fails
+        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent main = null;
+        for (int i = 0; i < 50 && main == null; i++) {
+            idle(() -> false);
+            main = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals("vch.qqf.luck.MainActivity", main.getComponent().getClassName());
+        // The user the login made, read back from the backend (v1/getuser).
+        assertEquals(adsdk.AdManager.getInstance().getUserId(), UserCenterViewModel.getInstance().getNavigator().userId);
+        assertNotNull(UserCenterViewModel.getInstance().getNavigator().userId);
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100); // the backend answers on its own threads
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
