@@ -26,12 +26,10 @@ import java.util.UUID;
 
 import org.json.JSONObject;
 
-import app.ads.AppRouter;
 import app.ads.NotificationSetup;
 import ubae.ScreenUtils;
 
 import AdCallbacks.AdListener;
-import adsdk.AdManager;
 import adloader.AdLoaderFactory;
 
 
@@ -340,7 +338,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppRouter.openPageByType(0, NotificationSetup.baseUrl + "page/help/feedbacklist",
+                AdUtils.showInterstitial(0, NotificationSetup.baseUrl + "page/help/feedbacklist",
                         "{\"toolbar\":{\"toolbarBgColor\":\"#ee4235\",\"title\":\"联系客服\"},\"statusbar\":{\"isPenetrable\":false},\"buttonInfo\":{\"hasBack\":true,\"hasPullToRefresh\":false,\"hasRefresh\":true,\"hasClose\":true,\"hasInterceptBackBtn\":false}}",
                         RiskActivity.this);
                 feedbackSeed();
@@ -385,7 +383,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
                 // The runtime context is passed instead of the new activity. If it is not an
                 // Activity, startRiskActivity adds NEW_TASK, and the relaunched screen quits the
                 // app on finish.
-                Context context = AdManager.getInstance().getContext();
+                Context context = adsdk.AdManager.getInstance().getContext();
                 showLocalRisk(context);
             }
         }
