@@ -285,16 +285,19 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
-        // The app's template: the operator's (risk rules, download guide apps), its WeChat app id (made from
-        // the app id) and the privacy switch.
+        // The operator's template (adTemplate), with the app's WeChat app id, made from the app id, unless it names one.
         String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
-        JSONObject template = new JSONObject(adTemplate.toString())
-                .put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L))
-                .put("requirePrivacyAgreement", "1");
-        return new JSONObject().put("adTurn", 1).put("turn", 1).put("adPopConfirm", 0)
+        JSONObject template = new JSONObject(adTemplate.toString());
+        if (!template.has("weChatAppID")) {
+            template.put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L));
+        }
+        return new JSONObject().put("adTurn", adTurn).put("turn", 1).put("adPopConfirm", 0)
                 .put("platform", platforms).put("priority", priority).put("position", positions)
                 .put("template", template);
     }
+
+    /** The ad config's ad switch: 0 turns the app's ads off. */
+    public volatile int adTurn = 1;
 
     /** Sign-in: the user of this openid (a device id stands in when there is none), made on first login. */
     private JSONObject login(Map<String, String> params, JSONObject envelope) throws JSONException {
