@@ -450,7 +450,7 @@ public class Backend {
         for (int[] option : WITHDRAW_OPTIONS) {
             int used = withdrawn == null ? 0 : withdrawn.optInt(String.valueOf(option[0]));
             list.put(new JSONObject().put("coin", option[0]).put("remain", option[1] - used)
-                    .put("drawtypesupport", new JSONObject().put("weixin", 1).put("zhifubao", 0)));
+                    .put("drawtypesupport", new JSONObject().put("weixin", true).put("zhifubao", false)));
         }
         return new JSONObject().put("wechat", user.getInt("wechat"))
                 .put("bind", new JSONObject().put("wechat", user.getInt("wechat")).put("alipay", user.getInt("alipay")))
