@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import app.filter.AdFilter;
+import adcheck.AdFilter;
 
 /**
  * 提现回调接口

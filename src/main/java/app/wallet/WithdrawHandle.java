@@ -1,6 +1,6 @@
 package app.wallet;
 
-import app.ad.AdRequest;
+import adload.AdRequest;
 import app.sdk.init.InitSource;
 
 import sdk.AppSdk;
