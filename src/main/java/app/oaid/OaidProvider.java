@@ -2,7 +2,7 @@ package app.oaid;
 
 import android.content.Context;
 
-import ads.AdBase;
+import android.util.Log;
 
 import identifier.AppConfig;
 
@@ -23,7 +23,7 @@ public class OaidProvider extends LoaderCallback {
             if (callback != null) {
                 callback.onResult(result);
             }
-            AdBase.log("Identifier", oaid);
+            Log.d("Identifier", oaid);
         } catch (Exception e) {
         }
         // Runs on success and failure alike, so loaded means an attempt finished, not that an OAID

@@ -7,8 +7,8 @@ import android.os.IBinder;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import idprovider.AppConfig;
-import idprovider.LoaderCallback;
+import identifier.AppConfig;
+import identifier.LoaderCallback;
 
 import report.BlacklistManager;
 
@@ -39,13 +39,13 @@ public class ServiceIdentifierFetcher extends LoaderCallback {
     };
 
     @Override
-    public String getId() {
+    public String getIdentifier() {
         // Returns whatever fetchIdentifier last stored.
-        return config;
+        return oaid;
     }
 
     @Override
-    public void startLookup(AppConfig data) {
+    public void loadIdentifier(AppConfig data) {
         fetchIdentifier();  // 启动获取
     }
 
@@ -57,19 +57,19 @@ public class ServiceIdentifierFetcher extends LoaderCallback {
             Intent intent = new Intent("com.uodis.opendevice.OPENIDS_SERVICE");
             intent.setPackage("com.huawei.hwid");
             // Flag 1 is BIND_AUTO_CREATE. The code waits only when the bind call succeeds.
-            if (listeners.bindService(intent, this.connection, 1)) {
+            if (context.bindService(intent, this.connection, 1)) {
                 try {
                     // Blocks with no timeout until onServiceConnected runs. That callback comes on
                     // the main thread, so this must run on another thread.
                     IBinder iBinder = this.binderQueue.take();
                     OpenDeviceIdentifierProxy linkedBlockingQueue =
                             new OpenDeviceIdentifierProxy(iBinder);
-                    this.config = linkedBlockingQueue.readIdentifier();
+                    this.oaid = linkedBlockingQueue.readIdentifier();
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     // Runs in finally, so the connection is released even when the read fails.
-                    listeners.unbindService(this.connection);
+                    context.unbindService(this.connection);
                 }
             }
         } catch (Exception e) {
