@@ -69,7 +69,9 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        for (int i = 0; i < 500 && AdManager.getInstance().getAdConfig() == null; i++) {
+        // The SDK's singleton may still hold an earlier test's config: wait for this backend's (with its guide apps).
+        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
+                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

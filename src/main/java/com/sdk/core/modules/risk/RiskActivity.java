@@ -30,6 +30,7 @@ import app.ads.NotificationSetup;
 import ubae.ScreenUtils;
 
 import AdCallbacks.AdListener;
+import adsdk.AdManager;
 import adloader.AdLoaderFactory;
 
 
