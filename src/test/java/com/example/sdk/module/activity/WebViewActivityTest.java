@@ -54,4 +54,22 @@ public class WebViewActivityTest {
         client.onReceivedError(webView, WebViewClient.ERROR_UNKNOWN, "offline", webView.getOriginalUrl());
         assertEquals("您的手机网络不太顺畅哦~", webView.errorView.errorTitle.getText().toString());
     }
+
+    @Test
+    public void launchersOpenTheAppsPagesWithTheirExtras() {
+        // As the app's start does: the SDK login's app settings (channel, app id) go into the pages' query.
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        client.sdk.core.login.LoginManager.getInstance().init(RuntimeEnvironment.getApplication(), new model.AppSettings());
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ubae.WebPageLauncher.openUserProtocol(host);
+        Intent protocol = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.sdk.core.ads.ui.BrowserActivity.class.getName(), protocol.getComponent().getClassName());
+        assertEquals(true, protocol.getStringExtra("ext_webView_from_url").startsWith(app.home.ApiUrls.getNbWebUrl() + "page/help/protocol"));
+
+        app.hook.WebPageLauncher.openBindPage(host, WebViewActivity.class);
+        Intent bind = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(app.home.ApiUrls.getNbWebUrl() + "page/member/bind", bind.getStringExtra("ext_webView_from_url"));
+        assertEquals(true, bind.getStringExtra("ext_webView_pageconfig").contains("\"title\":\"个人资料\""));
+    }
 }
