@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import adsdk.AdManager;
 import client.sdk.core.login.LoginManager;
 import app.home.ApiUrls;
 import app.home.UserCenterViewModel;
@@ -53,13 +54,14 @@ public abstract class SignedInTest {
         UserCenterViewModel.getInstance().setUserExt(new ResponseExt());
         if (LoginManager.getInstance().isInitialized()) {
             LoginManager.getInstance().login(app, null);
+            AdManager.getInstance().loadAdConfig();
         } else {
             LoginManager.getInstance().init(app, settings);
             LoginManager.getInstance().initSdk(app);
         }
         // Signed in, and the ad config (its "turn" opens the money features) is in.
         idleUntil(() -> UserCenterViewModel.getInstance().getNavigator() != null
-                && adsdk.AdManager.getInstance().getAdConfig() != null);
+                && AdManager.getInstance().getAdConfig() != null);
     }
 
     /** The server's user earns the newcomer award (Home/DoFirst, 3000 coins). */
