@@ -13,6 +13,7 @@ import com.tencent.mmkv.MMKV;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import ad.risk.AdRiskMonitor;
 import api.ApiClient;
 import app.ads.AppUtils;
 import platform.base.login.data.entity.AccountInfo;
@@ -49,6 +50,8 @@ public class AdManager implements AdListener {
         INSTANCE.context = application;
         INSTANCE.SPLASH_CODE = config;
         INSTANCE.ttAdManager = new TTAdManager();
+        // The ad risk records (ad_record.db) open with the SDK.
+        AdRiskMonitor.getInstance().init(application);
         INSTANCE.loadAdConfig();
         startInit(callback);
     }

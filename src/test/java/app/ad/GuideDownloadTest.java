@@ -69,7 +69,9 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        for (int i = 0; i < 500 && AdManager.getInstance().getAdConfig() == null; i++) {
+        // This app's config (an earlier one may still be held): the one with the guide's apps.
+        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
+                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -55,8 +55,8 @@ public class AdRiskTest {
             public void onFailed(String errorMsg) {
             }
         });
-        AdRiskMonitor.getInstance().init(app);
-        await(() -> AdManager.getInstance().getAdConfig() != null);
+        await(() -> AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getTemplate() != null
+                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() != null);
     }
 
     @After
