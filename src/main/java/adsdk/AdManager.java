@@ -12,11 +12,11 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
+import ad.risk.AdRiskMonitor;
 import api.ApiClient;
 import app.ads.AppUtils;
 import ad.adapter.AdListenerContract;
 import ad.adapter.RewardApiImpl;
-import ad.risk.AdRiskMonitor;
 import platform.base.login.data.entity.AccountInfo;
 import sdk.ads.core.network.model.UserInfoResponse;
 
@@ -51,6 +51,7 @@ public class AdManager implements AdListener {
         INSTANCE.context = application;
         INSTANCE.SPLASH_CODE = config;
         INSTANCE.ttAdManager = new TTAdManager();
+        // The ad risk records (ad_record.db) open with the SDK.
         AdRiskMonitor.getInstance().init(application);
         INSTANCE.loadAdConfig();
         startInit(callback);
