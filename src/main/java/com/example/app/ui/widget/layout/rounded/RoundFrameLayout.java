@@ -22,7 +22,7 @@ public class RoundFrameLayout extends FrameLayout
 
   public RoundFrameLayout(Context paramContext)
   {
-    super(paramContext, null);
+    this(paramContext, null);
     computeCode(3052061626050454334L, true, 1988461588);
   }
 

@@ -23,7 +23,7 @@ public class RoundLinearLayout extends LinearLayout
 
   public RoundLinearLayout(Context paramContext)
   {
-    super(paramContext, null);
+    this(paramContext, null);
   }
 
   public RoundLinearLayout(Context paramContext, AttributeSet paramAttributeSet) {

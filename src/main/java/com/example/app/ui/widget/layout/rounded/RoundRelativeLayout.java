@@ -23,7 +23,7 @@ public class RoundRelativeLayout extends RelativeLayout
 
   public RoundRelativeLayout(Context paramContext)
   {
-    super(paramContext, null);
+    this(paramContext, null);
   }
 
   public RoundRelativeLayout(Context paramContext, AttributeSet paramAttributeSet) {
