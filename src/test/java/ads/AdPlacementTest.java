@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.tencent.mmkv.MMKV;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import adsdk.InitCallback;
 import adsdk.InitConfig;
@@ -24,7 +22,6 @@ import server.Backend;
 
 /** A1: the ad config the SDK fetches at init decides the channel and unit of each ad code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdPlacementTest {
 
     private final Backend backend = new Backend();

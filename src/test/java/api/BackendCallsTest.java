@@ -3,7 +3,6 @@ package api;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import adsdk.AdListener;
 import adsdk.AdManager;
@@ -27,7 +25,6 @@ import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 /** T4: the SDK's backend calls (ApiClient: signed, AES-encrypted) reach the replacement server and come back. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BackendCallsTest {
 
     private final Backend backend = new Backend();

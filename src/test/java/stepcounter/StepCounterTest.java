@@ -21,14 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
 /** F1 rule: the counter adds what the step sensor counted since its last reading; a reboot starts a new base. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StepCounterTest {
 
     @After

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -14,13 +13,11 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import ad.listener.AdErrorListener;
 
 /** A6: the shared preload cache: a preloaded ad goes to the next request and is refilled; a stale one is dropped. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdCacheTriggerTest {
 
     /** An ad network that hands out ad1, ad2, ... and shows an ad by adding it to the request's list. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.os.Looper;
 
 import app.sdk.core.module.widget.SwipeWebView;
@@ -13,14 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * W2's rule for the ad pages' answer to the page after a video: QFQ.onVideoAdClose gets its values as quoted
  * JS strings (quotes and line breaks escaped), only those that are set, on the UI thread of the page's web view.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AdScriptBridgeTest {
 
     private String afterIdle(SwipeWebView webView) {

@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import adsdk.AdManager;
@@ -41,7 +40,6 @@ import server.Backend;
 
 /** A12 rules: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GuideDownloadTest {
 
     private final Backend backend = new Backend();

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
 import app.ad.PropertyUploader;
@@ -33,7 +32,6 @@ import vch.qqf.common.QfqStatistics;
 
 /** T1: a statistics event of the app (QfqStatistics, as LoginManager wires it) reaches the server through Sensors and ApiClient. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class AnalyticsTest {
 
     private final Backend backend = new Backend();

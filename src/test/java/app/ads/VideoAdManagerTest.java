@@ -4,7 +4,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
 import adsdk.InitCallback;
@@ -24,7 +22,6 @@ import sdk.ads.core.network.model.AdRequestConfig;
 
 /** A4: a CSJ reward video loaded ahead (no listener) waits for its unit and is handed out once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class VideoAdManagerTest {
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -30,7 +29,7 @@ import vch.qqf.common_library.R;
 
 /** F10: ticking a kept habit records it for today, once, and counts it among the recorded days. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h1400dp")
 public class HabitTest {
 
     private static String text(View parent, int id) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -13,11 +12,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** The status-bar rule the ad pages' bridge (QFQ.getStatusBarHeight) rests on, on a device without a cutout. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class StatusBarManagerTest {
 
     @Test

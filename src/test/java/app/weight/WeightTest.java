@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
@@ -20,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import vch.qqf.common_library.R;
@@ -28,7 +26,6 @@ import vch.qqf.common_library.review.weight.EditInfoActivity;
 
 /** F11: height and weight entered in the editor give the BMI and its band. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WeightTest {
 
     private FragmentActivity host;

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -26,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import vch.qqf.common_library.review.checkered.EditCheckeredActivity;
@@ -34,7 +32,6 @@ import vch.qqf.luck.R;
 
 /** F8: the cards show the played list face down, a tap turns one over, and the list edited in the editor is played next. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LuckCardTest {
 
     private static void settle(RecyclerView cards) throws InterruptedException {

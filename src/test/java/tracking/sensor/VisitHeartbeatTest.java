@@ -28,7 +28,7 @@ import server.Backend;
 
 /** T2: the visit heartbeat counts one visit per 30 s and uploads the count to SensorsData/Track at most every 30 min. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, instrumentedPackages = {"tracking.sensor"})
+@Config(instrumentedPackages = {"tracking.sensor"})
 public class VisitHeartbeatTest {
 
     private final Backend backend = new Backend();

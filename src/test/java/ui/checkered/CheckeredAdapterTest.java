@@ -2,7 +2,6 @@ package ui.checkered;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,11 +10,9 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /** F8 editor rules: 9 choices at most (8 on the checkered board), one blank row at a time, never fewer than one row. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CheckeredAdapterTest {
 
     @Test

@@ -20,11 +20,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** S8: every filler screen declared in the manifest opens with a layout of its own. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the start chain brings LuckApplication into the build
 public class FillerScreensTest {
 
     @Test

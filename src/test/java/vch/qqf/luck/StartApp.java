@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowActivity;
  * saves a PNG of it under target/screens. -Dtaps=id1,id2 names views to tap in turn, as a user would.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // until the start chain brings LuckApplication into the build
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 

@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -28,7 +27,6 @@ import server.Backend;
 
 /** A12: an APK offered by a page downloads from the server into the app's downloads and opens the installer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApkDownloadTest {
 
     private final Backend backend = new Backend();

@@ -76,12 +76,14 @@ public class SessionTrackerTest {
     public void foregroundAndBackgroundAreReported() throws Exception {
         SessionTracker tracker = SessionTracker.getInstance();
         tracker.initialize(RuntimeEnvironment.getApplication());
+        // The tracker is one for the process: earlier tests on the manifest's app left their screens in it.
+        int screens = SessionTracker.getActivities(tracker).size();
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         List<JSONObject> starts = await("app_start", 1);
         assertNotNull("app_start reached the server", starts);
         assertEquals(1, starts.get(0).getInt("is_first"));
         assertTrue(tracker.isInForeground());
-        assertEquals(1, SessionTracker.getActivities(tracker).size());
+        assertEquals(screens + 1, SessionTracker.getActivities(tracker).size());
 
         // Leaving: the process counts as stopped a moment after its last screen stops.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));

@@ -13,14 +13,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /**
  * S1, the first step: the manifest's InitProvider runs the bootstrap (the app's Context, the MMKV store). Robolectric
  * starts a manifest's providers on first use, not at process start as Android does, so the test asks for it.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class InitProviderTest {
 
     @Test
