@@ -69,7 +69,7 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        // The SDK's singleton may still hold an earlier test's config: wait for this backend's (with its guide apps).
+        // This app's config (an earlier one may still be held): the one with the guide's apps.
         for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
                 || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
             Thread.sleep(10);
