@@ -12,11 +12,11 @@ import com.tencent.mmkv.MMKV;
 
 import org.json.JSONObject;
 
-import ad.risk.AdRiskMonitor;
 import api.ApiClient;
 import app.ads.AppUtils;
 import ad.adapter.AdListenerContract;
 import ad.adapter.RewardApiImpl;
+import ad.risk.AdRiskMonitor;
 import platform.base.login.data.entity.AccountInfo;
 import sdk.ads.core.network.model.UserInfoResponse;
 
