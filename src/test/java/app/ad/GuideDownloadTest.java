@@ -69,7 +69,9 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        for (int i = 0; i < 500 && AdManager.getInstance().getAdConfig() == null; i++) {
+        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
+                || AdManager.getInstance().getAdConfig().getTemplate() == null
+                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) { // a config an earlier test left has none
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -1,0 +1,81 @@
+package vch.qqf.luck;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import com.tencent.mmkv.MMKV;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import app.tordatra.TordaTraFragment;
+import app.web.JsWebFragment;
+import client.sdk.core.login.LoginManager;
+import server.Backend;
+import user.UserInfo;
+
+/** S4: the main screen shows the served modules as tabs, a selected tab shows its fragment, a JS call reaches the web tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = app.core.main.SdkApplication.class)
+public class MainScreenTest {
+
+    private final Backend backend = new Backend();
+
+    @Before
+    public void start() throws Exception {
+        backend.start(0);
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        // What the Application and the splash do before the main screen: the SDK's init, then its login.
+        LoginManager.getInstance().init(app, new UserInfo.Builder().setAppId("app-6").setAppKey("key")
+                .setChannel("").setPackageName("vip.qqf.luck").setAutoInit(true).build());
+        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true); // consent given
+        LoginManager.getInstance().initSdk(app);
+        idle(() -> LoginManager.getInstance().isInitialized());
+    }
+
+    @After
+    public void stop() {
+        backend.stop();
+    }
+
+    @Test
+    public void servedModulesAreTabsThatOpenTheirFragments() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty());
+        main.onStateChanged(0); // the splash has ended
+        idle(() -> false);
+
+        assertEquals(9, main.tabLayout.getPageSize());
+        assertTrue(main.isReady());
+        main.tabLayout.setCurPage(4);
+        assertTrue(main.getCurrentModule().getFragment() instanceof TordaTraFragment);
+        assertTrue(main.getCurrentModule().getFragment().isAdded());
+
+        main.tabLayout.setCurPage(7);
+        JsWebFragment web = (JsWebFragment) main.getCurrentModule().getFragment();
+        assertTrue(main.onJsCall("cb", "refresh"));
+        WebView view = (WebView) web.getWebView().getView();
+        assertEquals("javascript:DRQFQ.refresh()", shadowOf(view).getLastLoadedUrl());
+    }
+
+    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100); // the backend answers on its own threads
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        }
+    }
+}
