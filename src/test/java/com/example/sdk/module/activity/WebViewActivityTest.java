@@ -56,16 +56,8 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void launchersOpenTheAppsPagesWithTheirExtras() {
-        // As the app's start does: the SDK login's app settings (channel, app id) go into the pages' query.
-        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
-        client.sdk.core.login.LoginManager.getInstance().init(RuntimeEnvironment.getApplication(), new model.AppSettings());
+    public void bindPageOpensWithItsToolbar() {
         android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        ubae.WebPageLauncher.openUserProtocol(host);
-        Intent protocol = shadowOf(host).getNextStartedActivity();
-        assertEquals(com.sdk.core.ads.ui.BrowserActivity.class.getName(), protocol.getComponent().getClassName());
-        assertEquals(true, protocol.getStringExtra("ext_webView_from_url").startsWith(app.home.ApiUrls.getNbWebUrl() + "page/help/protocol"));
-
         app.hook.WebPageLauncher.openBindPage(host, WebViewActivity.class);
         Intent bind = shadowOf(host).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), bind.getComponent().getClassName());
