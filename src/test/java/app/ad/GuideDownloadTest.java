@@ -59,6 +59,8 @@ public class GuideDownloadTest {
         installed.packageName = "com.partner.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
         MMKV.initialize(app);
+        // The SDK's singleton outlives a test: wait for the config of this start.
+        Object before = AdManager.getInstance().getAdConfig();
         AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
                 .setSecret("secret").build(), new InitCallback() {
             @Override
@@ -69,7 +71,7 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        for (int i = 0; i < 500 && AdManager.getInstance().getAdConfig() == null; i++) {
+        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null || AdManager.getInstance().getAdConfig() == before); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -26,6 +26,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.R;
 import vch.qqf.luck.reward.LotteryCodeDialog;
 import vch.qqf.luck.reward.LotteryLoadingDialog;
@@ -42,6 +43,7 @@ public class LotteryTest {
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         backend.start(0);
+        SdkStart.run(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -53,7 +55,7 @@ public class LotteryTest {
         Intent next = null;
         for (int i = 0; i < 400 && next == null; i++) {
             Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(from).getNextStartedActivity();
         }
         return next;
@@ -72,6 +74,7 @@ public class LotteryTest {
         tip.findViewById(R.id.ll_try).performClick();
         Intent loadingIntent = shadowOf(tip).getNextStartedActivity();
         assertEquals(LotteryLoadingDialog.class.getName(), loadingIntent.getComponent().getClassName());
+        tipScreen.pause().stop().destroy();
         LotteryLoadingDialog loading = Robolectric.buildActivity(LotteryLoadingDialog.class, loadingIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         Intent codeIntent = awaitStarted(loading);
@@ -80,7 +83,6 @@ public class LotteryTest {
         assertTrue(((TextView) code.findViewById(R.id.tv_code)).getText().toString().matches("\\d{7}"));
 
         // The tip is shown once a day: asked again today, nothing opens.
-        tipScreen.destroy();
         LotteryHelper.showLottery(host, null);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());

@@ -31,7 +31,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import adsdk.AdManager;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.R;
 
 /** F6: the statistics page shows the total, and per category its money and share, of expense and of income. */
@@ -45,6 +47,7 @@ public class BillStatisticsTest {
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         String base = backend.start(0);
+        SdkStart.run(RuntimeEnvironment.getApplication());
         save(base, 0, "餐饮", "30");
         save(base, 0, "交通", "10");
         save(base, 1, "工资", "100");
@@ -60,7 +63,7 @@ public class BillStatisticsTest {
         connection.setRequestMethod("POST");
         connection.setDoOutput(true);
         try (OutputStream out = connection.getOutputStream()) {
-            out.write(("{\"livestatisticsenum\":" + kind + ",\"type\":\"" + type + "\",\"money\":\"" + money + "\"}")
+            out.write(("{\"_token\":\"" + AdManager.getInstance().getToken() + "\",\"livestatisticsenum\":" + kind + ",\"type\":\"" + type + "\",\"money\":\"" + money + "\"}")
                     .getBytes(StandardCharsets.UTF_8));
         }
         assertEquals(200, connection.getResponseCode());

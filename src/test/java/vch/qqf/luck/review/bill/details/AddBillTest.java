@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import app.statistics.StatisticsFragment;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.R;
 
 /** F5: a bill entered in the dialog is saved with the server and counted in the bill statistics. */
@@ -44,6 +45,7 @@ public class AddBillTest {
     public void setUp() throws Exception {
         MMKV.initialize(RuntimeEnvironment.getApplication());
         backend.start(0);
+        SdkStart.run(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -92,6 +94,6 @@ public class AddBillTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isFinishing());
-        assertTrue(backend.methods.isEmpty());
+        assertFalse(backend.methods.keySet().stream().anyMatch(path -> path.endsWith("api/live/add")));
     }
 }
