@@ -30,7 +30,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import adsdk.AdManager;
@@ -41,7 +40,6 @@ import server.Backend;
 
 /** A12 rules: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class GuideDownloadTest {
 
     private final Backend backend = new Backend();
@@ -69,8 +67,9 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        // This app's config (an earlier one may still be held): the one with the guide's apps.
+        // This backend's ad config (an earlier test's may still be held: the SDK core is one for the process).
         for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
+                || AdManager.getInstance().getAdConfig().getTemplate() == null
                 || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
