@@ -16,6 +16,7 @@ import api.ApiClient;
 import app.ads.AppUtils;
 import ad.adapter.AdListenerContract;
 import ad.adapter.RewardApiImpl;
+import ad.risk.AdRiskMonitor;
 import platform.base.login.data.entity.AccountInfo;
 import sdk.ads.core.network.model.UserInfoResponse;
 
