@@ -69,7 +69,7 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        // This app's config (an earlier one may still be held): the one with the guide's apps.
+        // This backend's ad config (an earlier test's may still be held: the SDK core is one for the process).
         for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
                 || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
             Thread.sleep(10);
