@@ -59,8 +59,6 @@ public class GuideDownloadTest {
         installed.packageName = "com.partner.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
         MMKV.initialize(app);
-        // The SDK's singleton outlives a test: wait for the config of this start.
-        Object before = AdManager.getInstance().getAdConfig();
         AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
                 .setSecret("secret").build(), new InitCallback() {
             @Override
@@ -71,7 +69,9 @@ public class GuideDownloadTest {
             public void onFailed(String errorMsg) {
             }
         });
-        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null || AdManager.getInstance().getAdConfig() == before); i++) {
+        // This app's config (an earlier one may still be held): the one with the guide's apps.
+        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
+                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -33,7 +33,7 @@ import vch.qqf.common_library.review.habit.EditHabitActivity;
 
 /** F10: habits picked in the catalog are kept; ticking one records it for today, once, and counts the day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, qualifiers = "w400dp-h1400dp")
+@Config(qualifiers = "w400dp-h1400dp")
 public class HabitTest {
 
     private static String text(View parent, int id) {

@@ -384,7 +384,7 @@ public class RiskActivity extends OrientationActivity implements Application.Act
                 // The runtime context is passed instead of the new activity. If it is not an
                 // Activity, startRiskActivity adds NEW_TASK, and the relaunched screen quits the
                 // app on finish.
-                Context context = AdManager.getInstance().getContext();
+                Context context = adsdk.AdManager.getInstance().getContext();
                 showLocalRisk(context);
             }
         }

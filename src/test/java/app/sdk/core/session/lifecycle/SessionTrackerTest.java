@@ -35,7 +35,7 @@ import server.Backend;
 
 /** T3: the session tracker sends app_start when the app comes to the foreground and app_end when it leaves. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, instrumentedPackages = {"app.sdk.core.session.lifecycle"})
 public class SessionTrackerTest {
 
     private final Backend backend = new Backend();
@@ -76,12 +76,14 @@ public class SessionTrackerTest {
     public void foregroundAndBackgroundAreReported() throws Exception {
         SessionTracker tracker = SessionTracker.getInstance();
         tracker.initialize(RuntimeEnvironment.getApplication());
+        // The tracker is one for the process: earlier tests on the manifest's app left their screens in it.
+        int screens = SessionTracker.getActivities(tracker).size();
         ActivityController<Activity> screen = Robolectric.buildActivity(Activity.class).setup();
         List<JSONObject> starts = await("app_start", 1);
         assertNotNull("app_start reached the server", starts);
         assertEquals(1, starts.get(0).getInt("is_first"));
         assertTrue(tracker.isInForeground());
-        assertEquals(1, SessionTracker.getActivities(tracker).size());
+        assertEquals(screens + 1, SessionTracker.getActivities(tracker).size());
 
         // Leaving: the process counts as stopped a moment after its last screen stops.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
@@ -89,6 +91,8 @@ public class SessionTrackerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         List<JSONObject> ends = await("app_end", 1);
         assertNotNull("app_end reached the server", ends);
+        // The time in front, in whole seconds: 5.7 s counts as 5.
+        assertEquals(5, ends.get(0).getInt("global_time"));
         assertFalse(tracker.isInForeground());
 
         // Back again: not the first start any more.

@@ -3,7 +3,6 @@ package com.example.sdk.module.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.view.View;
@@ -20,11 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** W3: the plain page opens its from_url under the toolbar of its page config; a failed connection shows the error panel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class WebViewActivityTest {
 
     @Test
@@ -53,5 +50,23 @@ public class WebViewActivityTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         client.onReceivedError(webView, WebViewClient.ERROR_UNKNOWN, "offline", webView.getOriginalUrl());
         assertEquals("您的手机网络不太顺畅哦~", webView.errorView.errorTitle.getText().toString());
+    }
+
+    @Test
+    public void launchersOpenTheAppsPagesWithTheirExtras() {
+        // As the app's start does: the SDK login's app settings (channel, app id) go into the pages' query.
+        com.tencent.mmkv.MMKV.initialize(RuntimeEnvironment.getApplication());
+        client.sdk.core.login.LoginManager.getInstance().init(RuntimeEnvironment.getApplication(), new model.AppSettings());
+        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        ubae.WebPageLauncher.openUserProtocol(host);
+        Intent protocol = shadowOf(host).getNextStartedActivity();
+        assertEquals(com.sdk.core.ads.ui.BrowserActivity.class.getName(), protocol.getComponent().getClassName());
+        assertEquals(true, protocol.getStringExtra("ext_webView_from_url").startsWith(app.home.ApiUrls.getNbWebUrl() + "page/help/protocol"));
+
+        app.hook.WebPageLauncher.openBindPage(host, WebViewActivity.class);
+        Intent bind = shadowOf(host).getNextStartedActivity();
+        assertEquals(WebViewActivity.class.getName(), bind.getComponent().getClassName());
+        assertEquals(app.home.ApiUrls.getNbWebUrl() + "page/member/bind", bind.getStringExtra("ext_webView_from_url"));
+        assertEquals(true, bind.getStringExtra("ext_webView_pageconfig").contains("\"title\":\"个人资料\""));
     }
 }

@@ -18,6 +18,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import adsdk.AdManager;
 import client.sdk.core.login.LoginManager;
 import app.home.ApiUrls;
 import app.home.UserCenterViewModel;
@@ -53,13 +54,14 @@ public abstract class SignedInTest {
         UserCenterViewModel.getInstance().setUserExt(new ResponseExt());
         if (LoginManager.getInstance().isInitialized()) {
             LoginManager.getInstance().login(app, null);
+            AdManager.getInstance().loadAdConfig();
         } else {
             LoginManager.getInstance().init(app, settings);
             LoginManager.getInstance().initSdk(app);
         }
         // Signed in, and the ad config (its "turn" opens the money features) is in.
         idleUntil(() -> UserCenterViewModel.getInstance().getNavigator() != null
-                && adsdk.AdManager.getInstance().getAdConfig() != null);
+                && AdManager.getInstance().getAdConfig() != null);
     }
 
     /** The server's user earns the newcomer award (Home/DoFirst, 3000 coins). */
@@ -81,7 +83,7 @@ public abstract class SignedInTest {
 
     /** Runs the main looper until the condition holds (network answers come back on it). */
     protected static void idleUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         }
