@@ -51,6 +51,7 @@ public class AdManager implements AdListener {
         INSTANCE.context = application;
         INSTANCE.SPLASH_CODE = config;
         INSTANCE.ttAdManager = new TTAdManager();
+        // The ad risk records (ad_record.db) open with the SDK.
         AdRiskMonitor.getInstance().init(application);
         INSTANCE.loadAdConfig();
         startInit(callback);
