@@ -58,7 +58,8 @@ public class TabModule implements IQfqModule {
         }
         FragmentManager manager = ((FragmentActivity) context).getSupportFragmentManager();
         FragmentTransaction transaction = manager.beginTransaction();
-        if (selected && fragment == null) {
+        // A module outlives a main screen: a new screen makes its own fragment.
+        if (selected && (fragment == null || fragment.getFragmentManager() != manager)) {
             Bundle args = new Bundle();
             args.putString("url", config.getUrl());
             fragment = manager.getFragmentFactory().instantiate(context.getClassLoader(), config.getFragment());
