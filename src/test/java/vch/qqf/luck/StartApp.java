@@ -59,7 +59,10 @@ public class StartApp {
         Activity activity = null;
         for (int screen = 1; screen <= 30; screen++) {
             String name;
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("STOP: the app asks another app for " + next);
+                return;
+            } else if (next != null) {
                 name = next.getComponent().getClassName();
                 Class<? extends Activity> type;
                 try {

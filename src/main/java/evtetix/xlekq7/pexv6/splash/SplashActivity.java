@@ -43,8 +43,9 @@ public class SplashActivity extends app.sdk.core.splash.activity.SplashActivity 
 
     @Override
     public void proceedToMain() {
-        // As the launcher this splash has no main screen beneath it to return to.
-        if (isTaskRoot()) {
+        // Opened from the launcher, this splash has no main screen beneath it to return to; opened by
+        // SplashManager.startSplash (its intent carries the ad "code"), it only finishes.
+        if (isTaskRoot() && !getIntent().hasExtra("code")) {
             SplashManager.getInstance().addListener(toMain);
         }
     }
