@@ -266,7 +266,7 @@ public class Backend {
     private JSONObject adConfig(Map<String, String> params, JSONObject envelope) throws JSONException {
         String[] types = {"feed", "splash", "banner", "interaction", "reward", "fullscreen", "interactionfull"};
         JSONArray platforms = new JSONArray();
-        for (String channel : new String[]{"csj", "csj_un", "top_un"}) {
+        for (String channel : new String[]{"csj", "csj_un", "top_un", "official"}) {
             JSONObject platform = new JSONObject().put("channel", channel).put("id", channel + "_app");
             for (String type : types) {
                 // Two units a type: the app takes them in turn, request by request.
@@ -285,6 +285,11 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
                 .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
+        // The codes the operator serves its own H5 ads on (postH5Ad) go to the official channel.
+        for (String code : h5Ads.keySet()) {
+            positions.put(new JSONObject().put("code", code).put("official", "official_" + code)
+                    .put("priority2020", new JSONObject().put("official", 10)));
+        }
         // The operator's template (adTemplate), with the app's WeChat app id, made from the app id, unless it names one.
         String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
         JSONObject template = new JSONObject(adTemplate.toString());
@@ -659,6 +664,39 @@ public class Backend {
         String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
         JSONObject notice = offNotices.get(appId);
         return notice != null ? notice : offNotices.get("");
+    }
+
+    // ---- The operator's own H5 ads (Ads/List): the creatives of an ad code, for its reward video, splash and feed.
+    /** Creatives by ad code, as the operator posts them: {content (Base64 of the page), type, width, height}. */
+    public final Map<String, java.util.List<JSONObject>> h5Ads = new ConcurrentHashMap<>();
+    /** How often each ad code's creatives were asked for. */
+    public final Map<String, Integer> h5AdRequests = new ConcurrentHashMap<>();
+
+    {
+        endpoints.put("ads/list", this::h5AdList);
+    }
+
+    /** Adds a creative (the ad page's HTML and its size) to an ad code; the ad config routes the code to it. */
+    public void postH5Ad(String code, String html, int width, int height) throws JSONException {
+        h5Ads.computeIfAbsent(code, c -> new java.util.concurrent.CopyOnWriteArrayList<>()).add(new JSONObject()
+                .put("content", Base64.getEncoder().encodeToString(html.getBytes(StandardCharsets.UTF_8)))
+                .put("type", 1).put("width", width).put("height", height));
+    }
+
+    /** The creatives of the official unit codeId ("official_" + code) of the official app; each request begins with the next. */
+    private JSONObject h5AdList(Map<String, String> params, JSONObject envelope) throws JSONException {
+        String codeId = params.getOrDefault("codeId", "");
+        java.util.List<JSONObject> ads = codeId.startsWith("official_") ? h5Ads.get(codeId.substring(9)) : null;
+        if (!"official_app".equals(params.get("appId")) || ads == null || ads.isEmpty()) {
+            envelope.put("status", 1).put("msg", ads == null ? "no ads for " + codeId : "unknown appId");
+            return new JSONObject().put("adsList", new JSONArray());
+        }
+        int turn = h5AdRequests.merge(codeId.substring(9), 1, Integer::sum) - 1;
+        JSONArray list = new JSONArray();
+        for (int i = 0; i < ads.size(); i++) {
+            list.put(ads.get((turn + i) % ads.size()));
+        }
+        return new JSONObject().put("adsList", list);
     }
 
     // ---- Tracking and risk (Sensors events, event reports, device security, ad-risk reports) and the file downloads.

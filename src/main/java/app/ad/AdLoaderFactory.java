@@ -32,6 +32,8 @@ import ad.adapter.InterstitialAd;
 import ad.adapter.InterstitialAdLoader;
 import ad.adapter.NativeFeedAd;
 import ad.adapter.NativeFeedAdAdapter;
+import ad.adapter.OfficialRewardVideoAd;
+import ad.adapter.OfficialWebAd;
 import ad.adapter.RewardVideoAd;
 import ad.adapter.RewardVideoAdapter;
 import ad.adapter.RewardVideoAdapter2;
@@ -275,8 +277,8 @@ public class AdLoaderFactory {
                 if (AppUtils.hasAdId(placement)) {
                     checkpoint(-515161643);
                     // Splash by channel: "csj_un" gives SplashAdapter, "top_un" gives
-                    // SplashAdapter2, "csj" gives SplashAd. The caller's backup id is passed on
-                    // unchanged.
+                    // SplashAdapter2, "csj" gives SplashAd, "official" (H5) gives OfficialWebAd. The
+                    // caller's backup id is passed on unchanged.
                     switch (placement.getChannel()) {
                         case "csj_un":
                             return new SplashAdapter(config, placement, backupId, activity);
@@ -285,6 +287,8 @@ public class AdLoaderFactory {
                             return new SplashAdapter2(config, placement, backupId, activity);
                         case "csj":
                             return new SplashAd(config, placement, backupId, activity);
+                        case "official":
+                            return new OfficialWebAd(config, placement, backupId, activity);
                         default:
                             break;
                     }
@@ -312,7 +316,7 @@ public class AdLoaderFactory {
         if (!AdPolicy.getInstance().isBlocked(true) && !AdPolicy.getInstance().isLimited()) {
             logStep(true, 0.0426167241006592);
             // The disabled check is applied here as well as block and limit. Channels map to
-            // NativeFeedAd, FeedNativeAdAdapter and FeedAdProvider.
+            // NativeFeedAd, FeedNativeAdAdapter, FeedAdProvider and OfficialWebAd (H5).
             if (!AdPolicy.getInstance().isDisabled() && AppUtils.hasAdId(placement)) {
                 checkpoint(1639289583);
                 switch (placement.getChannel()) {
@@ -323,6 +327,8 @@ public class AdLoaderFactory {
                         return new FeedNativeAdAdapter(config, placement, activity);
                     case "csj":
                         return new FeedAdProvider(config, placement, activity);
+                    case "official":
+                        return new OfficialWebAd(config, placement, null, activity);
                     default:
                         break;
                 }
@@ -398,7 +404,7 @@ public class AdLoaderFactory {
             checkpoint(-1134219582);
             if (AppUtils.hasAdId(placement)) {
                 // Reward by channel: "csj_un" gives RewardVideoAdapter2, "top_un" gives
-                // RewardVideoAdapter, "csj" gives RewardVideoAd.
+                // RewardVideoAdapter, "csj" gives RewardVideoAd, "official" (H5) gives OfficialRewardVideoAd.
                 switch (placement.getChannel()) {
                     case "csj_un":
                         logStep(false, 0.9741501973288988);
@@ -409,6 +415,9 @@ public class AdLoaderFactory {
 
                     case "csj":
                         return new RewardVideoAd(config, placement, backupId, activity);
+
+                    case "official":
+                        return new OfficialRewardVideoAd(config, placement, backupId, activity);
 
                     default:
                         break;

@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 
 import app.ads.core.AdWebLauncher;
-import app.ads.core.SplashAdProvider;
 
 import com.alranor.sdk.AppResources;
 import welriza.jfilg1.trylbuls5.submgab5.dktwx9.nnhdlstum6.AdResponse;
@@ -19,7 +18,7 @@ import com.alranor.sdk.ad.widget.skip.CountdownSkipView;
 
 import java.lang.ref.WeakReference;
 
-public class SplashAdView extends WebAdBaseView implements SplashAdProvider {
+public class SplashAdView extends WebAdBaseView implements app.ads.core.SplashAdView {
     private SplashAdListener interactionListener;
     private WeakReference<Activity> activityRef;
     private AdResponse adModel;

@@ -35,7 +35,7 @@ import welriza.jfilg1.trylbuls5.submgab5.dktwx9.nnhdlstum6.AdResponse;
 import com.app.sdk.ad.data.entity.PackageDownloadInfo;
 import adsdk.core.library.module.download.DownloadService;
 import com.sdk.core.module.ui.base.OrientationActivity;
-import com.ads.sdk.core.net.error.HttpError;
+import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 import com.google.gson.Gson;
 
@@ -45,12 +45,11 @@ import java.lang.reflect.Method;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.ads.AdConstants;
-import utils.AdManager;
+import app.ads.NotificationSetup;
+import ads.AdManager;
 import app.ads.AppUtils;
-import app.ads.ToastUtils;
-
-import manager.SdkManager;
+import ubae.ApkInstaller;
+import ubae.ToastUtil;
 
 import api.ApiClient;
 import http.HttpRequests;
@@ -164,7 +163,7 @@ public class RewardVideoActivity extends OrientationActivity {
          */
         @JavascriptInterface
         public void downloadApp(String url, String name, String logo, String pkgName) {
-            if (AppUtils.isNullOrEmpty(url) || AppUtils.isNullOrEmpty(url)) {
+            if (AppUtils.isNullOrEmpty(url) || AppUtils.isNullOrEmpty(pkgName)) {
                 return;
             }
             if (!isAdPageActive()) {
@@ -173,9 +172,9 @@ public class RewardVideoActivity extends OrientationActivity {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    PackageDownloadInfo packageDownloadInfo = new PackageDownloadInfo(url, name, logo, pkgName, 0);
+                    PackageDownloadInfo packageDownloadInfo = new PackageDownloadInfo(url, pkgName, null, null, 0);
                     DownloadService.launchDownload(RewardVideoActivity.this, packageDownloadInfo);
-                    ToastUtils.showToast(RewardVideoActivity.this, "已开始下载");
+                    ToastUtil.showShortToast(RewardVideoActivity.this, "已开始下载");
                 }
             });
         }
@@ -266,7 +265,7 @@ public class RewardVideoActivity extends OrientationActivity {
         downloadDone = !installLaunched;
 
         if (downloadDone && !AppUtils.isNullOrEmpty(pkgName)) {
-            installLaunched = AppUtils.isPackageInstalled(this, pkgName);
+            installLaunched = ApkInstaller.isPackageInstalled(this, pkgName);
 
             if (installLaunched) {
                 runOnUiThread(new Runnable() {
@@ -468,7 +467,7 @@ public class RewardVideoActivity extends OrientationActivity {
             }
         }, new HttpRequests.ErrorCallback() {
             @Override
-            public void onError(HttpError error) {
+            public void onError(NetworkException error) {
                 if (DefaultAdLaunchService.adListener != null)
                     DefaultAdLaunchService.adListener.onError(1400, "激励视频异常");
                 finish();
@@ -499,8 +498,8 @@ public class RewardVideoActivity extends OrientationActivity {
      * 获取请求的服务器地址
      */
     public String getBaseUrl() {
-        boolean isOfficialTest = SdkManager.getInstance().config != null && SdkManager.getInstance().config.isOfficial();
-        return !isOfficialTest ? AdConstants.officialUrl : AdConstants.officialTestUrl;
+        boolean isOfficialTest = adsdk.AdManager.getInstance().SPLASH_CODE != null && adsdk.AdManager.getInstance().SPLASH_CODE.isTestMode();
+        return !isOfficialTest ? NotificationSetup.officialUrl : NotificationSetup.officialTestUrl;
     }
 
     /**
