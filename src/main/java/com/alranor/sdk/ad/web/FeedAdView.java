@@ -129,7 +129,7 @@ public class FeedAdView extends WebAdBaseView implements AdViewProvider {
 
         @JavascriptInterface
         public void downloadApp(String downloadUrl, String name, String packageName, String tracksDetail) {
-            AppRouter.downloadApp(getActivityRef().get(), downloadUrl, name, packageName, tracksDetail);
+            AppRouter.downloadApp(getActivityRef().get(), downloadUrl, packageName, null, tracksDetail);
         }
     }
 
