@@ -1,13 +1,11 @@
 package com.alranor.sdk.ad.widget.skip;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
-import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.os.CountDownTimer;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
@@ -21,7 +19,7 @@ public class CountdownSkipView extends TextView {
     private final RectF ringBounds = new RectF();
     private int countDownTimeMillis = 5000;
     private int progress;
-    private ValueAnimator animator;
+    private CountDownTimer timer;
     private CountdownListener progressChangeListener;
 
     public CountdownSkipView(Context context) {
@@ -48,48 +46,43 @@ public class CountdownSkipView extends TextView {
 
     /** Starts (again) from 0; the listener hears each new percent and then the end. */
     public void startCountdown() {
-        if (animator != null) {
-            animator.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
-        animator = ValueAnimator.ofInt(0, 100);
-        animator.setDuration(countDownTimeMillis);
-        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        final int total = countDownTimeMillis;
+        progress = 0;
+        timer = new CountDownTimer(total, 50) {
             @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                int value = (Integer) animation.getAnimatedValue();
-                if (value != progress) {
-                    progress = value;
-                    invalidate();
-                    if (progressChangeListener != null) {
-                        progressChangeListener.onProgress(value);
-                    }
-                }
-            }
-        });
-        animator.addListener(new AnimatorListenerAdapter() {
-            private boolean cancelled;
-
-            @Override
-            public void onAnimationCancel(Animator animation) {
-                cancelled = true;
+            public void onTick(long millisUntilFinished) {
+                setProgress((int) ((total - millisUntilFinished) * 100 / total));
             }
 
             @Override
-            public void onAnimationEnd(Animator animation) {
-                if (!cancelled && progressChangeListener != null) {
+            public void onFinish() {
+                setProgress(100);
+                if (progressChangeListener != null) {
                     progressChangeListener.onFinish();
                 }
             }
-        });
-        progress = 0;
-        animator.start();
+        };
+        timer.start();
+    }
+
+    private void setProgress(int value) {
+        if (value != progress) {
+            progress = value;
+            invalidate();
+            if (progressChangeListener != null) {
+                progressChangeListener.onProgress(value);
+            }
+        }
     }
 
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if (animator != null) {
-            animator.cancel();
+        if (timer != null) {
+            timer.cancel();
         }
     }
 
