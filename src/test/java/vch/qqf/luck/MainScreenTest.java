@@ -1,12 +1,16 @@
 package vch.qqf.luck;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
 import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
@@ -27,7 +31,7 @@ import client.sdk.core.login.LoginManager;
 import server.Backend;
 import user.UserInfo;
 
-/** S4: the main screen shows the served modules as tabs, a selected tab shows its fragment, a JS call reaches the web tab. */
+/** S4: the main screen shows the served modules as tabs, each tab opens its fragment, a JS call reaches the web tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.core.main.SdkApplication.class)
 public class MainScreenTest {
@@ -70,6 +74,30 @@ public class MainScreenTest {
         assertTrue(main.onJsCall("cb", "refresh"));
         WebView view = (WebView) web.getWebView().getView();
         assertEquals("javascript:DRQFQ.refresh()", shadowOf(view).getLastLoadedUrl());
+    }
+
+    @Test
+    public void everyServedTabOpensItsFragment() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty());
+        main.onStateChanged(0); // the splash has ended
+        idle(() -> false);
+
+        Class<?>[] shown = {ui.walk.statistics.WalkStatisticsFragment.class,
+                ui.walk.statistics.OneWeekStatisticsFragment.class, app.statistics.StatisticsFragment.class,
+                luck.card.LuckCardFragment.class, TordaTraFragment.class, app.habit.HabitFragment.class,
+                app.weight.WeightFragment.class, JsWebFragment.class, app.reward.UserCenterFragment.class};
+        assertEquals(shown.length, main.tabLayout.getPageSize());
+        for (int i = 0; i < shown.length; i++) {
+            main.tabLayout.setCurPage(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment fragment = main.getCurrentModule().getFragment();
+            assertEquals(shown[i], fragment.getClass());
+            assertTrue(fragment.isVisible());
+            assertNotNull(fragment.getView());
+        }
+        // The user centre lists its settings.
+        assertTrue(((RecyclerView) main.findViewById(R.id.rv_list)).getChildCount() > 0);
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
