@@ -57,6 +57,8 @@ public class StartApp {
         Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Deque<Activity> waiting = new ArrayDeque<>(); // the screens waiting for the result of the one above
         Activity activity = null;
+        Activity hidden = null; // a screen saved while it hid its layout: saved again once it shows it
+        String hiddenName = null;
         for (int screen = 1; screen <= 30; screen++) {
             String name;
             if (next != null && next.getComponent() == null) {
@@ -88,6 +90,14 @@ public class StartApp {
             }
             next = waitForNext(app);
             show(activity, name);
+            if (hidden != null && laidOut(hidden)) {
+                show(hidden, hiddenName);
+                hidden = null;
+            }
+            if (!laidOut(activity)) {
+                hidden = activity;
+                hiddenName = name;
+            }
             while (next == null && !activity.isFinishing() && !taps.isEmpty()) {
                 String id = taps.poll();
                 int res = activity.getResources().getIdentifier(id, "id", app.getPackageName());
@@ -108,6 +118,12 @@ public class StartApp {
     private static boolean startedForResult(Activity activity, Intent started) {
         ShadowActivity.IntentForResult pending = shadowOf(activity).peekNextStartedActivityForResult();
         return pending != null && started.getComponent().equals(pending.intent.getComponent());
+    }
+
+    /** Whether the screen shows its layout (the main screen hides it until the splash over it reports). */
+    private static boolean laidOut(Activity activity) {
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return content.getChildCount() > 0 && content.getChildAt(0).getVisibility() == View.VISIBLE;
     }
 
     /** Lets the main looper run, up to some seconds of app time, until an Activity is started. */
