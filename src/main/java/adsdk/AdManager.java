@@ -20,7 +20,11 @@ import ad.risk.AdRiskMonitor;
 import platform.base.login.data.entity.AccountInfo;
 import sdk.ads.core.network.model.UserInfoResponse;
 
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import model.LoginStateCallback;
 import sdk.ads.core.network.model.AdConfigResponse;
 
 /**
@@ -42,6 +46,9 @@ public class AdManager implements AdListener {
     private final AtomicBoolean initialized = new AtomicBoolean();
     private TTAdManager ttAdManager;
     private AdConfigResponse.AdConfigModel adConfig;
+    /** Listeners of the init result besides the one init is given: as InitCallback, or as a boolean. */
+    private final List<InitCallback> initCallbacks = new CopyOnWriteArrayList<>();
+    private final List<LoginStateCallback> boolCallbacks = new CopyOnWriteArrayList<>();
 
     public static AdManager getInstance() {
         return INSTANCE;
@@ -166,13 +173,34 @@ public class AdManager implements AdListener {
 
     public static void startInit(InitCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (INSTANCE.SPLASH_CODE == null || TextUtils.isEmpty(INSTANCE.SPLASH_CODE.getAppId())) {
-                callback.onFailed("appId is empty");
-            } else {
+            boolean success = INSTANCE.SPLASH_CODE != null && !TextUtils.isEmpty(INSTANCE.SPLASH_CODE.getAppId());
+            if (success) {
                 INSTANCE.initialized.set(true);
+            }
+            for (InitCallback each : INSTANCE.initCallbacks) {
+                if (success) {
+                    each.onSuccess();
+                } else {
+                    each.onFailed("appId is empty");
+                }
+            }
+            for (LoginStateCallback each : INSTANCE.boolCallbacks) {
+                each.onResult(success);
+            }
+            if (success) {
                 callback.onSuccess();
+            } else {
+                callback.onFailed("appId is empty");
             }
         });
+    }
+
+    public void addInitCallback(InitCallback callback) {
+        initCallbacks.add(callback);
+    }
+
+    public void addBoolCallback(LoginStateCallback callback) {
+        boolCallbacks.add(callback);
     }
 
     public Context getContext() {

@@ -8,7 +8,7 @@ import com.tencent.smtt.sdk.QbSdk;
 
 import java.util.HashMap;
 
-import app.ad2.BoolCallback;
+import model.LoginStateCallback;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import adsdk.AdManager;
@@ -28,7 +28,7 @@ public class TbsInitializer {
         track(0.99975514F, true, -517118273, 6454047302928009779L);
     }
 
-    public static void registerPlugin(BoolCallback boolCallback){
+    public static void registerPlugin(LoginStateCallback boolCallback){
         AdManager.getInstance().addBoolCallback(boolCallback);
         track(0.9798039F, true, 1314899423, -5289290090595661882L);
     }
