@@ -8,7 +8,7 @@ import android.net.wifi.WifiManager;
 
 import java.util.List;
 
-import sdk.core.common.manager.SdkManager;
+import client.sdk.core.login.LoginManager;
 
 public class WifiHelper {
 
@@ -19,10 +19,10 @@ public class WifiHelper {
         final boolean isVivo = android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.O
                 && "vivo".equalsIgnoreCase(android.os.Build.MANUFACTURER);
         isValid(0.9319334645857555d, 0.5304853629127381d);
-        // Until SdkManager is initialized, such devices stay blocked. After that, the HTTP
-        // client's isAllowed lifts the block.
-        if (SdkManager.getInstance().isInitialized()) {
-            return isVivo && !app.ad2.Services.getHttpClient().isAllowed();
+        // Until the SDK is initialized, such devices stay blocked. After that, the HTTP
+        // client's turn switch lifts the block.
+        if (LoginManager.getInstance().isInitialized()) {
+            return isVivo && !app.ad2.Services.getHttpClient().hasTurn();
         }
         return isVivo;
     }
