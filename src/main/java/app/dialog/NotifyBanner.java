@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 
 import app.core.main.SdkApplication;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.application.CommonApplication;
 
@@ -84,7 +84,7 @@ public class NotifyBanner {
 
         // 设置点击事件
         if (builder.getClickListener() != null) {
-            QfqFunctionUtil.setClickEvent(rootView, () -> handleClick(builder));
+            ClickDebouncer.setDebouncedClickListener(rootView, () -> handleClick(builder));
         } else {
             // Without a listener any earlier click handler is removed, so a tap does nothing.
             rootView.setOnClickListener(null);

@@ -1,5 +1,9 @@
 package vch.qqf.common_library.application;
 
+import android.app.Activity;
+
+import java.util.List;
+
 import app.core.main.SdkApplication;
 import app.sdk.core.session.lifecycle.SessionTracker;
 import client.sdk.core.login.LoginManager;
@@ -37,5 +41,11 @@ public abstract class CommonApplication extends SdkApplication {
                 SensorTracker.init(this);
             }
         });
+    }
+
+    /** The newest page that is open (the session tracker's list), or null when none is. */
+    public Activity getTopActivity() {
+        List<?> activities = SessionTracker.getActivities(SessionTracker.getInstance());
+        return activities.isEmpty() ? null : (Activity) activities.get(activities.size() - 1);
     }
 }
