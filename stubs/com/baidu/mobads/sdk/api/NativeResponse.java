@@ -1,4 +1,4 @@
-// Stand-in for the Baidu ad SDK (not rebuilt): a loaded native ad's material, as the SDK's loader hands it over (no loader is called by the app).
+// Stand-in for the Baidu ad SDK (not rebuilt): a loaded native ad's material, as BaiduNativeManager hands it over.
 package com.baidu.mobads.sdk.api;
 
 import android.view.View;

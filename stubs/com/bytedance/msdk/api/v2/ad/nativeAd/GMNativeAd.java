@@ -1,4 +1,6 @@
 // Stand-in for the GroMore ad SDK (not rebuilt): a native ad whose view is a plain "Ad" label; render() reports the render, then the show once the view is on screen.
+// A custom network's ad is laid out in a TTNativeAdView (the label and a media frame) and bound there by its own adapter, which
+// reports its show and clicks.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;
@@ -11,24 +13,46 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.bytedance.msdk.api.GMAdEcpmInfo;
+import com.bytedance.msdk.api.format.TTMediaView;
+import com.bytedance.msdk.api.format.TTNativeAdView;
 import com.bytedance.msdk.api.v2.GMDislikeCallback;
+import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
+
+import java.util.Collections;
 
 public class GMNativeAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String adUnitId;
-    private final TextView view;
+    private final TextView label;
+    private final View view;
+    private final GMCustomNativeAd customAd;
     private GMNativeAdListener listener;
     private GMAdEcpmInfo showEcpm;
 
     GMNativeAd(Context context, String adUnitId) {
+        this(context, adUnitId, null);
+    }
+
+    GMNativeAd(Context context, String adUnitId, GMCustomNativeAd customAd) {
         this.adUnitId = adUnitId;
-        view = new TextView(context);
-        view.setText("Ad");
-        view.setGravity(Gravity.CENTER);
-        view.setBackgroundColor(Color.LTGRAY);
-        view.setOnClickListener(v -> {
-            if (listener != null) listener.onAdClick();
-        });
+        this.customAd = customAd;
+        label = new TextView(context);
+        label.setText("Ad");
+        label.setGravity(Gravity.CENTER);
+        label.setBackgroundColor(Color.LTGRAY);
+        if (customAd == null) {
+            label.setOnClickListener(v -> {
+                if (listener != null) listener.onAdClick();
+            });
+            view = label;
+        } else {
+            TTNativeAdView frame = new TTNativeAdView(context);
+            TTMediaView media = new TTMediaView(context);
+            media.setId(View.generateViewId());
+            frame.addView(media);
+            frame.addView(label);
+            view = frame;
+        }
     }
 
     public void setNativeAdListener(GMNativeAdListener listener) {
@@ -51,7 +75,14 @@ public class GMNativeAd {
             main.post(() -> {
                 if (view.getParent() == null || listener == null) return;
                 showEcpm = new GMAdEcpmInfo(adUnitId);
-                listener.onAdShow();
+                if (customAd == null) {
+                    listener.onAdShow();
+                    return;
+                }
+                customAd.setMediationListener(listener);
+                View media = ((TTNativeAdView) view).getChildAt(0);
+                customAd.registerViewForInteraction((TTNativeAdView) view, Collections.singletonList(label),
+                        Collections.singletonList(label), new GMViewBinder(media.getId()));
             });
         });
     }

@@ -1,4 +1,6 @@
 // Stand-in for the GroMore ad SDK (not rebuilt): loads native ads for one ad unit; answers on the main looper (an error for an empty unit id).
+// A unit that the mediation's config gives to a custom network (system property gromore.custom.<unit id> = "<loader class>,<the
+// network's slot id>") is loaded through that network's loader, and its ads are served in GMNativeAds.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.content.Context;
@@ -6,6 +8,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.bytedance.msdk.api.AdError;
+import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
+import com.bytedance.msdk.api.v2.ad.custom.bean.GMCustomServiceConfig;
+import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
+import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAdapter;
 import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.ArrayList;
@@ -26,9 +32,37 @@ public class GMUnifiedNativeAd {
                 callback.onAdLoadedFail(new AdError(AdError.ERROR_CODE_NO_AD_UNIT_ID, "ad unit id is empty"));
                 return;
             }
+            String custom = System.getProperty("gromore.custom." + adUnitId);
+            if (custom != null) {
+                loadCustom(custom.split(",", 2), slot, callback);
+                return;
+            }
             List<GMNativeAd> ads = new ArrayList<>();
             for (int i = 0; i < slot.getAdCount(); i++) ads.add(new GMNativeAd(context, adUnitId));
             callback.onAdLoaded(ads);
         });
+    }
+
+    private void loadCustom(String[] network, GMAdSlotNative slot, GMNativeAdLoadCallback callback) {
+        GMCustomNativeAdapter loader;
+        try {
+            loader = (GMCustomNativeAdapter) Class.forName(network[0]).getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("custom network loader " + network[0], e);
+        }
+        loader.setLoadListener(new GMCustomNativeAdapter.LoadListener() {
+            @Override
+            public void onLoaded(List<? extends GMCustomNativeAd> customAds) {
+                List<GMNativeAd> ads = new ArrayList<>();
+                for (GMCustomNativeAd customAd : customAds) ads.add(new GMNativeAd(context, adUnitId, customAd));
+                callback.onAdLoaded(ads);
+            }
+
+            @Override
+            public void onFailed(GMCustomAdError error) {
+                callback.onAdLoadedFail(new AdError(error.code, error.message));
+            }
+        });
+        loader.load(context, slot, new GMCustomServiceConfig(network.length > 1 ? network[1] : ""));
     }
 }

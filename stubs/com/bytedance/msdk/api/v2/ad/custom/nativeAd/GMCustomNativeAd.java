@@ -1,5 +1,5 @@
-// Stand-in for the GroMore ad SDK (not rebuilt): base of a custom network's native ad; it holds the ad's material. The mediation
-// that would hear its call* events is not rebuilt, so they go nowhere.
+// Stand-in for the GroMore ad SDK (not rebuilt): base of a custom network's native ad; it holds the ad's material, and its show and
+// click reach the app's listener through the mediation's native ad (GMNativeAd); its video events go nowhere.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 import android.view.View;
@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import com.bytedance.msdk.api.v2.ad.custom.GMCustomAdError;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdAppInfo;
+import com.bytedance.msdk.api.v2.ad.nativeAd.GMNativeAdListener;
 import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.List;
@@ -16,6 +17,12 @@ public abstract class GMCustomNativeAd {
     private String title, description, actionText, iconUrl, source, imageUrl;
     private int imageWidth, imageHeight, adImageMode, interactionType;
     private List<String> imageList;
+    private GMNativeAdListener mediationListener;
+
+    /** The mediation's listener of this ad's show and click. */
+    public void setMediationListener(GMNativeAdListener mediationListener) {
+        this.mediationListener = mediationListener;
+    }
 
     public void setNativeAdAppInfo(GMNativeAdAppInfo appInfo) {
         this.appInfo = appInfo;
@@ -77,9 +84,11 @@ public abstract class GMCustomNativeAd {
     }
 
     public void callNativeAdShow() {
+        if (mediationListener != null) mediationListener.onAdShow();
     }
 
     public void callNativeAdClick() {
+        if (mediationListener != null) mediationListener.onAdClick();
     }
 
     public void callNativeVideoStart() {
