@@ -1,5 +1,4 @@
-// Stand-in for the Baidu ad SDK (not rebuilt): loads the native (feed) ads of one ad place; answers on the main looper with one plain
-// ad (title "Ad", a landing-page ad that advertises no app), or the SDK's error for an empty ad place id.
+// Stand-in for the Baidu ad SDK (not rebuilt): loads one plain native ad of an ad place on the main looper (an error for an empty place id).
 package com.baidu.mobads.sdk.api;
 
 import android.content.Context;
@@ -35,7 +34,7 @@ public class BaiduNativeManager {
         });
     }
 
-    /** The stand-in's ad: exposed once its views are bound; a tap on a click view is its click. */
+    /** The stand-in's ad (title "Ad", a landing page that advertises no app): exposed once its views are bound; a tap on a click view is its click. */
     private class PlainAd implements NativeResponse {
         @Override
         public void registerViewForInteraction(View container, List<View> clickViews, List<View> creativeViews, AdInteractionListener listener) {

@@ -1,6 +1,4 @@
 // Stand-in for the GroMore ad SDK (not rebuilt): a native ad whose view is a plain "Ad" label; render() reports the render, then the show once the view is on screen.
-// A custom network's ad is laid out in a TTNativeAdView (the label and a media frame) and bound there by its own adapter, which
-// reports its show and clicks.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;
@@ -20,6 +18,10 @@ import com.bytedance.msdk.api.v2.ad.custom.nativeAd.GMCustomNativeAd;
 
 import java.util.Collections;
 
+/**
+ * A custom network's ad is laid out in a TTNativeAdView (the label and a media frame) and bound there by its own adapter, which
+ * reports its show and clicks.
+ */
 public class GMNativeAd {
     private final Handler main = new Handler(Looper.getMainLooper());
     private final String adUnitId;

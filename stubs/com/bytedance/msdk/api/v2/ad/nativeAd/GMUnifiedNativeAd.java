@@ -1,6 +1,4 @@
 // Stand-in for the GroMore ad SDK (not rebuilt): loads native ads for one ad unit; answers on the main looper (an error for an empty unit id).
-// A unit that the mediation's config gives to a custom network (system property gromore.custom.<unit id> = "<loader class>,<the
-// network's slot id>") is loaded through that network's loader, and its ads are served in GMNativeAds.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.content.Context;
@@ -17,6 +15,10 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * A unit that the mediation's config gives to a custom network (system property {@code gromore.custom.<unit id>} =
+ * {@code "<loader class>,<the network's slot id>"}) is loaded through that network's loader, and its ads are served in GMNativeAds.
+ */
 public class GMUnifiedNativeAd {
     private final Context context;
     private final String adUnitId;

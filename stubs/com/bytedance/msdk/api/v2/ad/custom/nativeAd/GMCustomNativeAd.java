@@ -1,5 +1,4 @@
-// Stand-in for the GroMore ad SDK (not rebuilt): base of a custom network's native ad; it holds the ad's material, and its show and
-// click reach the app's listener through the mediation's native ad (GMNativeAd); its video events go nowhere.
+// Stand-in for the GroMore ad SDK (not rebuilt): base of a custom network's native ad: its material; its show and click go to the app's listener.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 import android.view.View;
@@ -12,6 +11,7 @@ import com.bytedance.msdk.api.v2.ad.nativeAd.GMViewBinder;
 
 import java.util.List;
 
+/** The show and click reach the app's listener through the mediation's GMNativeAd; the video events go nowhere. */
 public abstract class GMCustomNativeAd {
     private GMNativeAdAppInfo appInfo;
     private String title, description, actionText, iconUrl, source, imageUrl;

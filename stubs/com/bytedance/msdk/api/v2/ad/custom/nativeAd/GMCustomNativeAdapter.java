@@ -1,5 +1,4 @@
-// Stand-in for the GroMore ad SDK (not rebuilt): base of a custom network's native loader, which the mediation makes by its class
-// name; the loader hands its ads (or an error) back through callLoadSuccess / callLoadFail.
+// Stand-in for the GroMore ad SDK (not rebuilt): base of a custom network's native loader, which the mediation makes by its class name.
 package com.bytedance.msdk.api.v2.ad.custom.nativeAd;
 
 import android.content.Context;
@@ -10,6 +9,7 @@ import com.bytedance.msdk.api.v2.slot.GMAdSlotNative;
 
 import java.util.List;
 
+/** The loader hands its ads (or an error) back through callLoadSuccess / callLoadFail. */
 public abstract class GMCustomNativeAdapter {
     /** The mediation's side of a load. */
     public interface LoadListener {
