@@ -20,6 +20,7 @@ import ad.risk.AdRiskMonitor;
 import platform.base.login.data.entity.AccountInfo;
 import sdk.ads.core.network.model.UserInfoResponse;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -177,7 +178,9 @@ public class AdManager implements AdListener {
             if (success) {
                 INSTANCE.initialized.set(true);
             }
-            for (InitCallback each : INSTANCE.initCallbacks) {
+            List<InitCallback> callbacks = new ArrayList<>(INSTANCE.initCallbacks);
+            callbacks.add(callback);
+            for (InitCallback each : callbacks) {
                 if (success) {
                     each.onSuccess();
                 } else {
@@ -186,11 +189,6 @@ public class AdManager implements AdListener {
             }
             for (LoginStateCallback each : INSTANCE.boolCallbacks) {
                 each.onResult(success);
-            }
-            if (success) {
-                callback.onSuccess();
-            } else {
-                callback.onFailed("appId is empty");
             }
         });
     }
