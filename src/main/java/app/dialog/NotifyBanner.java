@@ -14,7 +14,7 @@ import androidx.annotation.DrawableRes;
 
 import app.core.main.SdkApplication;
 
-import vch.qqf.common.utils.QfqFunctionUtil;
+import app.hook.ClickDebouncer;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.application.CommonApplication;
 
@@ -84,7 +84,7 @@ public class NotifyBanner {
 
         // 设置点击事件
         if (builder.getClickListener() != null) {
-            QfqFunctionUtil.setClickEvent(rootView, () -> handleClick(builder));
+            ClickDebouncer.setDebouncedClickListener(rootView, () -> handleClick(builder));
         } else {
             // Without a listener any earlier click handler is removed, so a tap does nothing.
             rootView.setOnClickListener(null);
@@ -251,6 +251,7 @@ public class NotifyBanner {
             }
 
             banner.show(host);
+            pending = false;
         }
 
         // 补发之前因没有可用页面而未显示的通知
