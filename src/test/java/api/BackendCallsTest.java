@@ -1,6 +1,7 @@
 package api;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -16,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import adsdk.AdListener;
+import app.lib.core.common.HttpRequest;
 import adsdk.AdManager;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
@@ -23,7 +25,10 @@ import platform.base.login.data.entity.AccountInfo;
 import server.Backend;
 import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
-/** T4: the SDK's backend calls (ApiClient: signed, AES-encrypted) reach the replacement server and come back. */
+/**
+ * T4: the app's requests (HttpRequest) and the SDK's (ApiClient: signed, AES-encrypted) reach the replacement server
+ * and come back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
 
@@ -31,17 +36,23 @@ public class BackendCallsTest {
 
     @Before
     public void start() throws Exception {
+        backend.start(0);
+        // The SDK reports its init on the main thread; its login is refused until then.
+        AtomicReference<String> init = new AtomicReference<>();
         AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7")
                 .setChannel("ch-1").setVersion("5.2.9").setSecret("secret").build(), new InitCallback() {
             @Override
             public void onSuccess() {
+                init.set("ok");
             }
 
             @Override
             public void onFailed(String errorMsg) {
+                init.set(errorMsg);
             }
         });
-        backend.start(0);
+        await(init);
+        assertEquals("ok", init.get());
     }
 
     @After
@@ -54,6 +65,39 @@ public class BackendCallsTest {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
+    }
+
+    @Test
+    public void httpRequestPostsItsParametersAndHandsBackTheModel() throws Exception {
+        AtomicReference<JSONObject> model = new AtomicReference<>();
+        HttpRequest.postWithUrl("https://live5.example/v2/", "Home/GetAppJsonConfig")
+                .addParam("appId", "app-7")
+                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onModel(JSONObject json) {
+                        model.set(json);
+                    }
+                });
+        await(model);
+        assertEquals("POST", backend.methods.get("/v2/home/getappjsonconfig"));
+        assertEquals("app-7", model.get().getString("appId"));
+        assertTrue(model.get().getJSONArray("modules").length() > 0);
+    }
+
+    @Test
+    public void httpRequestGetSendsItsParametersInTheQuery() throws Exception {
+        AtomicReference<JSONObject> model = new AtomicReference<>();
+        HttpRequest.newGet().setUrl("https://live5.example/v2/").setPath("Home/GetAppJsonConfig")
+                .addParam("appId", "app-8")
+                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onModel(JSONObject json) {
+                        model.set(json);
+                    }
+                });
+        await(model);
+        assertEquals("GET", backend.methods.get("/v2/home/getappjsonconfig"));
+        assertEquals("app-8", model.get().getString("appId"));
     }
 
     @Test
