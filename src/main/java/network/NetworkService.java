@@ -32,8 +32,7 @@ public class NetworkService implements IQfqNetworkService {
     }
 
     /**
-     * A null callback returns a null listener, so ApiClient gets no listener for that call. Every
-     * override below still checks callback for null.
+     * A null callback returns a null listener. Every override below still checks callback for null.
      */
     private HttpClient.ResponseCallback buildCallback(final IQfqNetworkCallback callback) {
         if (callback == null) {
