@@ -227,7 +227,7 @@ public class AdActionReport extends BaseReport {
             UrlUtils.buildParams(jsObj);
         }
 
-        // Each call writes into the same jsObj and passes it to finishReport again. For onAdShow
+        // Each call writes into the same jsObj and signs it again (buildParams). For onAdShow
         // it also reads and clears the first-ecpm flag again.
         return jsObj;
     }

@@ -45,7 +45,7 @@ public class DeviceReport extends BaseReport {
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
-            // Uses finishReport, unlike OaidDeviceReport, which uses finishDeviceReport.
+            // Signed with the common fields, as OaidDeviceReport is.
             UrlUtils.buildParams(jsObj);
         }
 
