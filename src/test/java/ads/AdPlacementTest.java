@@ -1,24 +1,16 @@
 package ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import sdk.ads.core.network.model.AdPlacement;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A1: the ad config the SDK fetches at init decides the channel and unit of each ad code. */
 @RunWith(RobolectricTestRunner.class)
@@ -28,23 +20,8 @@ public class AdPlacementTest {
 
     @Before
     public void start() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         backend.start(0);
-        adsdk.AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7")
-                .setChannel("ch-1").setVersion("5.2.9").setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
-        for (int i = 0; i < 500 && adsdk.AdManager.getInstance().getAdConfig() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(adsdk.AdManager.getInstance().getAdConfig());
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
     }
 
     @After

@@ -2,9 +2,6 @@ package api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -14,15 +11,13 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import adsdk.AdListener;
 import app.lib.core.common.HttpRequest;
 import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import platform.base.login.data.entity.AccountInfo;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 /**
@@ -37,22 +32,7 @@ public class BackendCallsTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        // The SDK reports its init on the main thread; its login is refused until then.
-        AtomicReference<String> init = new AtomicReference<>();
-        AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7")
-                .setChannel("ch-1").setVersion("5.2.9").setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-                init.set("ok");
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-                init.set(errorMsg);
-            }
-        });
-        await(init);
-        assertEquals("ok", init.get());
+        SdkStart.core("app-7", () -> true);
     }
 
     @After
@@ -61,10 +41,7 @@ public class BackendCallsTest {
     }
 
     private static void await(AtomicReference<?> result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> result.get() != null);
     }
 
     @Test

@@ -11,8 +11,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.tencent.mmkv.MMKV;
-
 import java.time.Duration;
 
 import org.junit.After;
@@ -41,7 +39,6 @@ public class LotteryTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         backend.start(0);
         SdkStart.run(RuntimeEnvironment.getApplication());
     }

@@ -17,9 +17,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsdk.AdListener;
-import app.module.ads.manager.AdFacadeTest;
 import platform.base.login.data.entity.AccountInfo;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A11: the SDK core's login binds the member; reward and deduct change the coins the server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +32,7 @@ public class RewardApiTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        AdFacadeTest.startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
     }
 
     @After

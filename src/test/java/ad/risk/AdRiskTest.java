@@ -13,7 +13,6 @@ import com.sdk.core.modules.risk.RiskActivity;
 import com.tencent.mmkv.MMKV;
 
 import java.util.List;
-import java.util.concurrent.Callable;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -26,9 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,32 +41,14 @@ public class AdRiskTest {
         // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout.
         backend.adTemplate = new JSONObject().put("riskIndicator",
                 new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true));
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
-                .setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
-        await(() -> AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getTemplate() != null
+        SdkStart.core("app-7", () -> AdManager.getInstance().getAdConfig() != null
+                && AdManager.getInstance().getAdConfig().getTemplate() != null
                 && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() != null);
     }
 
     @After
     public void stop() {
         backend.stop();
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        for (int i = 0; i < 500 && !condition.call(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
     }
 
     private static String[] today() {
@@ -82,18 +62,18 @@ public class AdRiskTest {
         for (int i = 1; i <= 3; i++) {
             AdRiskMonitor.getInstance().recordShow("req-" + i, 5, "120", "csj");
         }
-        await(() -> !backend.riskReports.isEmpty());
+        SdkStart.idleUntil(() -> !backend.riskReports.isEmpty());
         List<JSONObject> reports = backend.riskReports.values().iterator().next();
         assertEquals(1, reports.size());
         assertEquals(AdRiskMonitor.REASON_DISPLAY_LIMIT, reports.get(0).getString("tag"));
         Intent[] lockout = new Intent[1];
-        await(() -> (lockout[0] = shadowOf(app).getNextStartedActivity()) != null);
+        SdkStart.idleUntil(() -> (lockout[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertNotNull("the lockout screen opens", lockout[0]);
         assertEquals(RiskActivity.class.getName(), lockout[0].getComponent().getClassName());
         // The screen says why, and tells the server it was shown.
         RiskActivity screen = Robolectric.buildActivity(RiskActivity.class, lockout[0]).setup().get();
         assertEquals("系统检测异常用户", ((TextView) screen.findViewById(com.sdk.core.R.id.tv_tips)).getText().toString());
-        await(() -> backend.tracked.containsKey("risk_dialog"));
+        SdkStart.idleUntil(() -> backend.tracked.containsKey("risk_dialog"));
         assertEquals(2, backend.tracked.get("risk_dialog").get(0).getInt("risk_type"));
         String[] day = today();
         assertEquals(3, AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]));

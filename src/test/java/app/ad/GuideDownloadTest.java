@@ -13,8 +13,6 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 
-import com.tencent.mmkv.MMKV;
-
 import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
@@ -34,10 +32,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import adsdk.core.library.module.download.DownloadService;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A12 rules: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,23 +55,9 @@ public class GuideDownloadTest {
         PackageInfo installed = new PackageInfo();
         installed.packageName = "com.partner.installed";
         shadowOf(app.getPackageManager()).installPackage(installed);
-        MMKV.initialize(app);
-        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
-                .setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
         // This backend's ad config (an earlier test's may still be held: the SDK core is one for the process).
-        for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
-                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.core("app-7", () -> AdManager.getInstance().getAdConfig() != null
+                && AdManager.getInstance().getAdConfig().getTemplate().getDownload() != null);
     }
 
     @After

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.os.Looper;
 import android.provider.Settings;
 
-import com.tencent.mmkv.MMKV;
-
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -23,13 +21,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adsdk.AdManager;
 import app.ad.PropertyUploader;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
 import sdk.ads.core.network.model.AdReport;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.common.QfqStatistics;
 
 /** T1: a statistics event of the app (QfqStatistics, as LoginManager wires it) reaches the server through Sensors and ApiClient. */
@@ -40,19 +36,8 @@ public class AnalyticsTest {
 
     @Before
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
-                .setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
         backend.start(0);
+        SdkStart.core("app-7", () -> true);
     }
 
     @After

@@ -7,18 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;
+import vch.qqf.luck.SdkStart;
 
 /** A4: a CSJ reward video loaded ahead (no listener) waits for its unit and is handed out once. */
 @RunWith(RobolectricTestRunner.class)
@@ -26,16 +22,7 @@ public class VideoAdManagerTest {
 
     @Test
     public void aPreloadedRewardVideoIsHandedOutOnce() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
+        SdkStart.core("app-7", () -> true);
         AdPlacement unit = new AdPlacement("csj_reward_1", "csj", 0);
         VideoAdManager.getInstance().loadAd(new AdRequestConfig.Builder().adCode("np_reward").build(), unit, 4, null);
         TTRewardVideoAd ad = null;

@@ -13,8 +13,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mmkv.MMKV;
-
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -45,7 +43,6 @@ public class BillStatisticsTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         String base = backend.start(0);
         SdkStart.run(RuntimeEnvironment.getApplication());
         save(base, 0, "餐饮", "30");
@@ -70,10 +67,7 @@ public class BillStatisticsTest {
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(done);
         assertTrue(done.getAsBoolean());
     }
 

@@ -4,11 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
-import android.app.Application;
 import android.os.Looper;
 
 import com.sdk.core.modules.timer.AlarmReceiver;
-import com.tencent.mmkv.MMKV;
 
 import java.time.Duration;
 
@@ -21,10 +19,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 
-import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** T2: the visit heartbeat counts one visit per 30 s and uploads the count to SensorsData/Track at most every 30 min. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +32,8 @@ public class VisitHeartbeatTest {
 
     @Before
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
-                .setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
         base = backend.start(0);
+        SdkStart.core("app-7", () -> true);
     }
 
     @After

@@ -1,5 +1,6 @@
 package vch.qqf.luck;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,7 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.tencent.mmkv.MMKV;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.RuntimeEnvironment;
+
 import adsdk.AdManager;
+import adsdk.InitCallback;
+import adsdk.InitConfig;
 import client.sdk.core.login.LoginManager;
 import user.UserInfo;
 import vch.qqf.common.utils.QfqPreferencesUtil;
@@ -15,11 +25,12 @@ import vch.qqf.common.utils.QfqPreferencesUtil;
 /**
  * Test helper: starts the SDK the way the app does once the user has agreed to the privacy policy
  * (LuckApplication's settings, LoginManager.init, then initSdk against the backend replacement), until the
- * user is logged in.
+ * user is logged in; or the SDK core alone, as initSdk starts it.
  */
 public final class SdkStart {
 
     public static void run(Application app) throws InterruptedException {
+        MMKV.initialize(app);
         // The SDK's singletons outlive a test: the login of this start gives a new token.
         String before = AdManager.getInstance().getToken();
         LoginManager.getInstance().init(app, new UserInfo.Builder().setAppId("YOUR_APP_ID").setAppKey("YOUR_APP_KEY")
@@ -27,12 +38,43 @@ public final class SdkStart {
                 .setLogEnabled(true).setAutoInit(true).build());
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         LoginManager.getInstance().initSdk(app);
-        for (int i = 0; i < 500 && !(LoginManager.getInstance().isInitialized()
-                && AdManager.getInstance().getToken() != null && !AdManager.getInstance().getToken().equals(before)); i++) {
+        idleUntil(() -> LoginManager.getInstance().isInitialized()
+                && AdManager.getInstance().getToken() != null && !AdManager.getInstance().getToken().equals(before));
+        assertTrue(LoginManager.getInstance().isInitialized());
+        assertNotEquals(before, AdManager.getInstance().getToken());
+    }
+
+    /**
+     * The SDK core (adsdk.AdManager.init with the app's InitConfig) against the backend replacement, started
+     * first: waits until the core has reported its init (on the main thread; a login is refused before) and
+     * done holds. The core is one for the process: an earlier test's ad config may still be held.
+     */
+    public static void core(String appId, BooleanSupplier done) throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        MMKV.initialize(app);
+        AtomicReference<String> init = new AtomicReference<>();
+        AdManager.init(app, new InitConfig.Builder().setAppId(appId).setChannel("ch-1").setVersion("5.2.9")
+                .setSecret("secret").build(), new InitCallback() {
+            @Override
+            public void onSuccess() {
+                init.set("ok");
+            }
+
+            @Override
+            public void onFailed(String errorMsg) {
+                init.set(errorMsg);
+            }
+        });
+        idleUntil(() -> init.get() != null && done.getAsBoolean());
+        assertEquals("ok", init.get());
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** Runs the main looper until done holds, five seconds at most. */
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertTrue(LoginManager.getInstance().isInitialized());
-        assertNotEquals(before, AdManager.getInstance().getToken());
     }
 }

@@ -1,7 +1,6 @@
 package app.module.ads.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,15 +9,12 @@ import android.app.Application;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import com.tencent.mmkv.MMKV;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -26,12 +22,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import AdCallbacks.InteractionContract;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import ads.AbstractAdEventListener;
 import ads.AdSlotConfig;
 import ads.VideoResponseCallback;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /** A2–A5: the app's ads through the facade, the provider, the loader factory and the adapters. */
@@ -44,30 +39,10 @@ public class AdFacadeTest {
     private Activity activity;
     private FrameLayout container;
 
-    /** Starts the SDK against the backend and waits for its ad config. */
-    public static void startSdk() throws InterruptedException {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        adsdk.AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7")
-                .setChannel("ch-1").setVersion("5.2.9").setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
-        for (int i = 0; i < 500 && adsdk.AdManager.getInstance().getAdConfig() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNotNull(adsdk.AdManager.getInstance().getAdConfig());
-    }
-
     @Before
     public void start() throws Exception {
         backend.start(0);
-        startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         container = new FrameLayout(activity);
         activity.setContentView(container);

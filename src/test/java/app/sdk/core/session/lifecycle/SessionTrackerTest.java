@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
-import com.tencent.mmkv.MMKV;
-
 import java.time.Duration;
 import java.util.List;
 
@@ -28,10 +26,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** T3: the session tracker sends app_start when the app comes to the foreground and app_end when it leaves. */
 @RunWith(RobolectricTestRunner.class)
@@ -42,21 +38,10 @@ public class SessionTrackerTest {
 
     @Before
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
         // The process start-up provider of the manifest (lifecycle-process), as the device runs it.
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
-        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
-                .setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
         backend.start(0);
+        SdkStart.core("app-7", () -> true);
     }
 
     @After

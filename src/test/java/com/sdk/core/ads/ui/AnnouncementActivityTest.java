@@ -11,12 +11,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.tencent.mmkv.MMKV;
-
-import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 import welriza.jfilg1.trylbuls5.AppResources;
 
@@ -42,18 +38,8 @@ public class AnnouncementActivityTest {
 
     @Before
     public void start() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-off")
-                .setChannel("ch-1").setVersion("5.2.9").setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
         backend.start(0);
+        SdkStart.core("app-off", () -> true);
     }
 
     @After

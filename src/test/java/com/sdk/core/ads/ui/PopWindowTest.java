@@ -26,8 +26,8 @@ import java.util.List;
 
 import ad.adapter.AdTokenManager;
 import adloader.NotificationSetup;
-import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A7: a reward pop window opened for a session shows the reward, and its button's action reaches the session. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,7 +39,7 @@ public class PopWindowTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        AdFacadeTest.startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
     }
 
     @After

@@ -14,8 +14,6 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.tencent.mmkv.MMKV;
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -43,7 +41,6 @@ public class AddBillTest {
 
     @Before
     public void setUp() throws Exception {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         backend.start(0);
         SdkStart.run(RuntimeEnvironment.getApplication());
     }
@@ -54,10 +51,7 @@ public class AddBillTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(done);
         assertTrue(done.getAsBoolean());
     }
 
