@@ -41,6 +41,8 @@ public class Backend {
     final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     final Map<String, JSONObject> appConfigs = new ConcurrentHashMap<>();
     final Map<String, Integer> events = new ConcurrentHashMap<>();
+    /** The signing secret of each app id it knows: their requests must carry the right _sign. */
+    public final Map<String, String> secrets = new ConcurrentHashMap<>();
     /** The method each path was last asked with. */
     public final Map<String, String> methods = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -128,6 +130,8 @@ public class Backend {
         int code = 200;
         try {
             Map<String, String> params = params(exchange);
+            String secret = secrets.get(params.getOrDefault("_appid", ""));
+            boolean badSign = secret != null && !sign(params, secret).equals(params.get("_sign"));
             params.put("_method", exchange.getRequestMethod());
             String path = exchange.getRequestURI().getPath().toLowerCase();
             methods.put(path, exchange.getRequestMethod());
@@ -144,6 +148,8 @@ public class Backend {
             if (endpoint == null) {
                 code = 404;
                 envelope.put("status", 404).put("msg", "no endpoint " + path);
+            } else if (badSign) {
+                envelope.put("status", 1).put("msg", "bad sign");
             } else {
                 JSONObject model = endpoint.answer(params, envelope);
                 envelope.put("model", model == null ? JSONObject.NULL : model);
@@ -205,6 +211,18 @@ public class Backend {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** The app's signature: MD5 (hex) of the values but _sign in key order, then the app's secret. */
+    static String sign(Map<String, String> params, String secret) throws Exception {
+        StringBuilder values = new StringBuilder();
+        for (Map.Entry<String, String> e : new java.util.TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("_sign")) {
+                values.append(e.getValue());
+            }
+        }
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(values.append(secret).toString().getBytes());
+        return String.format("%032x", new java.math.BigInteger(1, md5));
     }
 
     static String decrypt(String base64) throws Exception {

@@ -31,6 +31,7 @@ public class BackendCallsTest {
 
     @Before
     public void start() throws Exception {
+        backend.secrets.put("app-7", "secret");
         backend.start(0);
         SdkStart.core("app-7", () -> true);
     }
