@@ -43,6 +43,8 @@ public class Backend {
     final Map<String, Integer> events = new ConcurrentHashMap<>();
     /** The signing secret of each app id it knows: their requests must carry the right _sign. */
     public final Map<String, String> secrets = new ConcurrentHashMap<>();
+    /** The paths whose request bodies came AES-encrypted. */
+    public final java.util.Set<String> encrypted = ConcurrentHashMap.newKeySet();
     /** The method each path was last asked with. */
     public final Map<String, String> methods = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -171,7 +173,7 @@ public class Backend {
     }
 
     /** Query and body parameters; a body is JSON, form fields, or the app's AES-encrypted JSON. */
-    static Map<String, String> params(HttpExchange exchange) throws Exception {
+    Map<String, String> params(HttpExchange exchange) throws Exception {
         Map<String, String> params = new HashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
@@ -190,6 +192,7 @@ public class Backend {
         if (!body.startsWith("{")) {
             try {
                 body = decrypt(body);
+                encrypted.add(exchange.getRequestURI().getPath().toLowerCase());
             } catch (Exception notEncrypted) {
                 form(body, params);
                 return params;

@@ -84,6 +84,7 @@ public class BackendCallsTest {
         ApiClient.getInstance().postForm(null, "login", new JSONObject().put("openId", "wx-open-1"),
                 response::set, error -> response.set(new JSONObject()));
         await(response);
+        assertTrue(backend.encrypted.contains("/v1/login"));
         JSONObject user = response.get().getJSONObject("model");
         assertEquals("wx-open-1", user.getString("openId"));
         assertEquals(user.getString("token"), response.get().getJSONObject("ext").getString("token"));
