@@ -1,10 +1,8 @@
 package ad.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,10 +39,7 @@ public class RewardApiTest {
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && results.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> results.size() >= count);
         assertEquals(count, results.size());
     }
 

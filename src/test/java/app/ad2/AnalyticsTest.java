@@ -3,10 +3,8 @@ package app.ad2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.provider.Settings;
 
 import java.util.ArrayList;
@@ -46,10 +44,7 @@ public class AnalyticsTest {
     }
 
     private List<JSONObject> await(String event) throws InterruptedException {
-        for (int i = 0; i < 500 && backend.tracked.get(event) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> backend.tracked.get(event) != null);
         return backend.tracked.get(event);
     }
 
@@ -72,10 +67,7 @@ public class AnalyticsTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8600");
         AtomicBoolean identified = new AtomicBoolean();
         SensorsAnalytics.initWithCallback(app, true, "a1", () -> identified.set(true));
-        for (int i = 0; i < 300 && !identified.get(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(identified::get);
         assertTrue(identified.get());
         // Strict events go through the queue until the device's properties are saved once.
         SensorsAnalytics.track("withdraw_click", new JSONObject().put("amount", 3), true);

@@ -2,9 +2,6 @@ package app.ads;
 
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.bytedance.sdk.openadsdk.TTRewardVideoAd;
 
@@ -25,13 +22,9 @@ public class VideoAdManagerTest {
         SdkStart.core("app-7", () -> true);
         AdPlacement unit = new AdPlacement("csj_reward_1", "csj", 0);
         VideoAdManager.getInstance().loadAd(new AdRequestConfig.Builder().adCode("np_reward").build(), unit, 4, null);
-        TTRewardVideoAd ad = null;
-        for (int i = 0; i < 300 && ad == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-            ad = VideoAdManager.getInstance().popRewardVideoAd(unit);
-        }
-        assertNotNull(ad);
+        TTRewardVideoAd[] ad = new TTRewardVideoAd[1];
+        SdkStart.idleUntil(() -> (ad[0] = VideoAdManager.getInstance().popRewardVideoAd(unit)) != null);
+        assertNotNull(ad[0]);
         assertNull(VideoAdManager.getInstance().popRewardVideoAd(unit));
     }
 }

@@ -50,10 +50,7 @@ public class SessionTrackerTest {
     }
 
     private List<JSONObject> await(String event, int count) throws InterruptedException {
-        for (int i = 0; i < 500 && (backend.tracked.get(event) == null || backend.tracked.get(event).size() < count); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> backend.tracked.get(event) != null && backend.tracked.get(event).size() >= count);
         return backend.tracked.get(event);
     }
 
