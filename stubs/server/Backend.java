@@ -41,6 +41,10 @@ public class Backend {
     final Map<String, JSONObject> usersByToken = new ConcurrentHashMap<>();
     final Map<String, JSONObject> appConfigs = new ConcurrentHashMap<>();
     final Map<String, Integer> events = new ConcurrentHashMap<>();
+    /** The signing secret of each app id it knows: their requests must carry the right _sign. */
+    public final Map<String, String> secrets = new ConcurrentHashMap<>();
+    /** The paths whose request bodies came AES-encrypted. */
+    public final java.util.Set<String> encrypted = ConcurrentHashMap.newKeySet();
     /** The method each path was last asked with. */
     public final Map<String, String> methods = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -128,6 +132,8 @@ public class Backend {
         int code = 200;
         try {
             Map<String, String> params = params(exchange);
+            String secret = secrets.get(params.getOrDefault("_appid", ""));
+            boolean badSign = secret != null && !sign(params, secret).equals(params.get("_sign"));
             params.put("_method", exchange.getRequestMethod());
             String path = exchange.getRequestURI().getPath().toLowerCase();
             methods.put(path, exchange.getRequestMethod());
@@ -144,6 +150,8 @@ public class Backend {
             if (endpoint == null) {
                 code = 404;
                 envelope.put("status", 404).put("msg", "no endpoint " + path);
+            } else if (badSign) {
+                envelope.put("status", 1).put("msg", "bad sign");
             } else {
                 JSONObject model = endpoint.answer(params, envelope);
                 envelope.put("model", model == null ? JSONObject.NULL : model);
@@ -165,7 +173,7 @@ public class Backend {
     }
 
     /** Query and body parameters; a body is JSON, form fields, or the app's AES-encrypted JSON. */
-    static Map<String, String> params(HttpExchange exchange) throws Exception {
+    Map<String, String> params(HttpExchange exchange) throws Exception {
         Map<String, String> params = new HashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         if (query != null) {
@@ -184,6 +192,7 @@ public class Backend {
         if (!body.startsWith("{")) {
             try {
                 body = decrypt(body);
+                encrypted.add(exchange.getRequestURI().getPath().toLowerCase());
             } catch (Exception notEncrypted) {
                 form(body, params);
                 return params;
@@ -205,6 +214,18 @@ public class Backend {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** The app's signature: MD5 (hex) of the values but _sign in key order, then the app's secret. */
+    static String sign(Map<String, String> params, String secret) throws Exception {
+        StringBuilder values = new StringBuilder();
+        for (Map.Entry<String, String> e : new java.util.TreeMap<>(params).entrySet()) {
+            if (!e.getKey().equals("_sign")) {
+                values.append(e.getValue());
+            }
+        }
+        byte[] md5 = java.security.MessageDigest.getInstance("MD5").digest(values.append(secret).toString().getBytes());
+        return String.format("%032x", new java.math.BigInteger(1, md5));
     }
 
     static String decrypt(String base64) throws Exception {

@@ -1,9 +1,7 @@
 package api;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -13,17 +11,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import adsdk.AdListener;
+import app.lib.core.common.HttpRequest;
 import adsdk.AdManager;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import platform.base.login.data.entity.AccountInfo;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
-/** T4: the SDK's backend calls (ApiClient: signed, AES-encrypted) reach the replacement server and come back. */
+/**
+ * T4: the app's requests (HttpRequest) and the SDK's (ApiClient: signed, AES-encrypted) reach the replacement server
+ * and come back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BackendCallsTest {
 
@@ -31,17 +31,9 @@ public class BackendCallsTest {
 
     @Before
     public void start() throws Exception {
-        AdManager.init(RuntimeEnvironment.getApplication(), new InitConfig.Builder().setAppId("app-7")
-                .setChannel("ch-1").setVersion("5.2.9").setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
+        backend.secrets.put("app-7", "secret");
         backend.start(0);
+        SdkStart.core("app-7", () -> true);
     }
 
     @After
@@ -50,10 +42,40 @@ public class BackendCallsTest {
     }
 
     private static void await(AtomicReference<?> result) throws InterruptedException {
-        for (int i = 0; i < 500 && result.get() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> result.get() != null);
+    }
+
+    @Test
+    public void httpRequestPostsItsParametersAndHandsBackTheModel() throws Exception {
+        AtomicReference<JSONObject> model = new AtomicReference<>();
+        HttpRequest.postWithUrl("https://live5.example/v2/", "Home/GetAppJsonConfig")
+                .addParam("appId", "app-7")
+                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onModel(JSONObject json) {
+                        model.set(json);
+                    }
+                });
+        await(model);
+        assertEquals("POST", backend.methods.get("/v2/home/getappjsonconfig"));
+        assertEquals("app-7", model.get().getString("appId"));
+        assertTrue(model.get().getJSONArray("modules").length() > 0);
+    }
+
+    @Test
+    public void httpRequestGetSendsItsParametersInTheQuery() throws Exception {
+        AtomicReference<JSONObject> model = new AtomicReference<>();
+        HttpRequest.newGet().setUrl("https://live5.example/v2/").setPath("Home/GetAppJsonConfig")
+                .addParam("appId", "app-8")
+                .execute(new HttpRequest.JsonCallback<JSONObject>(JSONObject.class) {
+                    @Override
+                    public void onModel(JSONObject json) {
+                        model.set(json);
+                    }
+                });
+        await(model);
+        assertEquals("GET", backend.methods.get("/v2/home/getappjsonconfig"));
+        assertEquals("app-8", model.get().getString("appId"));
     }
 
     @Test
@@ -62,6 +84,7 @@ public class BackendCallsTest {
         ApiClient.getInstance().postForm(null, "login", new JSONObject().put("openId", "wx-open-1"),
                 response::set, error -> response.set(new JSONObject()));
         await(response);
+        assertTrue(backend.encrypted.contains("/v1/login"));
         JSONObject user = response.get().getJSONObject("model");
         assertEquals("wx-open-1", user.getString("openId"));
         assertEquals(user.getString("token"), response.get().getJSONObject("ext").getString("token"));

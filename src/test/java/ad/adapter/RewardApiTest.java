@@ -1,10 +1,8 @@
 package ad.adapter;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 
 import org.junit.After;
 import org.junit.Before;
@@ -17,9 +15,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adsdk.AdListener;
-import app.module.ads.manager.AdFacadeTest;
 import platform.base.login.data.entity.AccountInfo;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A11: the SDK core's login binds the member; reward and deduct change the coins the server keeps. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,7 +30,7 @@ public class RewardApiTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        AdFacadeTest.startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
     }
 
     @After
@@ -41,10 +39,7 @@ public class RewardApiTest {
     }
 
     private void await(int count) throws InterruptedException {
-        for (int i = 0; i < 500 && results.size() < count; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> results.size() >= count);
         assertEquals(count, results.size());
     }
 

@@ -3,13 +3,9 @@ package app.ad2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.os.Looper;
 import android.provider.Settings;
-
-import com.tencent.mmkv.MMKV;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,13 +19,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import adsdk.AdManager;
 import app.ad.PropertyUploader;
-import adsdk.InitCallback;
-import adsdk.InitConfig;
 import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
 import sdk.ads.core.network.model.AdReport;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.common.QfqStatistics;
 
 /** T1: a statistics event of the app (QfqStatistics, as LoginManager wires it) reaches the server through Sensors and ApiClient. */
@@ -40,19 +34,8 @@ public class AnalyticsTest {
 
     @Before
     public void start() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
-                .setSecret("secret").build(), new InitCallback() {
-            @Override
-            public void onSuccess() {
-            }
-
-            @Override
-            public void onFailed(String errorMsg) {
-            }
-        });
         backend.start(0);
+        SdkStart.core("app-7", () -> true);
     }
 
     @After
@@ -61,10 +44,7 @@ public class AnalyticsTest {
     }
 
     private List<JSONObject> await(String event) throws InterruptedException {
-        for (int i = 0; i < 500 && backend.tracked.get(event) == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> backend.tracked.get(event) != null);
         return backend.tracked.get(event);
     }
 
@@ -87,10 +67,7 @@ public class AnalyticsTest {
         Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8600");
         AtomicBoolean identified = new AtomicBoolean();
         SensorsAnalytics.initWithCallback(app, true, "a1", () -> identified.set(true));
-        for (int i = 0; i < 300 && !identified.get(); i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(identified::get);
         assertTrue(identified.get());
         // Strict events go through the queue until the device's properties are saved once.
         SensorsAnalytics.track("withdraw_click", new JSONObject().put("amount", 3), true);
