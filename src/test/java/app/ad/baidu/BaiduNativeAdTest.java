@@ -1,5 +1,6 @@
 package app.ad.baidu;
 
+import vch.qqf.luck.SdkStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ads.AbstractAdEventListener;
-import app.module.ads.manager.AdFacadeTest;
 import app.module.ads.manager.AdManager;
 import server.Backend;
 
@@ -40,7 +40,7 @@ public class BaiduNativeAdTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        AdFacadeTest.startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
         System.setProperty(UNIT, BaiduNativeLoader.class.getName() + ",bd_feed_1");
     }
 

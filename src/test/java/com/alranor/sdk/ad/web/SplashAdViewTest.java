@@ -1,5 +1,6 @@
 package com.alranor.sdk.ad.web;
 
+import vch.qqf.luck.SdkStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,7 +25,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
 import vch.qqf.common.loader.QfqAdLoader;
 
@@ -47,7 +47,7 @@ public class SplashAdViewTest {
     public void theWebSplashCountsDownAfterItsPageShows() throws Exception {
         backend.start(0);
         backend.postH5Ad("h5_splash", "<html><body>splash</body></html>", 720, 1280);
-        AdFacadeTest.startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);

@@ -1,5 +1,6 @@
 package com.sdk.core.ads.ui;
 
+import vch.qqf.luck.SdkStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +28,6 @@ import java.util.List;
 
 import ads.AdSlotConfig;
 import ads.VideoResponseCallback;
-import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
 
 /**
@@ -50,7 +50,7 @@ public class RewardVideoActivityTest {
     public void theH5RewardVideoShowsTheServedAdAndRewards() throws Exception {
         backend.start(0);
         backend.postH5Ad("h5_reward", "<html><body>video one</body></html>", 720, 1280);
-        AdFacadeTest.startSdk();
+        SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
         app.module.ads.manager.AdManager.loadRewardedVideo(host, new AdSlotConfig().setTitle("h5_reward"), new VideoResponseCallback() {
