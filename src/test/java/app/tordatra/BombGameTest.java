@@ -38,6 +38,7 @@ public class BombGameTest {
 
     @Test
     public void bombsFoundCountDownFromTheChosenNumber() throws Exception {
+        vch.qqf.luck.SdkStart.enableDebouncedClicks();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new TordaTraFragment()).commitNow();
         RecyclerView grid = host.findViewById(R.id.rv_bomb);

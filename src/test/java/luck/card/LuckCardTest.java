@@ -54,6 +54,7 @@ public class LuckCardTest {
 
     @Test
     public void cardsTurnOverAndFollowTheEditedList() throws Exception {
+        vch.qqf.luck.SdkStart.enableDebouncedClicks();
         MMKV.initialize(RuntimeEnvironment.getApplication());
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         LuckCardFragment page = new LuckCardFragment();

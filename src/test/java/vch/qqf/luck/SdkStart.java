@@ -77,4 +77,15 @@ public final class SdkStart {
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
+
+    /**
+     * utilcodex's debounced clicks share one switch that a posted task turns back on; Robolectric drops that task
+     * when a test ends, so a click at the end of one test would stop every debounced click of the next.
+     */
+    public static void enableDebouncedClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field enabled = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class
+                .getDeclaredField("mEnabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
+    }
 }
