@@ -13,6 +13,7 @@ import java.util.List;
 import app.core.main.HomeActivity;
 import com.sdk.core.ads.ui.AnnouncementActivity;
 import app.home.UserCenterViewModel;
+import app.reward.WithdrawRewardManager;
 import app.task.data.model.Banner;
 import config.AppConfigManager;
 
@@ -111,9 +112,10 @@ public abstract class CommonBaseMainActivity extends HomeActivity {
         return new ArrayList<>();
     }
 
-    /** Brings the user's state (coins, red dots) up to date. */
+    /** Brings the user's state (coins, red dots, the withdraw list) up to date. */
     public void refreshPage() {
         UserCenterViewModel.getInstance().fetchUserInfo();
+        WithdrawRewardManager.refreshWithdrawInfo();
     }
 
     public void refreshDelayed() {
