@@ -11,6 +11,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -153,14 +154,14 @@ public class MainScreenExtrasTest {
     @Test
     public void backKeyExitsOnlyWhenPressedAgainWithinASecond() throws Exception {
         MainActivity main = shownMain();
-        main.onBackPressed();
+        back(main);
         assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast());
         assertFalse(shadowOf(main).isTaskMovedToBack());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
-        main.onBackPressed(); // too late: asks again
+        back(main); // too late: asks again
         assertEquals(2, ShadowToast.shownToastCount());
         assertFalse(shadowOf(main).isTaskMovedToBack());
-        main.onBackPressed();
+        back(main);
         assertTrue(shadowOf(main).isTaskMovedToBack());
         assertFalse(main.isFinishing());
     }
@@ -197,6 +198,11 @@ public class MainScreenExtrasTest {
         ShadowActivity.IntentForResult newcomer = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NewcomerRewardDialog.class.getName(), newcomer.intent.getComponent().getClassName());
         assertEquals(HomeActivity.REQUEST_CODE_REWARD, newcomer.requestCode);
+    }
+
+    private static void back(Activity activity) {
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
     }
 
     private static void touch(View view, int action, float x, float y) {
