@@ -34,6 +34,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import app.core.main.HomeActivity;
 import app.reward.UserCenterFragment;
@@ -58,6 +60,7 @@ public class MainScreenExtrasTest {
     private final Backend backend = new Backend();
     private Application app;
     private ActivityController<MainActivity> controller;
+    private final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void start() throws Exception {
@@ -72,17 +75,23 @@ public class MainScreenExtrasTest {
 
     @After
     public void stop() {
+        // The screens leave the foreground, so that the process lifecycle starts again in the next test.
+        for (ActivityController<? extends Activity> screen : started) {
+            screen.pause().stop();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         backend.stop();
     }
 
     /** The main screen as the app shows it: created, then the splash it starts over itself runs and reports. */
     private MainActivity shownMain() throws Exception {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
+        started.add(controller);
         MainActivity main = controller.get();
         idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty());
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
-        Robolectric.buildActivity(SplashActivity.class, splash).setup();
+        started.add(Robolectric.buildActivity(SplashActivity.class, splash).setup());
         idle(main::isReady);
         idle(() -> false);
         while (shadowOf(app).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
@@ -142,7 +151,9 @@ public class MainScreenExtrasTest {
         MainActivity main = shownMain();
         // The consent withdrawn: the next splash asks again, and a refusal exits the app.
         PrivacyActivity.resetPrivacyShown(app);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        ActivityController<SplashActivity> splashScreen = Robolectric.buildActivity(SplashActivity.class).setup();
+        started.add(splashScreen);
+        SplashActivity splash = splashScreen.get();
         ShadowActivity.IntentForResult privacy = shadowOf(splash).getNextStartedActivityForResult();
         assertEquals(PrivacyActivity.class.getName(), privacy.intent.getComponent().getClassName());
         assertFalse(main.isFinishing());
