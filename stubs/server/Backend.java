@@ -284,7 +284,13 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_reward").put("type", 4).put("csj_unEnable", 1).put("csj_un", "csj_un_np_reward"))
                 .put(new JSONObject().put("code", "np_award_feed").put("type", 0).put("csj_unEnable", 1).put("csj_un", "csj_un_np_award_feed"))
                 .put(new JSONObject().put("code", "checkin_multiple_feed").put("type", 0).put("top_unEnable", 1).put("top_un", "top_un_checkin_feed"))
-                .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"));
+                .put(new JSONObject().put("code", "after_splash_interaction").put("type", 3).put("top_unEnable", 1).put("top_un", "top_un_after_splash"))
+                .put(new JSONObject().put("code", "splash2").put("type", 1).put("csj_unEnable", 1).put("csj_un", "csj_un_splash2"))
+                .put(new JSONObject().put("code", "splash2_backup").put("type", 1).put("top_unEnable", 1).put("top_un", "top_un_splash2_backup").put("csj", "csj_splash2_backup"))
+                .put(new JSONObject().put("code", "double_reward_video").put("type", 4).put("top_unEnable", 1).put("top_un", "top_un_double_reward"))
+                .put(new JSONObject().put("code", "np_fullscreen").put("type", 5).put("csj_unEnable", 1).put("csj_un", "csj_un_np_fullscreen"))
+                .put(new JSONObject().put("code", "home_tempo_fullscreen").put("type", 5).put("top_unEnable", 1).put("top_un", "top_un_home_tempo"))
+                .put(new JSONObject().put("code", "after_guide_interaction").put("type", 3).put("csj_unEnable", 1).put("csj_un", "csj_un_after_guide"));
         // The codes the operator serves its own H5 ads on (postH5Ad) go to the official channel.
         for (String code : h5Ads.keySet()) {
             positions.put(new JSONObject().put("code", code).put("official", "official_" + code)

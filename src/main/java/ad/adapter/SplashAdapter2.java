@@ -58,7 +58,7 @@ public class SplashAdapter2 extends AdBase implements SplashContract,AdCallback,
 
 
     public SplashAdapter2(AdRequestConfig adInfo, AdPlacement beanValue, String poiId, Activity activity) {
-        super(adInfo, beanValue, activity,false);
+        super(adInfo, beanValue, poiId, activity,false);
         reportInfo=AdReport.create(adInfo,1,this.getAdInfo());
         // A null ad id becomes "", so the trigger always gets a non-null id.
         loader=new AdCacheTrigger<>(getAdInfo().getChannel(),1,getAdInfo().getAdId()!=null ? getAdInfo().getAdId():"");

@@ -1,6 +1,7 @@
 package app.module.ads.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,7 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
+
+import app.sdk.core.module.widget.RewardTipView;
+import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity;
 
 import com.tencent.mmkv.MMKV;
 
@@ -25,7 +30,12 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import AdCallbacks.BannerContract;
 import AdCallbacks.InteractionContract;
+import adcallback.FullInteractionCallback;
+import app.permission.PermissionTipCallback;
+import evtetix.xlekq7.pexv6.splash.SplashManager;
+import vch.qqf.common.QfqStatistics;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import ads.AbstractAdEventListener;
@@ -164,5 +174,173 @@ public class AdFacadeTest {
         });
         runFor(3000);
         assertEquals("[show, dismiss]", events.toString());
+    }
+
+    @Test
+    public void groMoreAndTopOnSplashesShowAndTheirEndLeadsOn() {
+        for (String code : new String[]{"splash2", "splash2_backup"}) { // csj_un SplashAdapter, top_un SplashAdapter2
+            AdManager.loadSplashAd(activity, container, code, splash(code));
+            runFor(200);
+            assertTrue(code, container.getChildCount() > 0);
+            runFor(2000);
+        }
+        assertEquals("[splash2, splash2_backup]", events.toString());
+    }
+
+    @Test
+    public void aSplashThePlatformRefusesFallsBackToCsjAndStillLeadsOn() {
+        QfqStatistics.init((key, params) -> events.add(key));
+        SplashManager.getInstance().addListener(new PermissionTipCallback() {
+            @Override
+            public void onTipRequested(String title, String text, String button) {
+            }
+
+            @Override
+            public void onStateChanged(int state) {
+                events.add("state " + state);
+            }
+        });
+        container.setVisibility(android.view.View.INVISIBLE);
+        SplashManager.getInstance().loadAndShowSplash(activity, container, "splash2_backup", false);
+        runFor(500);
+        QfqStatistics.init(null);
+        // TopOn refuses the hidden container and hands on its backup channel; CSJ refuses too; the splash ends.
+        assertEquals("[appSenseVisitor, appSenseVisitor, state 2]", events.toString());
+    }
+
+    @Test
+    public void aTopOnRewardVideoShowsItsTipsAndClosesRewarded() throws Exception {
+        backend.adTemplate = new org.json.JSONObject().put("showRewardVideoTips", "1");
+        adsdk.AdManager.getInstance().loadAdConfig();
+        for (int i = 0; i < 500 && !"1".equals(adsdk.AdManager.getInstance().getAdConfig().getTemplate().getShowRewardVideoTips()); i++) {
+            Thread.sleep(10);
+            runFor(0);
+        }
+        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("double_reward_video"), new VideoResponseCallback() {
+            @Override
+            public void onVideoShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onResponse(boolean success, String data) {
+                events.add("closed " + success);
+            }
+        });
+        runFor(300);
+        assertEquals("[show]", events.toString());
+        // The SDK's video screen opens: the tips overlay lies on it until the video closes.
+        Activity video = Robolectric.buildActivity(KsRewardVideoActivity.class).setup().get();
+        ViewGroup decor = (ViewGroup) video.getWindow().getDecorView();
+        assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof RewardTipView);
+        runFor(3000);
+        assertEquals("[show, closed true]", events.toString());
+        assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof RewardTipView);
+    }
+
+    @Test
+    public void fullScreenVideosOfEachPlatformShowAndClose() {
+        for (String code : new String[]{"np_reward_full", "np_fullscreen", "home_tempo_fullscreen"}) { // csj, csj_un, top_un
+            AdManager.loadFullScreenVideoByCode(activity, code, (success, data) -> events.add(code + " " + success));
+            runFor(3000);
+        }
+        assertEquals("[np_reward_full true, np_fullscreen true, home_tempo_fullscreen true]", events.toString());
+    }
+
+    @Test
+    public void aBannerShowsInTheContainer() {
+        AdManager.loadBannerAd(activity, "banner", container, new BannerContract.BannerListener() {
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + code + " " + message);
+            }
+
+            @Override
+            public void onAdClosed() {
+            }
+        });
+        runFor(1000);
+        assertEquals("[show]", events.toString());
+        assertTrue(container.getChildCount() > 0);
+    }
+
+    @Test
+    public void groMoreInterstitialAndFullInteractionShowAndClose() {
+        AdManager.loadInteractionAd(activity, 0, "after_guide_interaction", false, new InteractionContract.InteractionListener() {
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + code + " " + message);
+            }
+        });
+        runFor(3000);
+        AdManager.loadFullInteraction(activity, new AdSlotConfig().setTitle("after_guide_interaction").setContainer(container),
+                new FullInteractionCallback() {
+                    @Override
+                    public void onAdShow() {
+                        events.add("full show");
+                    }
+
+                    @Override
+                    public void onComplete(boolean closed) {
+                        events.add("full closed " + closed);
+                    }
+                });
+        runFor(3000);
+        assertEquals("[show, dismiss, full show, full closed true]", events.toString());
+    }
+
+    @Test
+    public void groMoreAndTopOnFeedsAndTheNativeFeedShow() {
+        for (String code : new String[]{"np_award_feed", "checkin_multiple_feed"}) { // csj_un NativeFeedAd, top_un FeedNativeAdAdapter
+            FrameLayout slot = new FrameLayout(activity);
+            container.addView(slot);
+            AdManager.loadFeedAdForCode(activity, slot, code, new AbstractAdEventListener() {
+                @Override
+                public void onAdShow() {
+                    events.add(code);
+                }
+            });
+            runFor(1000);
+            assertTrue(code, slot.getChildCount() > 0);
+        }
+        FrameLayout slot = new FrameLayout(activity);
+        container.addView(slot);
+        AdManager.loadFeedAdDefault(activity, 0, slot, "np_award_feed", new QfqAdLoader.QfqFeedCallback() {
+            @Override
+            public void onAdShow() {
+                events.add("native");
+            }
+
+            @Override
+            public void onAdError(int code, String message) {
+                events.add("native error " + code + " " + message);
+            }
+        });
+        runFor(1000);
+        assertEquals("[np_award_feed, checkin_multiple_feed, native]", events.toString());
+        assertTrue(slot.getChildCount() > 0);
     }
 }
