@@ -1,6 +1,7 @@
 package com.sdk.core.ads.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.popup.sdk.AppResources;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -26,10 +30,12 @@ import java.util.List;
 
 import ad.adapter.AdTokenManager;
 import adloader.NotificationSetup;
+import app.module.ads.manager.AdManager;
+import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
 
-/** A7: a reward pop window opened for a session shows the reward, and its button's action reaches the session. */
+/** A7: the ad popups: the reward pop window of a session, the video dialog (PullVideoDialog) and the page ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PopWindowTest {
@@ -75,5 +81,34 @@ public class PopWindowTest {
         pop.findViewById(AppResources.id.qfq_popwindow_top_rl).performClick();
         assertEquals("[video]", events.toString());
         assertTrue(pop.isFinishing());
+    }
+
+    @Test
+    public void theVideoDialogShowsTheCoinsThenItsRewardVideoPlaysToTheEnd() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AdManager.showVideoDialogOne(host, 4, "np_reward", "恭喜获得", 50, "金币", (success, data) -> events.add("closed " + success));
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(PullVideoDialogActivity.class.getName(), opened.getComponent().getClassName());
+        PullVideoDialogActivity dialog = Robolectric.buildActivity(PullVideoDialogActivity.class, opened).setup().get();
+        assertEquals("恭喜获得50金币", ((TextView) dialog.findViewById(com.sdk.core.R.id.qfq_pull_dialog_coin_tv)).getText().toString());
+        // After its three seconds the dialog goes and the reward video of the code plays.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(dialog.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[closed true]", events.toString());
+    }
+
+    @Test
+    public void thePageAdShowsTheFeedAndItsCloseButtonWaitsForTheCountdown() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), PageAdActivity.class).putExtra("codeId", "np_feed");
+        PageAdActivity page = Robolectric.buildActivity(PageAdActivity.class, start).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(((ViewGroup) page.findViewById(com.sdk.core.R.id.adIvLayout)).getChildCount() > 0);
+        View close = page.findViewById(com.sdk.core.R.id.closeBtnRl);
+        assertFalse(close.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        close.performClick();
+        assertTrue(page.isFinishing());
     }
 }
