@@ -30,6 +30,7 @@ import ad.adapter.GmInterstitialAd;
 import ad.adapter.InteractionExpressAd;
 import ad.adapter.InterstitialAd;
 import ad.adapter.InterstitialAdLoader;
+import ad.adapter.KsRewardAd;
 import ad.adapter.NativeFeedAd;
 import ad.adapter.NativeFeedAdAdapter;
 import ad.adapter.OfficialRewardVideoAd;
@@ -404,7 +405,8 @@ public class AdLoaderFactory {
             checkpoint(-1134219582);
             if (AppUtils.hasAdId(placement)) {
                 // Reward by channel: "csj_un" gives RewardVideoAdapter2, "top_un" gives
-                // RewardVideoAdapter, "csj" gives RewardVideoAd, "official" (H5) gives OfficialRewardVideoAd.
+                // RewardVideoAdapter, "csj" gives RewardVideoAd, "official" (H5) gives OfficialRewardVideoAd,
+                // "ks" (Kuaishou) gives KsRewardAd.
                 switch (placement.getChannel()) {
                     case "csj_un":
                         logStep(false, 0.9741501973288988);
@@ -418,6 +420,9 @@ public class AdLoaderFactory {
 
                     case "official":
                         return new OfficialRewardVideoAd(config, placement, backupId, activity);
+
+                    case "ks":
+                        return new KsRewardAd(config, placement, backupId, activity);
 
                     default:
                         break;

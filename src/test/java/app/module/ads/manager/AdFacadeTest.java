@@ -35,6 +35,7 @@ import AdCallbacks.InteractionContract;
 import adcallback.FullInteractionCallback;
 import app.permission.PermissionTipCallback;
 import evtetix.xlekq7.pexv6.splash.SplashManager;
+import evtetix.xlekq7.pexv6.adapter.AdLoaderImpl;
 import vch.qqf.common.QfqStatistics;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
@@ -209,14 +210,14 @@ public class AdFacadeTest {
     }
 
     @Test
-    public void aTopOnRewardVideoShowsItsTipsAndClosesRewarded() throws Exception {
+    public void aKuaishouRewardVideoShowsItsTipsAndClosesRewarded() throws Exception {
         backend.adTemplate = new org.json.JSONObject().put("showRewardVideoTips", "1");
         adsdk.AdManager.getInstance().loadAdConfig();
         for (int i = 0; i < 500 && !"1".equals(adsdk.AdManager.getInstance().getAdConfig().getTemplate().getShowRewardVideoTips()); i++) {
             Thread.sleep(10);
             runFor(0);
         }
-        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("double_reward_video"), new VideoResponseCallback() {
+        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("ks_reward"), new VideoResponseCallback() {
             @Override
             public void onVideoShow() {
                 events.add("show");
@@ -229,13 +230,22 @@ public class AdFacadeTest {
         });
         runFor(300);
         assertEquals("[show]", events.toString());
-        // The SDK's video screen opens: the tips overlay lies on it until the video closes.
+        // Kuaishou's video screen opens: the tips overlay lies on it until the video closes.
         Activity video = Robolectric.buildActivity(KsRewardVideoActivity.class).setup().get();
         ViewGroup decor = (ViewGroup) video.getWindow().getDecorView();
         assertTrue(decor.getChildAt(decor.getChildCount() - 1) instanceof RewardTipView);
         runFor(3000);
         assertEquals("[show, closed true]", events.toString());
         assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof RewardTipView);
+    }
+
+    @Test
+    public void topOnAndCsjRewardVideosPlayToTheEnd() {
+        for (String code : new String[]{"double_reward_video", "video_blind_lottery_reward"}) { // top_un RewardVideoAdapter, csj RewardVideoAd
+            AdManager.loadRewardedVideoByCode(activity, code, (success, data) -> events.add(code + " " + success));
+            runFor(3000);
+        }
+        assertEquals("[double_reward_video true, video_blind_lottery_reward true]", events.toString());
     }
 
     @Test
@@ -342,5 +352,24 @@ public class AdFacadeTest {
         runFor(1000);
         assertEquals("[np_award_feed, checkin_multiple_feed, native]", events.toString());
         assertTrue(slot.getChildCount() > 0);
+    }
+
+    @Test
+    public void theFrameworksLoaderPreloadsTheAggregatorsAdsAndAShowRefillsTheCache() {
+        QfqAdLoader loader = new AdLoaderImpl(); // what LoginManager hands the framework
+        loader.cacheAd(activity, 0, "np_award_feed");
+        loader.cacheAd(activity, 4, "double_reward_video");
+        runFor(500);
+        assertTrue(loader.isAdCached(activity, 0, "np_award_feed"));
+        assertTrue(loader.isAdCached(activity, 4, "double_reward_video"));
+        AdManager.loadFeedAdForCode(activity, container, "np_award_feed", new AbstractAdEventListener() {
+            @Override
+            public void onAdShow() {
+                events.add("show");
+            }
+        });
+        runFor(1000);
+        assertEquals("[show]", events.toString());
+        assertTrue(loader.isAdCached(activity, 0, "np_award_feed"));
     }
 }
