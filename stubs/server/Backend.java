@@ -291,6 +291,7 @@ public class Backend {
                 .put(new JSONObject().put("code", "np_fullscreen").put("type", 5).put("csj_unEnable", 1).put("csj_un", "csj_un_np_fullscreen"))
                 .put(new JSONObject().put("code", "home_tempo_fullscreen").put("type", 5).put("top_unEnable", 1).put("top_un", "top_un_home_tempo"))
                 .put(new JSONObject().put("code", "after_guide_interaction").put("type", 3).put("csj_unEnable", 1).put("csj_un", "csj_un_after_guide"))
+                .put(new JSONObject().put("code", "banner_gm").put("type", 2).put("csj_unEnable", 1).put("csj_un", "csj_un_banner_gm"))
                 .put(new JSONObject().put("code", "ks_reward").put("type", 4).put("ks", "5100001").put("priority2020", new JSONObject().put("ks", 10)));
         // The codes the operator serves its own H5 ads on (postH5Ad) go to the official channel.
         for (String code : h5Ads.keySet()) {

@@ -8,11 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import app.sdk.core.module.widget.RewardTipView;
+import com.sdk.core.ad.ui.activity.AdShowActivity;
 import com.kwad.sdk.api.proxy.app.KsRewardVideoActivity;
 
 import com.tencent.mmkv.MMKV;
@@ -258,29 +260,47 @@ public class AdFacadeTest {
     }
 
     @Test
-    public void aBannerShowsInTheContainer() {
-        AdManager.loadBannerAd(activity, "banner", container, new BannerContract.BannerListener() {
+    public void csjAndGroMoreBannersShowInTheContainer() {
+        for (String code : new String[]{"banner", "banner_gm"}) { // csj BannerAd, csj_un BannerAdAdapter
+            FrameLayout slot = new FrameLayout(activity);
+            container.addView(slot);
+            AdManager.loadBannerAd(activity, code, slot, banner(code));
+            runFor(1000);
+            assertTrue(code, slot.getChildCount() > 0);
+        }
+        assertEquals("[banner, banner_gm]", events.toString());
+    }
+
+    private BannerContract.BannerListener banner(String code) {
+        return new BannerContract.BannerListener() {
             @Override
             public void onAdClicked() {
             }
 
             @Override
             public void onAdShow() {
-                events.add("show");
+                events.add(code);
             }
 
             @Override
-            public void onError(int code, String message) {
-                events.add("error " + code + " " + message);
+            public void onError(int errorCode, String message) {
+                events.add("error " + errorCode + " " + message);
             }
 
             @Override
             public void onAdClosed() {
             }
-        });
-        runFor(1000);
-        assertEquals("[show]", events.toString());
-        assertTrue(container.getChildCount() > 0);
+        };
+    }
+
+    @Test
+    public void theInteractionScreenShowsTopOnsAdAndClosesWithIt() {
+        Intent start = new Intent(activity, AdShowActivity.class).putExtra("code", "after_splash_interaction");
+        AdShowActivity screen = Robolectric.buildActivity(AdShowActivity.class, start).setup().get();
+        runFor(200);
+        assertFalse(screen.isFinishing());
+        runFor(3000);
+        assertTrue(screen.isFinishing());
     }
 
     @Test
