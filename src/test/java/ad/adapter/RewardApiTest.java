@@ -19,9 +19,11 @@ import java.util.List;
 import adsdk.AdListener;
 import app.module.ads.manager.AdFacadeTest;
 import platform.base.login.data.entity.AccountInfo;
+import sdk.ads.core.network.model.CoinInfo;
+import sdk.ads.core.network.model.UserInfo;
 import server.Backend;
 
-/** A11: the SDK core's login binds the member; reward and deduct change the coins the server keeps. */
+/** A11: the SDK core's login binds the member; reward, deduct, reward-do and its double change the coins the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RewardApiTest {
@@ -92,5 +94,59 @@ public class RewardApiTest {
         await(4);
         assertEquals("failed 数据解析出错", results.get(3));
         assertEquals(30, adsdk.AdManager.getInstance().getUserInfo().getCoin());
+    }
+
+    @Test
+    public void rewardDoAndItsDoubleAddTheAmountAFailureCarriesTheServersWordAndThePreviewListsRewards() throws Exception {
+        RewardApiImpl api = new RewardApiImpl();
+        api.bindUserId("", new AdListenerContract.RewardApi.UserCallback() {
+            @Override
+            public void onSuccess(UserInfo user, String response) {
+                results.add("bound");
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                results.add("bind failed " + msg);
+            }
+        });
+        assertEquals("bind failed userId为空", results.get(0));
+        api.bindUserId("user-a11", new AdListenerContract.RewardApi.UserCallback() {
+            @Override
+            public void onSuccess(UserInfo user, String response) {
+                results.add("bound " + user.getCoin());
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                results.add("bind failed " + msg);
+            }
+        });
+        await(2);
+        assertEquals("bound 0", results.get(1));
+
+        api.rewardDo("30", 0, "task-1", callback());
+        await(3);
+        api.rewardDouble("30", 0, "task-1", callback());
+        await(4);
+        assertEquals("[ok 30, ok 30]", results.subList(2, 4).toString());
+        assertEquals(60, adsdk.AdManager.getInstance().getUserInfo().getCoin());
+        api.rewardDouble("0", 0, "task-2", callback());
+        await(5);
+        assertEquals("failed amount not valid", results.get(4));
+
+        api.fetchRewardPreview(3, true, new AdListenerContract.RewardApi.RewardListCallback() {
+            @Override
+            public void onSuccess(List<CoinInfo> list) {
+                results.add("preview " + list.size());
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                results.add("preview failed " + msg);
+            }
+        });
+        await(6);
+        assertEquals("preview 3", results.get(5));
     }
 }
