@@ -4,8 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
@@ -37,9 +39,10 @@ import adsdk.AdManager;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import adsdk.core.library.module.download.DownloadService;
+import app.ads.AppRouter;
 import server.Backend;
 
-/** A12 rules: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once. */
+/** A12: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once; an app an ad offers downloads visibly and is installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideDownloadTest {
@@ -71,7 +74,8 @@ public class GuideDownloadTest {
         });
         // This backend's ad config (an earlier test's may still be held: the SDK core is one for the process).
         for (int i = 0; i < 500 && (AdManager.getInstance().getAdConfig() == null
-                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null); i++) {
+                || AdManager.getInstance().getAdConfig().getTemplate().getDownload() == null
+                || !AdManager.getInstance().getAdConfig().getTemplate().getDownload().getList().get(0).getUrl().startsWith(base)); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -115,5 +119,38 @@ public class GuideDownloadTest {
         // Downloaded now: the guide has nothing more to fetch.
         GuideManager.showGuideOn(GuideManager.getInstance(), app);
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void anAppAnAdOffersDownloadsVisiblyAndOpensTheInstallerAtOnceWhenItIsThere() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = System.getProperty("luck.backend") + "/files/partner.apk";
+        AppRouter.downloadApp(page, url, "com.partner.offer", null, "{}");
+        Intent start = shadowOf(page).getNextStartedService();
+        DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
+        ShadowDownloadManager shadow = shadowOf(app.getSystemService(DownloadManager.class));
+        long id = 0;
+        while (shadow.getRequest(id) == null) {
+            id++;
+        }
+        DownloadManager.Request request = shadow.getRequest(id);
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE, shadowOf(request).getNotificationVisibility());
+        File tmp = new File(shadowOf(request).getDestination().getPath());
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, tmp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/com.partner.offer.apk"));
+        service.onDestroy();
+
+        // Fetched once: the next offer of the same app opens the installer without a download.
+        AppRouter.downloadApp(page, url, "com.partner.offer", null, "{}");
+        Robolectric.buildService(DownloadService.class, shadowOf(page).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals(1, shadow.getRequestCount());
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
     }
 }
