@@ -2,8 +2,10 @@ package ad.risk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -26,11 +28,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
+import app.ad.AdLoaderFactory;
+import sdk.ads.core.network.model.AdRequestConfig;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import server.Backend;
 
-/** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing. */
+/** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing and gets no ads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdRiskTest {
@@ -40,9 +44,10 @@ public class AdRiskTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout.
+        // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout;
+        // no feed after two shows a day, no splash after one.
         backend.adTemplate = new JSONObject().put("riskIndicator",
-                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true));
+                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true).put("feedLimit", 2).put("splashLimit", 1));
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
@@ -56,7 +61,8 @@ public class AdRiskTest {
             }
         });
         await(() -> AdManager.getInstance().getAdConfig() != null && AdManager.getInstance().getAdConfig().getTemplate() != null
-                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() != null);
+                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() != null
+                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator().getFeedLimit() == 2);
     }
 
     @After
@@ -105,5 +111,24 @@ public class AdRiskTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]));
         assertEquals(RiskActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDaysFeedAndSplashLimitsAndAFlaggedDeviceStopTheLoaders() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRequestConfig feed = new AdRequestConfig.Builder().adCode("np_feed").build();
+        AdRequestConfig splash = new AdRequestConfig.Builder().adCode("splash").build();
+        AdRequestConfig reward = new AdRequestConfig.Builder().adCode("np_reward").build();
+        assertNotNull(AdLoaderFactory.loadFallbackSlot(feed, activity));
+        assertNotNull(AdLoaderFactory.loadCsj(splash, activity));
+        for (int i = 1; i <= 2; i++) {
+            AdRiskMonitor.getInstance().recordShow("feed-" + i, 5, "120", "csj");
+        }
+        assertNull(AdLoaderFactory.loadFallbackSlot(feed, activity));
+        AdRiskMonitor.getInstance().recordShow("splash-1", 3, "120", "csj");
+        assertNull(AdLoaderFactory.loadCsj(splash, activity));
+        assertNotNull(AdLoaderFactory.loadTypeFour(reward, activity));
+        MMKV.defaultMMKV().encode("is_risk_device", true);
+        assertNull(AdLoaderFactory.loadTypeFour(reward, activity));
     }
 }
