@@ -114,7 +114,7 @@ public class AdRiskTest {
     }
 
     @Test
-    public void theDaysFeedAndSplashLimitsAndAFlaggedDeviceStopTheLoaders() {
+    public void theDaysFeedAndSplashLimitsAndAFlaggedDeviceStopTheLoaders() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdRequestConfig feed = new AdRequestConfig.Builder().adCode("np_feed").build();
         AdRequestConfig splash = new AdRequestConfig.Builder().adCode("splash").build();
@@ -124,8 +124,11 @@ public class AdRiskTest {
         for (int i = 1; i <= 2; i++) {
             AdRiskMonitor.getInstance().recordShow("feed-" + i, 5, "120", "csj");
         }
+        String[] day = today();
+        await(() -> AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]) == 2);
         assertNull(AdLoaderFactory.loadFallbackSlot(feed, activity));
         AdRiskMonitor.getInstance().recordShow("splash-1", 3, "120", "csj");
+        await(() -> AdRiskMonitor.getInstance().countShowsType3Range(day[0], day[1]) == 1);
         assertNull(AdLoaderFactory.loadCsj(splash, activity));
         assertNotNull(AdLoaderFactory.loadTypeFour(reward, activity));
         MMKV.defaultMMKV().encode("is_risk_device", true);

@@ -15,9 +15,13 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -82,8 +86,12 @@ public class GuideDownloadTest {
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         backend.stop();
+        // FileProvider keeps the roots it found (this test's files dir) for the process; a later test has a dir of its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
