@@ -35,7 +35,7 @@ import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
 
-/** A7: the ad popups: the reward pop window of a session, the video dialog (PullVideoDialog) and the page ad. */
+/** A7: the ad popups: the reward pop window of a session, the video dialog (PullVideoDialog), the page ad and the pop ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PopWindowTest {
@@ -110,5 +110,21 @@ public class PopWindowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         close.performClick();
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void thePopAdOpenedByTheFacadeShowsItsFeedAndClosesAfterTheCountdown() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.openAdPage(host, "np_award_feed", false);
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(PopAdActivity.class.getName(), opened.getComponent().getClassName());
+        PopAdActivity pop = Robolectric.buildActivity(PopAdActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(((ViewGroup) pop.findViewById(com.sdk.core.R.id.qfq_pop_ad_container)).getChildCount() > 0);
+        View close = pop.findViewById(com.sdk.core.R.id.qfq_pop_ad_close_rl);
+        assertFalse(close.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        close.performClick();
+        assertTrue(pop.isFinishing());
     }
 }
