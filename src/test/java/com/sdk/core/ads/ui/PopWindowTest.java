@@ -31,6 +31,7 @@ import java.util.List;
 import ad.adapter.AdTokenManager;
 import adloader.NotificationSetup;
 import app.module.ads.manager.AdManager;
+import com.sdk.core.ad.ui.activity.PullVideoDialog2Activity;
 import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
@@ -96,6 +97,21 @@ public class PopWindowTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertTrue(dialog.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals("[closed true]", events.toString());
+    }
+
+    @Test
+    public void theSecondVideoDialogShowsItsTextsThenAFullScreenVideoPlays() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        AdManager.showVideoDialogTwo(host, 5, "np_fullscreen", "看视频领奖励", "即将播放视频", (success, data) -> events.add("closed " + success));
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(PullVideoDialog2Activity.class.getName(), opened.getComponent().getClassName());
+        PullVideoDialog2Activity dialog = Robolectric.buildActivity(PullVideoDialog2Activity.class, opened).setup().get();
+        assertEquals("看视频领奖励", ((TextView) dialog.findViewById(com.sdk.core.R.id.qfq_pull_dialog_title_tv)).getText().toString());
+        assertEquals("即将播放视频", ((TextView) dialog.findViewById(com.sdk.core.R.id.qfq_pull_dialog_tip_tv)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(dialog.isFinishing());
         assertEquals("[closed true]", events.toString());
     }
 
