@@ -392,4 +392,32 @@ public class AdFacadeTest {
         assertEquals("[show]", events.toString());
         assertTrue(loader.isAdCached(activity, 0, "np_award_feed"));
     }
+
+    @Test
+    public void withAdsSwitchedOffEveryCallerHearsOfTheFailure() throws Exception {
+        switchAds(0);
+        AdManager.loadFeedAdForCode(activity, container, "np_feed", new AbstractAdEventListener() {
+            @Override
+            public void onError(int code, String message) {
+                events.add("feed " + code);
+            }
+        });
+        AdManager.loadRewardedVideoByCode(activity, "np_reward", (success, data) -> events.add("reward " + success));
+        AdManager.loadFullScreenVideoByCode(activity, "np_fullscreen", (success, data) -> events.add("full " + success));
+        AdManager.loadBannerAd(activity, "banner", container, banner("banner"));
+        AdManager.loadSplashAd(activity, container, "splash", splash("close"));
+        runFor(500);
+        // The feed tries its backup once.
+        assertEquals("[feed 404, feed 404, reward false, full false, error 404 AppCompatBannerAdLoader is null, error]", events.toString());
+        switchAds(1); // the SDK core's config outlives the test
+    }
+
+    private void switchAds(int turn) throws InterruptedException {
+        backend.adTurn = turn;
+        adsdk.AdManager.getInstance().loadAdConfig();
+        for (int i = 0; i < 500 && adsdk.AdManager.getInstance().getAdConfig().getAdTurn() != turn; i++) {
+            Thread.sleep(10);
+            runFor(0);
+        }
+    }
 }
