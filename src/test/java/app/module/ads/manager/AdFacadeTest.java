@@ -39,6 +39,7 @@ import app.permission.PermissionTipCallback;
 import evtetix.xlekq7.pexv6.splash.SplashManager;
 import evtetix.xlekq7.pexv6.adapter.AdLoaderImpl;
 import vch.qqf.common.QfqStatistics;
+import vch.qqf.luck.review.walk.exercise.ExerciseTipsDialog;
 import adsdk.InitCallback;
 import adsdk.InitConfig;
 import ads.AbstractAdEventListener;
@@ -419,5 +420,13 @@ public class AdFacadeTest {
             Thread.sleep(10);
             runFor(0);
         }
+    }
+
+    @Test
+    public void theFeedViewOfAScreenLoadsItsFeedAd() {
+        Intent start = new Intent(activity, ExerciseTipsDialog.class).putExtra("type", 0);
+        ExerciseTipsDialog tip = Robolectric.buildActivity(ExerciseTipsDialog.class, start).setup().get();
+        runFor(1000);
+        assertTrue(((ViewGroup) tip.findViewById(vch.qqf.luck.R.id.feed_view)).getChildCount() > 0);
     }
 }
