@@ -175,8 +175,9 @@ public class RewardVideoLoader {
 
                 @Override
                 public void onPageDismiss() {
-                    // Clearing rewardAd on dismiss lets the next loadRewardAd proceed. The cache
-                    // entry stays.
+                    // The shown ad is used up: clearing it and its cache entry lets the next load
+                    // fetch a new one.
+                    adCache.remove(posId);
                     rewardAd = null;
                     if (listener != null) {
                         listener.onPageDismiss();

@@ -48,7 +48,7 @@ import ads.VideoResponseCallback;
 import server.Backend;
 import vch.qqf.common.loader.QfqAdLoader;
 
-/** A2–A5: the app's ads through the facade, the provider, the loader factory and the adapters. */
+/** A1–A6: the app's ads through the facade, the provider, the loader factory and the adapters of each platform the served config picks; the preload cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdFacadeTest {
@@ -240,6 +240,10 @@ public class AdFacadeTest {
         runFor(3000);
         assertEquals("[show, closed true]", events.toString());
         assertFalse(decor.getChildAt(decor.getChildCount() - 1) instanceof RewardTipView);
+        // A second video of the code: the one shown is used up, a new one is loaded.
+        AdManager.loadRewardedVideoByCode(activity, "ks_reward", (success, data) -> events.add("again " + success));
+        runFor(3000);
+        assertEquals("[show, closed true, again true]", events.toString());
     }
 
     @Test
