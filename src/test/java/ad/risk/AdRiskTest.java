@@ -3,6 +3,7 @@ package ad.risk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -132,6 +133,29 @@ public class AdRiskTest {
         assertNull(AdLoaderFactory.loadCsj(splash, activity));
         assertNotNull(AdLoaderFactory.loadTypeFour(reward, activity));
         MMKV.defaultMMKV().encode("is_risk_device", true);
+        assertNull(AdLoaderFactory.loadTypeFour(reward, activity));
+    }
+
+    @Test
+    public void aRiskyDayUnderTheDaysLimitShowsThePlayTimeTipAndStopsTheDaysAds() throws Exception {
+        // The same rule, but the device is reported only on its third risky day.
+        backend.adTemplate = new JSONObject().put("riskIndicator",
+                new JSONObject().put("displayCount", 3).put("limit", 3).put("showExitNow", true));
+        AdManager.getInstance().loadAdConfig();
+        await(() -> AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator().getLimit() == 3);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRequestConfig reward = new AdRequestConfig.Builder().adCode("np_reward").build();
+        assertNotNull(AdLoaderFactory.loadTypeFour(reward, activity));
+        for (int i = 1; i <= 3; i++) {
+            AdRiskMonitor.getInstance().recordShow("req-" + i, 5, "120", "csj");
+        }
+        Intent[] tip = new Intent[1];
+        await(() -> (tip[0] = shadowOf(app).getNextStartedActivity()) != null);
+        RiskActivity screen = Robolectric.buildActivity(RiskActivity.class, tip[0]).setup().get();
+        assertEquals("【健康系统】您今日的游戏时间已经很长了，为了您的身心健康，请合理安排游戏时间，更多奖励等您明日来领哦。",
+                ((TextView) screen.findViewById(com.sdk.core.R.id.tv_tips)).getText().toString());
+        assertTrue(backend.riskReports.isEmpty());
         assertNull(AdLoaderFactory.loadTypeFour(reward, activity));
     }
 }
