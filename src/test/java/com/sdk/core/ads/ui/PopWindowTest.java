@@ -36,7 +36,7 @@ import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
 import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
 
-/** A7: the ad popups: the reward pop window of a session, the video dialog (PullVideoDialog), the page ad and the pop ad. */
+/** A7: the ad popups: the reward pop windows of a session (plain and red), the video dialogs (PullVideoDialog, 2), the page ad and the pop ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PopWindowTest {
@@ -81,6 +81,34 @@ public class PopWindowTest {
 
         pop.findViewById(AppResources.id.qfq_popwindow_top_rl).performClick();
         assertEquals("[video]", events.toString());
+        assertTrue(pop.isFinishing());
+    }
+
+    @Test
+    public void theRedPopWindowShowsItsFeedAndItsInheritButtonClosesIt() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        new AdTokenManager().show(host, 1, "{\"title\":\"恭喜获得\",\"adCode\":\"np_feed\",\"bottomButtonInfo\":{\"data\":\"inherit\"}}",
+                new NotificationSetup.NotificationListener() {
+                    @Override
+                    public void onDialogButtonClick(String token, String action) {
+                        events.add(action);
+                    }
+
+                    @Override
+                    public void onDialogClose() {
+                        events.add("closed");
+                    }
+                });
+        Intent opened = shadowOf(host).getNextStartedActivity();
+        assertEquals(RewardPopWindowActivity.class.getName(), opened.getComponent().getClassName());
+        RewardPopWindowActivity pop = Robolectric.buildActivity(RewardPopWindowActivity.class, opened).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((ViewGroup) pop.findViewById(AppResources.id.qfq_popwindow_ad_container)).getChildCount() > 0);
+        TextView bottom = pop.findViewById(AppResources.id.qfq_popwindow_bottom_btn);
+        assertEquals("好的", bottom.getText().toString());
+        bottom.performClick();
+        assertEquals("[closed]", events.toString());
         assertTrue(pop.isFinishing());
     }
 
