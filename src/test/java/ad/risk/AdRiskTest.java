@@ -46,9 +46,10 @@ public class AdRiskTest {
     public void start() throws Exception {
         backend.start(0);
         // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout;
-        // no feed after two shows a day, no splash after one.
+        // no feed after two shows a day, no splash after one; from two shows on, a click rate of 50 % is a risk.
         backend.adTemplate = new JSONObject().put("riskIndicator",
-                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true).put("feedLimit", 2).put("splashLimit", 1));
+                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true).put("feedLimit", 2).put("splashLimit", 1)
+                .put("ctrDisplayCount", 2).put("ctr", 50));
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
@@ -157,5 +158,18 @@ public class AdRiskTest {
                 ((TextView) screen.findViewById(com.sdk.core.R.id.tv_tips)).getText().toString());
         assertTrue(backend.riskReports.isEmpty());
         assertNull(AdLoaderFactory.loadTypeFour(reward, activity));
+    }
+
+    @Test
+    public void aClickRateOverTheOperatorsReportsTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AdRiskMonitor.getInstance().recordShow("req-a", 5, "120", "csj");
+        AdRiskMonitor.getInstance().recordShow("req-b", 5, "120", "csj");
+        AdRiskMonitor.getInstance().recordClick("req-a", 5, "csj");
+        await(() -> !backend.riskReports.isEmpty());
+        assertEquals(AdRiskMonitor.REASON_CTR_TOO_HIGH, backend.riskReports.values().iterator().next().get(0).getString("tag"));
+        Intent[] lockout = new Intent[1];
+        await(() -> (lockout[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(RiskActivity.class.getName(), lockout[0].getComponent().getClassName());
     }
 }
