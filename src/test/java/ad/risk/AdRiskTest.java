@@ -46,10 +46,11 @@ public class AdRiskTest {
     public void start() throws Exception {
         backend.start(0);
         // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout;
-        // no feed after two shows a day, no splash after one; from two shows on, a click rate of 50 % is a risk.
+        // no feed after two shows a day, no splash after one; from two shows on, a click rate of 50 % is a risk;
+        // a video of an eCPM of 100 or more in half an hour is too.
         backend.adTemplate = new JSONObject().put("riskIndicator",
                 new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true).put("feedLimit", 2).put("splashLimit", 1)
-                .put("ctrDisplayCount", 2).put("ctr", 50));
+                .put("ctrDisplayCount", 2).put("ctr", 50).put("ecpmDuration", 30).put("ecpm", 100).put("ecpmCount", 1));
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
         AdManager.init(app, new InitConfig.Builder().setAppId("app-7").setChannel("ch-1").setVersion("5.2.9")
@@ -171,5 +172,16 @@ public class AdRiskTest {
         Intent[] lockout = new Intent[1];
         await(() -> (lockout[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(RiskActivity.class.getName(), lockout[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aHighEcpmVideoReportsTheDevice() throws Exception {
+        AdRiskMonitor.getInstance().recordShow("video-1", 4, "99", "csj"); // below: as numbers, not as text
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backend.riskReports.isEmpty());
+        AdRiskMonitor.getInstance().recordShow("video-2", 4, "120", "csj");
+        await(() -> !backend.riskReports.isEmpty());
+        assertEquals(AdRiskMonitor.REASON_HIGH_ECPM, backend.riskReports.values().iterator().next().get(0).getString("tag"));
     }
 }
