@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.popup.sdk.AppResources;
 
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -30,6 +33,7 @@ import java.util.List;
 
 import ad.adapter.AdTokenManager;
 import adloader.NotificationSetup;
+import ads.RewardDialogInfo;
 import app.module.ads.manager.AdManager;
 import com.sdk.core.ad.ui.activity.PullVideoDialog2Activity;
 import com.sdk.core.ad.ui.activity.PullVideoDialogActivity;
@@ -82,6 +86,22 @@ public class PopWindowTest {
         pop.findViewById(AppResources.id.qfq_popwindow_top_rl).performClick();
         assertEquals("[video]", events.toString());
         assertTrue(pop.isFinishing());
+    }
+
+    @Test
+    public void theFacadesPopWindowHandsItsButtonToTheCallerAndGoesWithItsHost() {
+        ActivityController<FragmentActivity> hostScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        List<String> events = new ArrayList<>();
+        AdManager.showPopWindowAd(hostScreen.get(), "charge", new RewardDialogInfo().setAdCode("np_feed").setRewardCount(50)
+                .setTopButtonData("video").setMultipleCount(1), events::add);
+        Intent opened = shadowOf(hostScreen.get()).getNextStartedActivity();
+        PopWindowActivity pop = Robolectric.buildActivity(PopWindowActivity.class, opened).setup().get();
+        pop.findViewById(AppResources.id.qfq_popwindow_top_rl).performClick();
+        assertEquals("[video]", events.toString());
+        String key = FragmentActivity.class.getName() + "charge";
+        assertTrue(AdManager.getPopLoaders().containsKey(key));
+        hostScreen.pause().stop().destroy();
+        assertFalse(AdManager.getPopLoaders().containsKey(key));
     }
 
     @Test
