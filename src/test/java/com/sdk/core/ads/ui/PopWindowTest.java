@@ -88,9 +88,13 @@ public class PopWindowTest {
         assertTrue(pop.isFinishing());
     }
 
+    /** A screen of its own: the facade keeps one end watcher per screen class for the process. */
+    public static class ChargeScreen extends FragmentActivity {
+    }
+
     @Test
     public void theFacadesPopWindowHandsItsButtonToTheCallerAndGoesWithItsHost() {
-        ActivityController<FragmentActivity> hostScreen = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ActivityController<ChargeScreen> hostScreen = Robolectric.buildActivity(ChargeScreen.class).setup();
         List<String> events = new ArrayList<>();
         AdManager.showPopWindowAd(hostScreen.get(), "charge", new RewardDialogInfo().setAdCode("np_feed").setRewardCount(50)
                 .setTopButtonData("video").setMultipleCount(1), events::add);
@@ -98,7 +102,7 @@ public class PopWindowTest {
         PopWindowActivity pop = Robolectric.buildActivity(PopWindowActivity.class, opened).setup().get();
         pop.findViewById(AppResources.id.qfq_popwindow_top_rl).performClick();
         assertEquals("[video]", events.toString());
-        String key = FragmentActivity.class.getName() + "charge";
+        String key = ChargeScreen.class.getName() + "charge";
         assertTrue(AdManager.getPopLoaders().containsKey(key));
         hostScreen.pause().stop().destroy();
         assertFalse(AdManager.getPopLoaders().containsKey(key));
