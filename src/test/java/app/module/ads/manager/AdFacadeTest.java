@@ -96,6 +96,14 @@ public class AdFacadeTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    /** CSJ's videos load on the video manager's own thread: waits for them in real time too. */
+    private void awaitEvents(int count) throws InterruptedException {
+        for (int i = 0; i < 500 && events.size() < count; i++) {
+            Thread.sleep(10);
+            runFor(100);
+        }
+    }
+
     @Test
     public void aFeedAdLandsInTheContainer() {
         AdManager.loadFeedAdForCode(activity, container, "np_feed", new AbstractAdEventListener() {
@@ -247,19 +255,19 @@ public class AdFacadeTest {
     }
 
     @Test
-    public void topOnAndCsjRewardVideosPlayToTheEnd() {
+    public void topOnAndCsjRewardVideosPlayToTheEnd() throws InterruptedException {
         for (String code : new String[]{"double_reward_video", "video_blind_lottery_reward"}) { // top_un RewardVideoAdapter, csj RewardVideoAd
             AdManager.loadRewardedVideoByCode(activity, code, (success, data) -> events.add(code + " " + success));
-            runFor(3000);
+            awaitEvents(events.size() + 1);
         }
         assertEquals("[double_reward_video true, video_blind_lottery_reward true]", events.toString());
     }
 
     @Test
-    public void fullScreenVideosOfEachPlatformShowAndClose() {
+    public void fullScreenVideosOfEachPlatformShowAndClose() throws InterruptedException {
         for (String code : new String[]{"np_reward_full", "np_fullscreen", "home_tempo_fullscreen"}) { // csj, csj_un, top_un
             AdManager.loadFullScreenVideoByCode(activity, code, (success, data) -> events.add(code + " " + success));
-            runFor(3000);
+            awaitEvents(events.size() + 1);
         }
         assertEquals("[np_reward_full true, np_fullscreen true, home_tempo_fullscreen true]", events.toString());
     }
