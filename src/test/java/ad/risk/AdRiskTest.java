@@ -2,8 +2,11 @@ package ad.risk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -25,10 +28,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
+import app.ad.AdLoaderFactory;
+import sdk.ads.core.network.model.AdRequestConfig;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing. */
+/** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing and gets no ads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdRiskTest {
@@ -38,12 +43,16 @@ public class AdRiskTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
-        // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout.
+        // The operator's rules: three feed shows a day at most, reported on the first risky day, with the lockout;
+        // no feed after two shows a day, no splash after one; from two shows on, a click rate of 50 % is a risk;
+        // a video of an eCPM of 100 or more in half an hour is too.
         backend.adTemplate = new JSONObject().put("riskIndicator",
-                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true));
+                new JSONObject().put("displayCount", 3).put("limit", 1).put("showExitNow", true).put("feedLimit", 2).put("splashLimit", 1)
+                .put("ctrDisplayCount", 2).put("ctr", 50).put("ecpmDuration", 30).put("ecpm", 100).put("ecpmCount", 1));
         SdkStart.core("app-7", () -> AdManager.getInstance().getAdConfig() != null
                 && AdManager.getInstance().getAdConfig().getTemplate() != null
-                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() != null);
+                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator() != null
+                && AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator().getFeedLimit() == 2);
     }
 
     @After
@@ -85,5 +94,74 @@ public class AdRiskTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(3, AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]));
         assertEquals(RiskActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theDaysFeedAndSplashLimitsAndAFlaggedDeviceStopTheLoaders() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRequestConfig feed = new AdRequestConfig.Builder().adCode("np_feed").build();
+        AdRequestConfig splash = new AdRequestConfig.Builder().adCode("splash").build();
+        AdRequestConfig reward = new AdRequestConfig.Builder().adCode("np_reward").build();
+        assertNotNull(AdLoaderFactory.loadFallbackSlot(feed, activity));
+        assertNotNull(AdLoaderFactory.loadCsj(splash, activity));
+        for (int i = 1; i <= 2; i++) {
+            AdRiskMonitor.getInstance().recordShow("feed-" + i, 5, "120", "csj");
+        }
+        String[] day = today();
+        SdkStart.idleUntil(() -> AdRiskMonitor.getInstance().countShowsType5(day[0], day[1]) == 2);
+        assertNull(AdLoaderFactory.loadFallbackSlot(feed, activity));
+        AdRiskMonitor.getInstance().recordShow("splash-1", 3, "120", "csj");
+        SdkStart.idleUntil(() -> AdRiskMonitor.getInstance().countShowsType3Range(day[0], day[1]) == 1);
+        assertNull(AdLoaderFactory.loadCsj(splash, activity));
+        assertNotNull(AdLoaderFactory.loadTypeFour(reward, activity));
+        MMKV.defaultMMKV().encode("is_risk_device", true);
+        assertNull(AdLoaderFactory.loadTypeFour(reward, activity));
+    }
+
+    @Test
+    public void aRiskyDayUnderTheDaysLimitShowsThePlayTimeTipAndStopsTheDaysAds() throws Exception {
+        // The same rule, but the device is reported only on its third risky day.
+        backend.adTemplate = new JSONObject().put("riskIndicator",
+                new JSONObject().put("displayCount", 3).put("limit", 3).put("showExitNow", true));
+        AdManager.getInstance().loadAdConfig();
+        SdkStart.idleUntil(() -> AdManager.getInstance().getAdConfig().getTemplate().getRiskIndicator().getLimit() == 3);
+        Application app = RuntimeEnvironment.getApplication();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdRequestConfig reward = new AdRequestConfig.Builder().adCode("np_reward").build();
+        assertNotNull(AdLoaderFactory.loadTypeFour(reward, activity));
+        for (int i = 1; i <= 3; i++) {
+            AdRiskMonitor.getInstance().recordShow("req-" + i, 5, "120", "csj");
+        }
+        Intent[] tip = new Intent[1];
+        SdkStart.idleUntil(() -> (tip[0] = shadowOf(app).getNextStartedActivity()) != null);
+        RiskActivity screen = Robolectric.buildActivity(RiskActivity.class, tip[0]).setup().get();
+        assertEquals("【健康系统】您今日的游戏时间已经很长了，为了您的身心健康，请合理安排游戏时间，更多奖励等您明日来领哦。",
+                ((TextView) screen.findViewById(com.sdk.core.R.id.tv_tips)).getText().toString());
+        assertTrue(backend.riskReports.isEmpty());
+        assertNull(AdLoaderFactory.loadTypeFour(reward, activity));
+    }
+
+    @Test
+    public void aClickRateOverTheOperatorsReportsTheDevice() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        AdRiskMonitor.getInstance().recordShow("req-a", 5, "120", "csj");
+        AdRiskMonitor.getInstance().recordShow("req-b", 5, "120", "csj");
+        AdRiskMonitor.getInstance().recordClick("req-a", 5, "csj");
+        SdkStart.idleUntil(() -> !backend.riskReports.isEmpty());
+        assertEquals(AdRiskMonitor.REASON_CTR_TOO_HIGH, backend.riskReports.values().iterator().next().get(0).getString("tag"));
+        Intent[] lockout = new Intent[1];
+        SdkStart.idleUntil(() -> (lockout[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(RiskActivity.class.getName(), lockout[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void aHighEcpmVideoReportsTheDevice() throws Exception {
+        AdRiskMonitor.getInstance().recordShow("video-1", 4, "99", "csj"); // below: as numbers, not as text
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(backend.riskReports.isEmpty());
+        AdRiskMonitor.getInstance().recordShow("video-2", 4, "120", "csj");
+        SdkStart.idleUntil(() -> !backend.riskReports.isEmpty());
+        assertEquals(AdRiskMonitor.REASON_HIGH_ECPM, backend.riskReports.values().iterator().next().get(0).getString("tag"));
     }
 }

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.DownloadManager;
 import android.content.Intent;
@@ -13,7 +15,13 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
+import com.tencent.mmkv.MMKV;
+
 import java.io.File;
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -33,10 +41,11 @@ import org.robolectric.shadows.ShadowDownloadManager;
 
 import adsdk.AdManager;
 import adsdk.core.library.module.download.DownloadService;
+import app.ads.AppRouter;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A12 rules: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once. */
+/** A12: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once; an app an ad offers downloads visibly and is installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideDownloadTest {
@@ -57,12 +66,17 @@ public class GuideDownloadTest {
         shadowOf(app.getPackageManager()).installPackage(installed);
         // This backend's ad config (an earlier test's may still be held: the SDK core is one for the process).
         SdkStart.core("app-7", () -> AdManager.getInstance().getAdConfig() != null
-                && AdManager.getInstance().getAdConfig().getTemplate().getDownload() != null);
+                && AdManager.getInstance().getAdConfig().getTemplate().getDownload() != null
+                && AdManager.getInstance().getAdConfig().getTemplate().getDownload().getList().get(0).getUrl().startsWith(base));
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         backend.stop();
+        // FileProvider keeps the roots it found (this test's files dir) for the process; a later test has a dir of its own.
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     @Test
@@ -98,5 +112,38 @@ public class GuideDownloadTest {
         // Downloaded now: the guide has nothing more to fetch.
         GuideManager.showGuideOn(GuideManager.getInstance(), app);
         assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void anAppAnAdOffersDownloadsVisiblyAndOpensTheInstallerAtOnceWhenItIsThere() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        String url = System.getProperty("luck.backend") + "/files/partner.apk";
+        AppRouter.downloadApp(page, url, "com.partner.offer", null, "{}");
+        Intent start = shadowOf(page).getNextStartedService();
+        DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
+        ShadowDownloadManager shadow = shadowOf(app.getSystemService(DownloadManager.class));
+        long id = 0;
+        while (shadow.getRequest(id) == null) {
+            id++;
+        }
+        DownloadManager.Request request = shadow.getRequest(id);
+        assertEquals(DownloadManager.Request.VISIBILITY_VISIBLE, shadowOf(request).getNotificationVisibility());
+        File tmp = new File(shadowOf(request).getDestination().getPath());
+        try (InputStream in = new URL(url).openStream()) {
+            Files.copy(in, tmp.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        }
+        app.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent install = shadowOf(app).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertTrue(install.getData().toString().endsWith("/com.partner.offer.apk"));
+        service.onDestroy();
+
+        // Fetched once: the next offer of the same app opens the installer without a download.
+        AppRouter.downloadApp(page, url, "com.partner.offer", null, "{}");
+        Robolectric.buildService(DownloadService.class, shadowOf(page).getNextStartedService()).create().startCommand(0, 1);
+        assertEquals(1, shadow.getRequestCount());
+        assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
     }
 }
