@@ -156,9 +156,10 @@ public class Backend {
                 JSONObject model = endpoint.answer(params, envelope);
                 envelope.put("model", model == null ? JSONObject.NULL : model);
                 JSONObject user = usersByToken.get(params.getOrDefault("_token", ""));
-                if (user != null) {
-                    envelope.put("ext", ext(user));
-                }
+                // The envelope always has its ext (the caller's state, or just the server's time without a user).
+                envelope.put("ext", user != null ? ext(user) : new JSONObject()
+                        .put("systime", String.valueOf(System.currentTimeMillis() / 1000))
+                        .put("ts", String.valueOf(System.currentTimeMillis())));
             }
             out = envelope.toString().getBytes(StandardCharsets.UTF_8);
         } catch (Exception e) {

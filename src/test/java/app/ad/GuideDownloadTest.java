@@ -54,6 +54,7 @@ public class GuideDownloadTest {
 
     @Before
     public void start() throws Exception {
+        forgetFileProviderRoots();
         String base = backend.start(0);
         backend.files.put("partner.apk", "partner app".getBytes());
         backend.adTemplate = new JSONObject().put("download", new JSONObject().put("onoff", true).put("interval", 0)
@@ -73,7 +74,11 @@ public class GuideDownloadTest {
     @After
     public void stop() throws Exception {
         backend.stop();
-        // FileProvider keeps the roots it found (this test's files dir) for the process; a later test has a dir of its own.
+        forgetFileProviderRoots();
+    }
+
+    /** FileProvider keeps the roots it found (a test's files dir) for the process; each test has a dir of its own. */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();

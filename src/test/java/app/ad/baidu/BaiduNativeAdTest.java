@@ -40,6 +40,10 @@ public class BaiduNativeAdTest {
     @Before
     public void start() throws Exception {
         backend.start(0);
+        // The ads loaded ahead are kept for the process: an earlier test's GroMore ad of this unit would be shown.
+        java.lang.reflect.Field cache = ad.adapter.AdCacheTrigger.class.getDeclaredField("CACHE");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
         SdkStart.core("app-7", () -> adsdk.AdManager.getInstance().getAdConfig() != null);
         System.setProperty(UNIT, BaiduNativeLoader.class.getName() + ",bd_feed_1");
     }

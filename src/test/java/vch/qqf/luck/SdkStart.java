@@ -52,6 +52,8 @@ public final class SdkStart {
     public static void core(String appId, BooleanSupplier done) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         MMKV.initialize(app);
+        // The SDK core is one for the process: an earlier test's ad config stays until this backend's arrives.
+        Object earlier = AdManager.getInstance().getAdConfig();
         AtomicReference<String> init = new AtomicReference<>();
         AdManager.init(app, new InitConfig.Builder().setAppId(appId).setChannel("ch-1").setVersion("5.2.9")
                 .setSecret("secret").build(), new InitCallback() {
@@ -65,7 +67,8 @@ public final class SdkStart {
                 init.set(errorMsg);
             }
         });
-        idleUntil(() -> init.get() != null && done.getAsBoolean());
+        idleUntil(() -> init.get() != null && done.getAsBoolean()
+                && (earlier == null || AdManager.getInstance().getAdConfig() != earlier));
         assertEquals("ok", init.get());
         assertTrue(done.getAsBoolean());
     }

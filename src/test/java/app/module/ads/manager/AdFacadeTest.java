@@ -179,7 +179,12 @@ public class AdFacadeTest {
 
     @Test
     public void aSplashThePlatformRefusesFallsBackToCsjAndStillLeadsOn() {
-        QfqStatistics.init((key, params) -> events.add(key));
+        // Only the splash's own reports (a main screen of an earlier test may still count its tabs).
+        QfqStatistics.init((key, params) -> {
+            if (!"bottomtab".equals(key)) {
+                events.add(key);
+            }
+        });
         SplashManager.getInstance().addListener(new PermissionTipCallback() {
             @Override
             public void onTipRequested(String title, String text, String button) {
@@ -368,12 +373,12 @@ public class AdFacadeTest {
     @Test
     public void theFrameworksLoaderPreloadsTheAggregatorsAdsAndAShowRefillsTheCache() {
         QfqAdLoader loader = new AdLoaderImpl(); // what LoginManager hands the framework
-        loader.cacheAd(activity, 0, "np_award_feed");
+        loader.cacheAd(activity, 0, "checkin_multiple_feed");
         loader.cacheAd(activity, 4, "double_reward_video");
         runFor(500);
-        assertTrue(loader.isAdCached(activity, 0, "np_award_feed"));
+        assertTrue(loader.isAdCached(activity, 0, "checkin_multiple_feed"));
         assertTrue(loader.isAdCached(activity, 4, "double_reward_video"));
-        AdManager.loadFeedAdForCode(activity, container, "np_award_feed", new AbstractAdEventListener() {
+        AdManager.loadFeedAdForCode(activity, container, "checkin_multiple_feed", new AbstractAdEventListener() {
             @Override
             public void onAdShow() {
                 events.add("show");
@@ -381,7 +386,7 @@ public class AdFacadeTest {
         });
         runFor(1000);
         assertEquals("[show]", events.toString());
-        assertTrue(loader.isAdCached(activity, 0, "np_award_feed"));
+        assertTrue(loader.isAdCached(activity, 0, "checkin_multiple_feed"));
     }
 
     @Test
