@@ -177,7 +177,7 @@ public class RewardVideoLoader {
                 public void onPageDismiss() {
                     // The shown ad is used up: clearing it and its cache entry lets the next load
                     // fetch a new one.
-                    adCache.remove(posId);
+                    adCache.values().remove(rewardAd);
                     rewardAd = null;
                     if (listener != null) {
                         listener.onPageDismiss();

@@ -251,7 +251,6 @@ public class NotifyBanner {
             }
 
             banner.show(host);
-            pending = false;
         }
 
         // 补发之前因没有可用页面而未显示的通知

@@ -15,13 +15,9 @@ import android.content.pm.PackageInfo;
 import android.os.Environment;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
-
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.Map;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
@@ -54,7 +50,7 @@ public class GuideDownloadTest {
 
     @Before
     public void start() throws Exception {
-        forgetFileProviderRoots();
+        SdkStart.forgetFileProviderRoots();
         String base = backend.start(0);
         backend.files.put("partner.apk", "partner app".getBytes());
         backend.adTemplate = new JSONObject().put("download", new JSONObject().put("onoff", true).put("interval", 0)
@@ -74,15 +70,9 @@ public class GuideDownloadTest {
     @After
     public void stop() throws Exception {
         backend.stop();
-        forgetFileProviderRoots();
+        SdkStart.forgetFileProviderRoots();
     }
 
-    /** FileProvider keeps the roots it found (a test's files dir) for the process; each test has a dir of its own. */
-    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        Field cache = FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
-    }
 
     @Test
     public void theFirstAppNotInstalledIsDownloadedOnce() throws Exception {
@@ -97,7 +87,7 @@ public class GuideDownloadTest {
         ShadowDownloadManager shadow = shadowOf(downloads);
         assertEquals(1, shadow.getRequestCount());
         long id = 0;
-        while (shadow.getRequest(id) == null) {
+        while (shadow.getRequest(id) == null && id < 1000) {
             id++;
         }
         DownloadManager.Request request = shadow.getRequest(id);
@@ -129,7 +119,7 @@ public class GuideDownloadTest {
         DownloadService service = Robolectric.buildService(DownloadService.class, start).create().startCommand(0, 1).get();
         ShadowDownloadManager shadow = shadowOf(app.getSystemService(DownloadManager.class));
         long id = 0;
-        while (shadow.getRequest(id) == null) {
+        while (shadow.getRequest(id) == null && id < 1000) {
             id++;
         }
         DownloadManager.Request request = shadow.getRequest(id);

@@ -19,6 +19,8 @@ public class VideoAdManagerTest {
 
     @Test
     public void aPreloadedRewardVideoIsHandedOutOnce() throws Exception {
+        server.Backend backend = new server.Backend();
+        backend.start(0);
         SdkStart.core("app-7", () -> true);
         AdPlacement unit = new AdPlacement("csj_reward_1", "csj", 0);
         VideoAdManager.getInstance().loadAd(new AdRequestConfig.Builder().adCode("np_reward").build(), unit, 4, null);
@@ -26,5 +28,6 @@ public class VideoAdManagerTest {
         SdkStart.idleUntil(() -> (ad[0] = VideoAdManager.getInstance().popRewardVideoAd(unit)) != null);
         assertNotNull(ad[0]);
         assertNull(VideoAdManager.getInstance().popRewardVideoAd(unit));
+        backend.stop();
     }
 }

@@ -91,4 +91,11 @@ public final class SdkStart {
         enabled.setAccessible(true);
         enabled.setBoolean(null, true);
     }
+
+    /** FileProvider keeps the roots it found (a test's files dir) for the process; each test has a dir of its own. */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
+    }
 }

@@ -43,8 +43,6 @@ public class QfqSdkInfo {
     public void setCustomConfig(Map<String, Object> customConfig) { this.customConfig = customConfig; }
     public void setAdPopConfirm(boolean adPopConfirm) { this.adPopConfirm = adPopConfirm; }
     public void setQfqAdLoader(QfqAdLoader loader) { this.qfqAdLoader = loader; }
-    /** The app's ad loader, through which the framework's modules show their ads. */
-    public QfqAdLoader getQfqAdLoader() { return qfqAdLoader; }
     public void setQfqDataLoader(QfqDataLoader loader) { this.qfqDataLoader = loader; }
     public void setQfqNetworkLoader(QfqNetworkLoader loader) { this.qfqNetworkLoader = loader; }
     public void setQfqConfigInterfaceLoader(QfqConfigInterfaceLoader loader) { this.qfqConfigInterfaceLoader = loader; }

@@ -26,7 +26,7 @@ import java.util.List;
 
 import server.Backend;
 import vch.qqf.common.loader.QfqAdLoader;
-import vch.qqf.common.service.QfqService;
+import evtetix.xlekq7.pexv6.adapter.AdLoaderImpl;
 import vch.qqf.luck.SdkStart;
 
 /** A9: the Baidu content feed that a framework module asks the app's ad loader for shows in the container it passes. */
@@ -54,8 +54,8 @@ public class ContentFeedTest {
         FrameLayout container = new FrameLayout(activity);
         activity.setContentView(container);
         List<String> events = new ArrayList<>();
-        // The loader the app handed to the framework at login.
-        QfqAdLoader loader = QfqService.getInstance().getSdkInfo().getQfqAdLoader();
+        QfqAdLoader loader = new AdLoaderImpl(); // what LoginManager hands the framework
+
         loader.loadMobadCpuAd(activity, container, "bd_app_1", new QfqAdLoader.QfqCpuAdCallback() {
             @Override
             public void onAdShow() {

@@ -34,7 +34,7 @@ public class ApkDownloadTest {
 
     @Before
     public void start() throws Exception {
-        app.ad.GuideDownloadTest.forgetFileProviderRoots();
+        vch.qqf.luck.SdkStart.forgetFileProviderRoots();
         base = backend.start(0);
         Application app = RuntimeEnvironment.getApplication();
         // The device: external storage mounted, 100 MB free on it and on the data partition.

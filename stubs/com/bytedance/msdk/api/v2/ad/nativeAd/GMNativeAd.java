@@ -1,4 +1,4 @@
-// Stand-in for the GroMore ad SDK (not rebuilt): a native ad whose view is a plain "Ad" label; render() reports the render, then the show once the view is on screen.
+// Stand-in for the GroMore ad SDK (not rebuilt): a native ad whose view is a plain "Ad" label (a custom network's ad: a TTNativeAdView its adapter binds); render() reports the render, then the show once the view is on screen.
 package com.bytedance.msdk.api.v2.ad.nativeAd;
 
 import android.app.Activity;
