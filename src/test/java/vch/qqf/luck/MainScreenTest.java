@@ -63,26 +63,7 @@ public class MainScreenTest {
         main.onStateChanged(0); // the splash has ended
         idle(() -> false);
 
-        assertEquals(9, main.tabLayout.getPageSize());
         assertTrue(main.isReady());
-        main.tabLayout.setCurPage(4);
-        assertTrue(main.getCurrentModule().getFragment() instanceof TordaTraFragment);
-        assertTrue(main.getCurrentModule().getFragment().isAdded());
-
-        main.tabLayout.setCurPage(7);
-        JsWebFragment web = (JsWebFragment) main.getCurrentModule().getFragment();
-        assertTrue(main.onJsCall("cb", "refresh"));
-        WebView view = (WebView) web.getWebView().getView();
-        assertEquals("javascript:DRQFQ.refresh()", shadowOf(view).getLastLoadedUrl());
-    }
-
-    @Test
-    public void everyServedTabOpensItsFragment() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty());
-        main.onStateChanged(0); // the splash has ended
-        idle(() -> false);
-
         Class<?>[] shown = {ui.walk.statistics.WalkStatisticsFragment.class,
                 ui.walk.statistics.OneWeekStatisticsFragment.class, app.statistics.StatisticsFragment.class,
                 luck.card.LuckCardFragment.class, TordaTraFragment.class, app.habit.HabitFragment.class,
@@ -98,6 +79,12 @@ public class MainScreenTest {
         }
         // The user centre lists its settings.
         assertTrue(((RecyclerView) main.findViewById(R.id.rv_list)).getChildCount() > 0);
+
+        main.tabLayout.setCurPage(7);
+        JsWebFragment web = (JsWebFragment) main.getCurrentModule().getFragment();
+        assertTrue(main.onJsCall("cb", "refresh"));
+        WebView view = (WebView) web.getWebView().getView();
+        assertEquals("javascript:DRQFQ.refresh()", shadowOf(view).getLastLoadedUrl());
     }
 
     private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
