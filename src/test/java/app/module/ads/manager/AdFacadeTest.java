@@ -82,14 +82,55 @@ public class AdFacadeTest {
         }
     }
 
-    @Test
-    public void aFeedAdLandsInTheContainer() {
-        AdManager.loadFeedAdForCode(activity, container, "np_feed", new AbstractAdEventListener() {
+    private AbstractAdEventListener feed(String shown) {
+        return new AbstractAdEventListener() {
+            @Override
+            public void onAdShow() {
+                events.add(shown);
+            }
+        };
+    }
+
+    private VideoResponseCallback reward() {
+        return new VideoResponseCallback() {
+            @Override
+            public void onVideoShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onResponse(boolean success, String data) {
+                events.add("closed " + success);
+            }
+        };
+    }
+
+    private InteractionContract.InteractionListener interaction() {
+        return new InteractionContract.InteractionListener() {
             @Override
             public void onAdShow() {
                 events.add("show");
             }
-        });
+
+            @Override
+            public void onAdClicked() {
+            }
+
+            @Override
+            public void onDismiss() {
+                events.add("dismiss");
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                events.add("error " + code + " " + message);
+            }
+        };
+    }
+
+    @Test
+    public void aFeedAdLandsInTheContainer() {
+        AdManager.loadFeedAdForCode(activity, container, "np_feed", feed("show"));
         runFor(1000);
         assertEquals("[show]", events.toString());
         assertTrue(container.getChildCount() > 0);
@@ -125,43 +166,14 @@ public class AdFacadeTest {
 
     @Test
     public void aRewardVideoShowsRewardsAndClosesToTheAppsListener() {
-        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("np_reward"), new VideoResponseCallback() {
-            @Override
-            public void onVideoShow() {
-                events.add("show");
-            }
-
-            @Override
-            public void onResponse(boolean success, String data) {
-                events.add("closed " + success);
-            }
-        });
+        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("np_reward"), reward());
         runFor(3000);
         assertEquals("[show, closed true]", events.toString());
     }
 
     @Test
     public void anInterstitialShowsAndCloses() {
-        AdManager.loadInteractionAd(activity, 0, "home_interaction", false, new InteractionContract.InteractionListener() {
-            @Override
-            public void onAdShow() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onDismiss() {
-                events.add("dismiss");
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                events.add("error " + code + " " + message);
-            }
-        });
+        AdManager.loadInteractionAd(activity, 0, "home_interaction", false, interaction());
         runFor(3000);
         assertEquals("[show, dismiss]", events.toString());
     }
@@ -207,21 +219,8 @@ public class AdFacadeTest {
     public void aKuaishouRewardVideoShowsItsTipsAndClosesRewarded() throws Exception {
         backend.adTemplate = new org.json.JSONObject().put("showRewardVideoTips", "1");
         adsdk.AdManager.getInstance().loadAdConfig();
-        for (int i = 0; i < 500 && !"1".equals(adsdk.AdManager.getInstance().getAdConfig().getTemplate().getShowRewardVideoTips()); i++) {
-            Thread.sleep(10);
-            runFor(0);
-        }
-        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("ks_reward"), new VideoResponseCallback() {
-            @Override
-            public void onVideoShow() {
-                events.add("show");
-            }
-
-            @Override
-            public void onResponse(boolean success, String data) {
-                events.add("closed " + success);
-            }
-        });
+        SdkStart.idleUntil(() -> "1".equals(adsdk.AdManager.getInstance().getAdConfig().getTemplate().getShowRewardVideoTips()));
+        AdManager.loadRewardedVideo(activity, new AdSlotConfig().setTitle("ks_reward"), reward());
         runFor(300);
         assertEquals("[show]", events.toString());
         // Kuaishou's video screen opens: the tips overlay lies on it until the video closes.
@@ -301,26 +300,7 @@ public class AdFacadeTest {
 
     @Test
     public void groMoreInterstitialAndFullInteractionShowAndClose() {
-        AdManager.loadInteractionAd(activity, 0, "after_guide_interaction", false, new InteractionContract.InteractionListener() {
-            @Override
-            public void onAdShow() {
-                events.add("show");
-            }
-
-            @Override
-            public void onAdClicked() {
-            }
-
-            @Override
-            public void onDismiss() {
-                events.add("dismiss");
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                events.add("error " + code + " " + message);
-            }
-        });
+        AdManager.loadInteractionAd(activity, 0, "after_guide_interaction", false, interaction());
         runFor(3000);
         AdManager.loadFullInteraction(activity, new AdSlotConfig().setTitle("after_guide_interaction").setContainer(container),
                 new FullInteractionCallback() {
@@ -343,12 +323,7 @@ public class AdFacadeTest {
         for (String code : new String[]{"np_award_feed", "checkin_multiple_feed"}) { // csj_un NativeFeedAd, top_un FeedNativeAdAdapter
             FrameLayout slot = new FrameLayout(activity);
             container.addView(slot);
-            AdManager.loadFeedAdForCode(activity, slot, code, new AbstractAdEventListener() {
-                @Override
-                public void onAdShow() {
-                    events.add(code);
-                }
-            });
+            AdManager.loadFeedAdForCode(activity, slot, code, feed(code));
             runFor(1000);
             assertTrue(code, slot.getChildCount() > 0);
         }
@@ -378,12 +353,7 @@ public class AdFacadeTest {
         runFor(500);
         assertTrue(loader.isAdCached(activity, 0, "checkin_multiple_feed"));
         assertTrue(loader.isAdCached(activity, 4, "double_reward_video"));
-        AdManager.loadFeedAdForCode(activity, container, "checkin_multiple_feed", new AbstractAdEventListener() {
-            @Override
-            public void onAdShow() {
-                events.add("show");
-            }
-        });
+        AdManager.loadFeedAdForCode(activity, container, "checkin_multiple_feed", feed("show"));
         runFor(1000);
         assertEquals("[show]", events.toString());
         assertTrue(loader.isAdCached(activity, 0, "checkin_multiple_feed"));
@@ -411,10 +381,7 @@ public class AdFacadeTest {
     private void switchAds(int turn) throws InterruptedException {
         backend.adTurn = turn;
         adsdk.AdManager.getInstance().loadAdConfig();
-        for (int i = 0; i < 500 && adsdk.AdManager.getInstance().getAdConfig().getAdTurn() != turn; i++) {
-            Thread.sleep(10);
-            runFor(0);
-        }
+        SdkStart.idleUntil(() -> adsdk.AdManager.getInstance().getAdConfig().getAdTurn() == turn);
     }
 
     @Test

@@ -59,13 +59,9 @@ public class PopWindowTest {
         backend.stop();
     }
 
-    @Test
-    public void thePopWindowShowsTheRewardAndItsButtonLeadsToTheVideo() {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        List<String> events = new ArrayList<>();
-        new AdTokenManager().show(host, 0, "{\"title\":\"恭喜获得\",\"hasReward\":1,\"rewardCount\":\"+ 50\",\"rewardUnit\":\"金币\","
-                + "\"adCode\":\"checkin_multiple_feed\",\"topButtonInfo\":{\"text\":\"奖励翻倍\",\"data\":\"video\",\"multipleCount\":2},"
-                + "\"closeButton\":{\"visible\":1,\"time\":0,\"data\":\"close\"}}", new NotificationSetup.NotificationListener() {
+    /** Keeps the pop window's button actions, and "closed". */
+    private static NotificationSetup.NotificationListener recorder(List<String> events) {
+        return new NotificationSetup.NotificationListener() {
             @Override
             public void onDialogButtonClick(String token, String action) {
                 events.add(action);
@@ -75,7 +71,16 @@ public class PopWindowTest {
             public void onDialogClose() {
                 events.add("closed");
             }
-        });
+        };
+    }
+
+    @Test
+    public void thePopWindowShowsTheRewardAndItsButtonLeadsToTheVideo() {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> events = new ArrayList<>();
+        new AdTokenManager().show(host, 0, "{\"title\":\"恭喜获得\",\"hasReward\":1,\"rewardCount\":\"+ 50\",\"rewardUnit\":\"金币\","
+                + "\"adCode\":\"checkin_multiple_feed\",\"topButtonInfo\":{\"text\":\"奖励翻倍\",\"data\":\"video\",\"multipleCount\":2},"
+                + "\"closeButton\":{\"visible\":1,\"time\":0,\"data\":\"close\"}}", recorder(events));
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(PopWindowActivity.class.getName(), opened.getComponent().getClassName());
 
@@ -113,18 +118,7 @@ public class PopWindowTest {
     public void theRedPopWindowShowsItsFeedAndItsInheritButtonClosesIt() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
-        new AdTokenManager().show(host, 1, "{\"title\":\"恭喜获得\",\"adCode\":\"np_feed\",\"bottomButtonInfo\":{\"data\":\"inherit\"}}",
-                new NotificationSetup.NotificationListener() {
-                    @Override
-                    public void onDialogButtonClick(String token, String action) {
-                        events.add(action);
-                    }
-
-                    @Override
-                    public void onDialogClose() {
-                        events.add("closed");
-                    }
-                });
+        new AdTokenManager().show(host, 1, "{\"title\":\"恭喜获得\",\"adCode\":\"np_feed\",\"bottomButtonInfo\":{\"data\":\"inherit\"}}", recorder(events));
         Intent opened = shadowOf(host).getNextStartedActivity();
         assertEquals(RewardPopWindowActivity.class.getName(), opened.getComponent().getClassName());
         RewardPopWindowActivity pop = Robolectric.buildActivity(RewardPopWindowActivity.class, opened).setup().get();
