@@ -88,12 +88,12 @@ public class MainScreenExtrasTest {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         started.add(controller);
         MainActivity main = controller.get();
-        idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty());
+        SdkStart.idleOnClock(30, () -> !config.AppConfigManager.getInstance().getModules().isEmpty());
         Intent splash = shadowOf(app).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), splash.getComponent().getClassName());
         started.add(Robolectric.buildActivity(SplashActivity.class, splash).setup());
-        idle(main::isReady);
-        idle(() -> false);
+        SdkStart.idleOnClock(30, main::isReady);
+        SdkStart.idleOnClock(30, () -> false);
         while (shadowOf(app).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
             // the splash, the reward dialog, the guide and the permission request that the home opens
         }
@@ -119,11 +119,11 @@ public class MainScreenExtrasTest {
         // A tap: the served float entrance "receivecash" shows the pendant once the withdraw list is there.
         touch(packet, MotionEvent.ACTION_DOWN, 20, 320);
         touch(packet, MotionEvent.ACTION_UP, 20, 320);
-        idle(() -> wallet.getVisibility() == View.VISIBLE);
+        SdkStart.idleOnClock(30, () -> wallet.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, wallet.getVisibility());
 
         wallet.performClick();
-        idle(() -> false);
+        SdkStart.idleOnClock(30, () -> false);
         Intent dialog = shadowOf(main).getNextStartedActivity();
         assertEquals(QfqWalletDialog.class.getName(), dialog.getComponent().getClassName());
         assertEquals("挂件", dialog.getStringExtra("STATISTICS"));
@@ -142,7 +142,7 @@ public class MainScreenExtrasTest {
         ConfigManager.getFloatClickListener().onFloatClick(config);
         assertEquals(View.VISIBLE, icon.getVisibility());
         icon.performClick();
-        idle(() -> false);
+        SdkStart.idleOnClock(30, () -> false);
         assertTrue(main.getCurrentModule().getFragment() instanceof UserCenterFragment);
     }
 
@@ -183,7 +183,7 @@ public class MainScreenExtrasTest {
                 new Intent(Intent.ACTION_VIEW, Uri.parse("luck://main")));
         shadowOf(viewed.get()).setIsTaskRoot(false);
         viewed.create();
-        idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty()); // the config it asked for
+        SdkStart.idleOnClock(30, () -> !config.AppConfigManager.getInstance().getModules().isEmpty()); // the config it asked for
         assertTrue(viewed.get().isFinishing());
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
@@ -201,11 +201,11 @@ public class MainScreenExtrasTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(5));
         controller.resume();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20));
-        idle(() -> false);
+        SdkStart.idleOnClock(30, () -> false);
         assertNull(shadowOf(main).getNextStartedActivityForResult());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
-        idle(() -> shadowOf(main).peekNextStartedActivityForResult() != null);
+        SdkStart.idleOnClock(30, () -> shadowOf(main).peekNextStartedActivityForResult() != null);
         ShadowActivity.IntentForResult newcomer = shadowOf(main).getNextStartedActivityForResult();
         assertEquals(NewcomerRewardDialog.class.getName(), newcomer.intent.getComponent().getClassName());
         assertEquals(HomeActivity.REQUEST_CODE_REWARD, newcomer.requestCode);
@@ -221,12 +221,5 @@ public class MainScreenExtrasTest {
         MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100); // the backend answers on its own threads
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 }

@@ -23,7 +23,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 
 import app.tordatra.TordaTraFragment;
 import app.web.JsWebFragment;
@@ -48,7 +47,7 @@ public class MainScreenTest {
                 .setChannel("").setPackageName("vip.qqf.luck").setAutoInit(true).build());
         vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true); // consent given
         LoginManager.getInstance().initSdk(app);
-        idle(() -> LoginManager.getInstance().isInitialized());
+        SdkStart.idleOnClock(30, () -> LoginManager.getInstance().isInitialized());
     }
 
     @After
@@ -59,9 +58,9 @@ public class MainScreenTest {
     @Test
     public void servedModulesAreTabsThatOpenTheirFragments() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle(() -> !config.AppConfigManager.getInstance().getModules().isEmpty());
+        SdkStart.idleOnClock(30, () -> !config.AppConfigManager.getInstance().getModules().isEmpty());
         main.onStateChanged(0); // the splash has ended
-        idle(() -> false);
+        SdkStart.idleOnClock(30, () -> false);
 
         assertTrue(main.isReady());
         Class<?>[] shown = {ui.walk.statistics.WalkStatisticsFragment.class,
@@ -85,12 +84,5 @@ public class MainScreenTest {
         assertTrue(main.onJsCall("cb", "refresh"));
         WebView view = (WebView) web.getWebView().getView();
         assertEquals("javascript:DRQFQ.refresh()", shadowOf(view).getLastLoadedUrl());
-    }
-
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 30 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100); // the backend answers on its own threads
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 }

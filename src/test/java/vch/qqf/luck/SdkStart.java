@@ -74,6 +74,14 @@ public final class SdkStart {
     }
 
     /** Runs the main looper until done holds, five seconds at most. */
+    /** Rounds of 100 ms for the backend's threads and 200 ms of the main looper's clock, until done. */
+    public static void idleOnClock(int rounds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200));
+        }
+    }
+
     public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);

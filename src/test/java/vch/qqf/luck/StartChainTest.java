@@ -8,10 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -68,7 +66,7 @@ public class StartChainTest {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         shadowOf(splash).receiveResult(asked, Activity.RESULT_OK, null);
-        idle(() -> LoginManager.getInstance().isInitialized());
+        SdkStart.idleOnClock(50, () -> LoginManager.getInstance().isInitialized());
         assertTrue(LoginManager.getInstance().isInitialized());
 
         Robolectric.buildActivity(SplashActivity.class).setup();
@@ -83,19 +81,12 @@ public class StartChainTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent main = null;
         for (int i = 0; i < 50 && main == null; i++) {
-            idle(() -> false);
+            SdkStart.idleOnClock(50, () -> false);
             main = shadowOf(app).getNextStartedActivity();
         }
         assertEquals("vch.qqf.luck.MainActivity", main.getComponent().getClassName());
         // The user the login made, read back from the backend (v1/getuser).
         assertEquals(adsdk.AdManager.getInstance().getUserId(), UserCenterViewModel.getInstance().getNavigator().userId);
         assertNotNull(UserCenterViewModel.getInstance().getNavigator().userId);
-    }
-
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100); // the backend answers on its own threads
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 }

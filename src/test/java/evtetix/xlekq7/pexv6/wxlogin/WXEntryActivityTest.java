@@ -2,16 +2,13 @@ package evtetix.xlekq7.pexv6.wxlogin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
-import java.time.Duration;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -49,7 +46,7 @@ public class WXEntryActivityTest {
         app.getContentResolver().acquireContentProviderClient("vch.qqf.luck.initprovider").close();
         QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         LoginManager.getInstance().initSdk(app);
-        idle(() -> LoginManager.getInstance().isInitialized());
+        vch.qqf.luck.SdkStart.idleOnClock(50, () -> LoginManager.getInstance().isInitialized());
 
         // As the WeChat app sends it: the response's fields, the command type, and the message checksum.
         SendAuth.Resp resp = new SendAuth.Resp();
@@ -66,18 +63,11 @@ public class WXEntryActivityTest {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, 0x27000D00, "com.tencent.mm"));
         Robolectric.buildActivity(WXEntryActivity.class, intent).setup();
-        idle(() -> UserCenterViewModel.getInstance().getNavigator() != null
+        vch.qqf.luck.SdkStart.idleOnClock(50, () -> UserCenterViewModel.getInstance().getNavigator() != null
                 && UserCenterViewModel.getInstance().getNavigator().wechat == 1);
 
         assertEquals("wx-c0de", QfqPreferencesUtil.getString(app, "login_wx_openid"));
         assertTrue(QfqPreferencesUtil.getBoolean(app, "login_wx_info_detail_bind_success", false));
         assertEquals("wx c0de", UserCenterViewModel.getInstance().getNavigator().nickname);
-    }
-
-    private static void idle(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100); // the backend answers on its own threads
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-        }
     }
 }
