@@ -1,6 +1,5 @@
 package app.ad.baidu;
 
-import vch.qqf.luck.SdkStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,6 +26,7 @@ import java.util.List;
 import ads.AbstractAdEventListener;
 import app.module.ads.manager.AdManager;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /** A9: a GroMore feed unit served by the custom network Baidu: its loader's ad renders in the app's container, and its show and click reach the app's listener. */
 @RunWith(RobolectricTestRunner.class)

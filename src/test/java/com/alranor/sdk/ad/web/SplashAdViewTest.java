@@ -1,6 +1,5 @@
 package com.alranor.sdk.ad.web;
 
-import vch.qqf.luck.SdkStart;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
@@ -68,10 +68,7 @@ public class SplashAdViewTest {
                 events.add("click");
             }
         });
-        for (int i = 0; i < 500 && container.getChildCount() == 0; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> container.getChildCount() > 0);
         SplashAdView splash = (SplashAdView) container.getChildAt(0);
         ShadowWebView page = shadowOf((WebView) splash.webView.getView());
         assertEquals("<html><body>splash</body></html>", page.getLastLoadDataWithBaseURL().data);

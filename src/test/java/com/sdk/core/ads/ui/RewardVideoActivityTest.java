@@ -1,6 +1,5 @@
 package com.sdk.core.ads.ui;
 
-import vch.qqf.luck.SdkStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -29,6 +28,7 @@ import java.util.List;
 import ads.AdSlotConfig;
 import ads.VideoResponseCallback;
 import server.Backend;
+import vch.qqf.luck.SdkStart;
 
 /**
  * A8: a reward video on a code the operator serves H5 ads on goes to the official channel: its page
@@ -70,10 +70,7 @@ public class RewardVideoActivityTest {
 
         RewardVideoActivity video = Robolectric.buildActivity(RewardVideoActivity.class, intent).setup().get();
         ShadowWebView page = shadowOf((WebView) video.findViewById(R.id.qfq_self_video_webView));
-        for (int i = 0; i < 500 && page.getLastLoadDataWithBaseURL() == null; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        SdkStart.idleUntil(() -> page.getLastLoadDataWithBaseURL() != null);
         assertNotNull(page.getLastLoadDataWithBaseURL());
         assertEquals("<html><body>video one</body></html>", page.getLastLoadDataWithBaseURL().data);
         assertEquals(Integer.valueOf(1), backend.h5AdRequests.get("h5_reward"));
