@@ -14,12 +14,11 @@ import adview.AdCallback;
 import adview.AdContainer;
 
 import appinfo.ConfigManager;
-import appinfo.DeviceInfo;
 import appinfo.StatsManager;
 
 import adcenter.AdManager;
 
-import executor.ThreadPool;
+import app.ads.ThreadUtils;
 
 import adcheck.AdChecker;
 import adcheck.AdFilter;
@@ -43,7 +42,7 @@ import app.sdk.init.AdSlot2;
 import app.wallet.WithdrawCallback;
 
 /**
- * Process-wide singleton. Most entry points queue work on ThreadPool and drop it until background
+ * Process-wide singleton. Most entry points queue work on ThreadUtils and drop it until background
  * init has set both sdk and initialized.
  */
 public class AppSdk {
@@ -73,10 +72,10 @@ public class AppSdk {
     }
 
     /**
-     * Every task runs on ThreadPool, so callers never block and never see task exceptions.
+     * Every task runs on ThreadUtils, so callers never block and never see task exceptions.
      */
     private void post(Runnable task) {
-        ThreadPool.getInstance().execute(new Runnable() {
+        ThreadUtils.execute(new Runnable() {
             @Override
             public void run() {
                 task.run();
@@ -130,9 +129,9 @@ public class AppSdk {
             public String getDeviceId() {
                 // Falls back to OAID when IMEI is empty. Appending "" turns a null OAID into the
                 // text "null".
-                String guid = DeviceInfo.getImei();
+                String guid = adsdk.AdManager.getInstance().getImei();
                 if (TextUtils.isEmpty(guid)) {
-                    return DeviceInfo.getOaid(context, 0) + "";
+                    return adsdk.AdManager.getInstance().getOaid() + "";
                 }
                 return guid;
             }
@@ -193,7 +192,7 @@ public class AppSdk {
 
     public void runRequest(AdCallback callback, int id, String sId){
         // The status is set on the caller's thread right away. onLoaded and the request are posted
-        // as two separate tasks, so their order is up to the pool.
+        // as two separate tasks; ThreadUtils runs them one after the other, in that order.
         callback.setStatus(id);
         post(new Runnable() {
             @Override

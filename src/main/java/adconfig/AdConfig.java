@@ -1,0 +1,7 @@
+package adconfig;
+
+/**
+ * The settings of an ad load (sdk.AppSdk.loadAd).
+ */
+public class AdConfig {
+}
