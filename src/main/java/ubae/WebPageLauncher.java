@@ -16,7 +16,7 @@ import app.home.ApiUrls;
 import web.LoaderCallback;
 import client.sdk.core.login.LoginManager;
 import app.ads.AppRouter;
-import com.sdk.core.ads.ui.WebViewActivity;
+import com.client.app.web.DeleteAgreementActivity;
 
 import vch.qqf.common.utils.QfqStringUtil;
 
@@ -92,8 +92,8 @@ public class WebPageLauncher {
     }
 
     public static void openPrivacyPolicy(Activity activity) {
-        // Starts WebViewActivity directly instead of going through openWebPage. The url and JSON
-        // config travel as intent extras.
+        // Starts the privacy page with its withdraw button (DeleteAgreementActivity) directly instead
+        // of going through openWebPage. The url and JSON config travel as intent extras.
         String url = "page/help/privacy_protocol" + buildTimedQuery(activity);
 
         // The url is a literal plus a query string, so it is never empty here; only a null
@@ -117,7 +117,7 @@ public class WebPageLauncher {
         Intent proIntent = new Intent();
         proIntent.putExtra("ext_webView_from_url", url);
         proIntent.putExtra("ext_webView_pageconfig", pageconfig);
-        proIntent.setClass(activity, WebViewActivity.class);
+        proIntent.setClass(activity, DeleteAgreementActivity.class);
         noopTag(0.81762147f, 0.6613847000316166);
         activity.startActivity(proIntent);
     }

@@ -3,7 +3,11 @@ package app.reward;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mmkv.MMKV;
 
@@ -11,16 +15,19 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import adsdk.AdManager;
 import client.sdk.core.login.LoginManager;
 import app.home.ApiUrls;
+import app.home.MenuItem;
 import app.home.UserCenterViewModel;
 import app.lib.core.common.HttpRequest;
 import app.task.data.model.ResponseExt;
@@ -74,6 +81,27 @@ public abstract class SignedInTest {
             }
         });
         idleUntil(() -> done[0]);
+    }
+
+    /**
+     * The user centre of the served settings tab (UserCenterFragment) with its menu, as the main screen
+     * shows it: a tap on the row of this title; the page that the row opens.
+     */
+    protected static Intent tapUserCentreRow(String title) throws InterruptedException {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        UserCenterViewModel.getInstance().loadMenuItems(host);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new UserCenterFragment()).commitNow();
+        List<MenuItem> items = UserCenterViewModel.getInstance().getMenuItems().getValue();
+        int index = 0;
+        while (!items.get(index).title.equals(title)) {
+            index++;
+        }
+        int row = index;
+        RecyclerView menu = host.findViewById(vch.qqf.luck.R.id.rv_list);
+        menu.scrollToPosition(row);
+        idleUntil(() -> menu.findViewHolderForAdapterPosition(row) != null);
+        menu.findViewHolderForAdapterPosition(row).itemView.performClick();
+        return shadowOf(host).getNextStartedActivity();
     }
 
     @After

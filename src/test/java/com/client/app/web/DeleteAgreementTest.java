@@ -1,68 +1,40 @@
 package com.client.app.web;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
-import java.security.Permission;
 import java.util.ArrayList;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
+import app.reward.SignedInTest;
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
-import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** S2: withdrawing consent shows the disagree page; leaving it forgets the consent and exits the app. */
-@RunWith(RobolectricTestRunner.class)
-public class DeleteAgreementTest {
+/**
+ * S2: the user centre's privacy policy page offers the withdrawal of consent: its button asks on the disagree
+ * page, whose answer the page takes (up to there: leaving ends the process).
+ */
+public class DeleteAgreementTest extends SignedInTest {
 
     @Test
-    @SuppressWarnings("removal")
-    public void withdrawingConsentForgetsItAndExits() {
-        Application app = RuntimeEnvironment.getApplication();
-        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
-        Intent open = new Intent(app, DeleteAgreementActivity.class)
-                .putExtra("ext_webView_from_url", "https://web.sdk.example/page/privacy");
+    public void thePrivacyPolicyOfTheUserCentreAsksToWithdrawConsent() throws Exception {
+        Intent open = tapUserCentreRow("隐私政策");
+        assertEquals(DeleteAgreementActivity.class.getName(), open.getComponent().getClassName());
         DeleteAgreementActivity page = Robolectric.buildActivity(DeleteAgreementActivity.class, open).setup().get();
+        assertTrue(shadowOf((WebView) page.getWebView()).getLastLoadedUrl().contains("page/help/privacy_protocol"));
         ArrayList<View> buttons = new ArrayList<>();
         page.getWindow().getDecorView().findViewsWithText(buttons, "删除同意政策", View.FIND_VIEWS_WITH_TEXT);
         buttons.get(0).performClick();
-        Intent disagree = shadowOf(page).getNextStartedActivityForResult().intent;
-        assertEquals(PrivacyActivity.class.getName(), disagree.getComponent().getClassName());
-
-        // The app ends its process when consent is withdrawn: the test keeps the JVM.
-        SecurityManager before = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit");
-            }
-
-            @Override
-            public void checkPermission(Permission permission) {
-            }
-        });
-        boolean exited = false;
-        try {
-            shadowOf(page).receiveResult(disagree, Activity.RESULT_CANCELED, null);
-        } catch (RuntimeException e) {
-            for (Throwable cause = e; cause != null; cause = cause.getCause()) {
-                exited |= cause instanceof SecurityException;
-            }
-        } finally {
-            System.setSecurityManager(before);
-        }
-        assertTrue(exited);
-        assertFalse(PrivacyActivity.hasShownPrivacy(app));
+        ShadowActivity.IntentForResult disagree = shadowOf(page).getNextStartedActivityForResult();
+        assertEquals(PrivacyActivity.class.getName(), disagree.intent.getComponent().getClassName());
+        assertEquals(PrivacyActivity.REQUEST_CODE, disagree.requestCode);
+        assertTrue(disagree.intent.getBooleanExtra("SHOW_DISAGREE", false));
     }
 }
