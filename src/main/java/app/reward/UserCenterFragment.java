@@ -29,7 +29,7 @@ import ubae.WebPageLauncher;
 import vch.qqf.common.base.QfqBaseFragment;
 import app.hook.ClickDebouncer;
 import vch.qqf.common_library.R;
-import vch.qqf.common_library.web.MyCommonWebActivity;
+import vch.qqf.luck.web.LuckWebActivity;
 
 /**
  * Shows the wallet totals and the settings list. It also opens hidden pages after bursts of quick
@@ -233,7 +233,7 @@ public class UserCenterFragment extends QfqBaseFragment {
                 // NullPointerException. Unknown values do nothing.
                 switch (item.subtitle) {
                     case "person":
-                        app.hook.WebPageLauncher.openBindPage(getActivity(), MyCommonWebActivity.class);
+                        app.hook.WebPageLauncher.openBindPage(getActivity(), LuckWebActivity.class);
                         break;
                     case "beanDetail":
                     case "withdraw":

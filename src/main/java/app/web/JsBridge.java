@@ -61,6 +61,7 @@ import vch.qqf.common_library.reward.QfqWithdrawTipsDialog;
 import vch.qqf.common_library.reward.QfqWithdrawVideoTipsActivity;
 import evtetix.xlekq7.pexv6.permission.SettingsActivity;
 import vch.qqf.common_library.web.MyCommonWebActivity;
+import vch.qqf.luck.web.LuckWebActivity;
 
 public class JsBridge extends BaseJsBridge {
     public static double logEvent(double value, long seed, String label) {
@@ -101,7 +102,7 @@ public class JsBridge extends BaseJsBridge {
     @JavascriptInterface
     public void openInnerWeb(String url, String config) {
         runOnActivity(activity -> {
-            Intent intent = new Intent(activity, MyCommonWebActivity.class);
+            Intent intent = new Intent(activity, LuckWebActivity.class);
             logEvent(0.5085905642816286,  190548621606004658L, "ljiwquwa");
             intent.putExtra("ext_webView_from_url", url);
             try {

@@ -5,42 +5,32 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.webkit.WebView;
 
-import com.tencent.mmkv.MMKV;
-
+import app.home.ApiUrls;
+import app.reward.SignedInTest;
 import app.web.JsBridge;
-import vch.qqf.common_library.web.MyCommonWebActivity;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * W1: the app's web page opens its from_url with the DRQFQ bridge beside the ad bridges; the page asks
- * whether this is the first open (once true), opens an inner page with its config, and the bridge's scripts
- * run in the page.
+ * W1: the app's web page (the user centre's profile page) opens its from_url with the DRQFQ bridge beside the ad
+ * bridges; the page asks whether this is the first open (once true), opens an inner page of its own kind with its
+ * config, and the bridge's scripts run in the page.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class LuckWebActivityTest {
+public class LuckWebActivityTest extends SignedInTest {
 
     @Test
-    public void pageTalksToTheAppThroughDrqfq() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
-        String url = "https://live3.example/raise/home";
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LuckWebActivity.class)
-                .putExtra("ext_webView_from_url", url);
+    public void pageTalksToTheAppThroughDrqfq() throws Exception {
+        Intent intent = tapUserCentreRow("个人资料");
+        assertEquals(LuckWebActivity.class.getName(), intent.getComponent().getClassName());
         LuckWebActivity activity = Robolectric.buildActivity(LuckWebActivity.class, intent).setup().get();
         ShadowWebView page = shadowOf((WebView) activity.getWebView());
-        assertEquals(url, page.getLastLoadedUrl());
+        assertEquals(ApiUrls.getNbWebUrl() + "page/member/bind", page.getLastLoadedUrl());
 
         JsBridge drqfq = (JsBridge) page.getJavascriptInterface("DRQFQ");
         assertTrue(drqfq.isFirstOpen());
@@ -49,7 +39,7 @@ public class LuckWebActivityTest {
         drqfq.openInnerWeb("https://live3.example/page/account/cashout", "{\"config\":{\"toolbar\":{\"title\":\"提现\"}}}");
         shadowOf(Looper.getMainLooper()).idle();
         Intent inner = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MyCommonWebActivity.class.getName(), inner.getComponent().getClassName());
+        assertEquals(LuckWebActivity.class.getName(), inner.getComponent().getClassName());
         assertEquals("https://live3.example/page/account/cashout", inner.getStringExtra("ext_webView_from_url"));
         assertEquals("{\"toolbar\":{\"title\":\"提现\"}}", inner.getStringExtra("ext_webView_pageconfig"));
         assertTrue(inner.getBooleanExtra("fromweb", false));
