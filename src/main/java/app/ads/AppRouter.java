@@ -256,7 +256,7 @@ public class AppRouter {
             if (!AppUtils.isNullOrEmpty(jsonString)) {
                 intent.putExtra("ext_webView_pageconfig", jsonString);
             }
-            intent.setClass(activity, BrowserActivity.class);
+            intent.setClass(activity, com.example.sdk.module.activity.WebViewActivity.class);
             activity.startActivity(intent);
         }
     }

@@ -1,6 +1,7 @@
 package com.example.sdk.module.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -10,19 +11,21 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
 
+import app.home.ApiUrls;
+import app.reward.SignedInTest;
 import app.sdk.core.module.widget.SwipeWebView;
 
 import com.example.sdk.R;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** W3: the plain page opens its from_url under the toolbar of its page config; a failed connection shows the error panel. */
-@RunWith(RobolectricTestRunner.class)
-public class WebViewActivityTest {
+/**
+ * W3: the plain page (the pages without a config: the user agreement of the user centre) opens its from_url
+ * under the toolbar of its page config; a failed connection shows the error panel.
+ */
+public class WebViewActivityTest extends SignedInTest {
 
     @Test
     public void opensPageWithItsConfigAndShowsLoadError() {
@@ -53,12 +56,11 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void bindPageOpensWithItsToolbar() {
-        android.app.Activity host = Robolectric.buildActivity(android.app.Activity.class).setup().get();
-        app.hook.WebPageLauncher.openBindPage(host, WebViewActivity.class);
-        Intent bind = shadowOf(host).getNextStartedActivity();
-        assertEquals(WebViewActivity.class.getName(), bind.getComponent().getClassName());
-        assertEquals(app.home.ApiUrls.getNbWebUrl() + "page/member/bind", bind.getStringExtra("ext_webView_from_url"));
-        assertEquals(true, bind.getStringExtra("ext_webView_pageconfig").contains("\"title\":\"个人资料\""));
+    public void theUserAgreementOfTheUserCentreIsThisPage() throws Exception {
+        Intent open = tapUserCentreRow("用户协议");
+        assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        assertTrue(shadowOf((WebView) page.findViewById(R.id.tbsWebview)).getLastLoadedUrl()
+                .startsWith(ApiUrls.getNbWebUrl() + "page/help/protocol?r="));
     }
 }
