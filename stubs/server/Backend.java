@@ -253,7 +253,8 @@ public class Backend {
         String appId = params.getOrDefault("appId", params.getOrDefault("_appid", ""));
         JSONObject config = appConfigs.get(appId);
         if (config == null) {
-            // The main screen's tabs: each names the fragment it shows (a web tab also its page).
+            // The main screen's tabs: each names the fragment it shows (a web tab also its page); both user
+            // centres, the coin page (app.home) and the settings page (app.reward), are tabs of their own.
             String[][] tabs = {
                     {"walk", "走路", "ui.walk.statistics.WalkStatisticsFragment", ""},
                     {"week", "周报", "ui.walk.statistics.OneWeekStatisticsFragment", ""},
@@ -263,6 +264,7 @@ public class Backend {
                     {"habit", "习惯", "app.habit.HabitFragment", ""},
                     {"weight", "体重", "app.weight.WeightFragment", ""},
                     {"web", "福利", "app.web.JsWebFragment", "https://live3.example/raise/home"},
+                    {"coin", "金币", "app.home.UserCenterFragment", ""},
                     {"setting", "我的", "app.reward.UserCenterFragment", ""}};
             JSONArray modules = new JSONArray();
             for (int i = 0; i < tabs.length; i++) {
