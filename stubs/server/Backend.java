@@ -328,7 +328,7 @@ public class Backend {
         if (!template.has("weChatAppID")) {
             template.put("weChatAppID", String.format("wx%016x", appId.hashCode() * 2654435761L));
         }
-        return new JSONObject().put("adTurn", adTurn).put("turn", 1).put("adPopConfirm", 0)
+        return new JSONObject().put("adTurn", adTurn).put("turn", 1).put("adPopConfirm", 0).put("aid", appId)
                 .put("platform", platforms).put("priority", priority).put("position", positions)
                 .put("template", template);
     }

@@ -2,6 +2,7 @@ package adsdk;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -22,6 +23,7 @@ import sdk.ads.core.network.model.UserInfoResponse;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -242,9 +244,20 @@ public class AdManager implements AdListener {
         return currentUser == null || currentUser.getExt() == null ? null : currentUser.getExt().getToken();
     }
 
-    /** The device id the requests carry as _imei2 (the device's IMEI is not readable by apps). */
+    /**
+     * The device id the requests carry as _imei2 (the device's IMEI is not readable by apps): its
+     * Android ID, or, on a device that has none, an id made once for the install and kept.
+     */
     public String getImei() {
-        return context == null ? null : AppUtils.getAndroidId(context);
+        String androidId = context == null ? null : AppUtils.getAndroidId(context);
+        if (context == null || !TextUtils.isEmpty(androidId)) {
+            return androidId;
+        }
+        SharedPreferences prefs = context.getSharedPreferences("adsdk", Context.MODE_PRIVATE);
+        if (!prefs.contains("imei2")) {
+            prefs.edit().putString("imei2", UUID.randomUUID().toString().replace("-", "")).apply();
+        }
+        return prefs.getString("imei2", null);
     }
 
     /** The device's advertising id (OAID); no OAID provider answers on this device. */

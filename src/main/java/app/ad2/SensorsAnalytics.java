@@ -55,7 +55,7 @@ public class SensorsAnalytics {
      * Returns null when app info is absent or the key is not one of aid, ab_test_groups or
      * platform_str.
      */
-    private static String getAccountValue(String key) {
+    public static String getAccountValue(String key) {
         if (AdManager.getInstance().getAdConfig() == null) {
             return null;
         }

@@ -2,14 +2,10 @@ package app.ad2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.provider.Settings;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -17,9 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.ad.PropertyUploader;
 import evtetix.xlekq7.pexv6.adapter.StatisticsLoader;
 import sdk.ads.core.network.model.AdReport;
 import server.Backend;
@@ -59,23 +53,6 @@ public class AnalyticsTest {
         assertEquals(2, received.get(0).getInt("times"));
         // The SDK's tags go with every event.
         assertEquals("5.2.9", received.get(0).getString("qfq_sv"));
-    }
-
-    @Test
-    public void aStrictEventWaitsForTheSensorsPropertiesThenGoesOut() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "8600");
-        AtomicBoolean identified = new AtomicBoolean();
-        SensorsAnalytics.initWithCallback(app, true, "a1", () -> identified.set(true));
-        SdkStart.idleUntil(identified::get);
-        assertTrue(identified.get());
-        // Strict events go through the queue until the device's properties are saved once.
-        SensorsAnalytics.track("withdraw_click", new JSONObject().put("amount", 3), true);
-        List<JSONObject> received = await("withdraw_click");
-        assertNotNull("the held event went out after the properties", received);
-        assertEquals(3, received.get(0).getInt("amount"));
-        assertTrue(backend.sensorsProperties.containsKey("a1_8600"));
-        assertTrue(PropertyUploader.getSentState().get());
     }
 
     @Test

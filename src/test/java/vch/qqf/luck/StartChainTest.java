@@ -18,14 +18,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
+import adsdk.AdManager;
+import app.ad2.SensorsAnalytics;
 import app.home.UserCenterViewModel;
 import client.sdk.core.login.LoginManager;
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
 import evtetix.xlekq7.pexv6.splash.SplashActivity;
 import server.Backend;
 
-/** The start chain on the manifest's app: S1 start, S2 privacy consent, S3 login and splash to the main screen. */
+/**
+ * The start chain on the manifest's app: S1 start, S2 privacy consent, S3 login and splash to the main screen, and
+ * what the first start tracks (T1/T3).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
 
@@ -72,6 +78,28 @@ public class StartChainTest {
         Robolectric.buildActivity(SplashActivity.class).setup();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertTrue(next == null || !PrivacyActivity.class.getName().equals(next.getComponent().getClassName()));
+    }
+
+    /**
+     * T1/T3 on a first start (a process of its own, where the uploader's once-a-process upload has not been made):
+     * the app_start tracked before the SDK was up is held, and goes out once the login has saved the Sensors
+     * profile of the device.
+     */
+    @Test
+    @Config(instrumentedPackages = {"app.ad.PropertyUploader"})
+    public void t1FirstStartSavesTheSensorsProfileThenSendsTheHeldAppStart() throws Exception {
+        app.getContentResolver().acquireContentProviderClient("vch.qqf.luck.lifecycle-process").close();
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(PrivacyActivity.class, asked).setup().get();
+        page.findViewById(R.id.cb_privacy).performClick();
+        page.findViewById(R.id.tv_positive).performClick();
+        shadowOf(splash).receiveResult(asked, Activity.RESULT_OK, null);
+        SdkStart.idleOnClock(50, () -> backend.tracked.containsKey("app_start"));
+
+        assertEquals(1, backend.tracked.get("app_start").get(0).getInt("is_first"));
+        String distinctId = SensorsAnalytics.getAccountValue("aid") + "_" + AdManager.getInstance().getImei();
+        assertEquals(java.util.Collections.singleton(distinctId), backend.sensorsProperties.keySet());
     }
 
     @Test

@@ -49,6 +49,7 @@ import adsdk.InitConfig;
 import app.callback.IntentCallback;
 
 import app.ad2.AdUtils;
+import app.ad.PropertyUploader;
 import app.ad2.SensorsAnalytics;
 import app.ad2.Services;
 
@@ -506,6 +507,10 @@ public class LoginManager {
         AdManager.getInstance().login(openID, params, new AdListener.LoginCallback() {
             @Override
             public void onSuccess(AccountInfo user, String response) {
+                // Sensors starts with the member's device; once it knows the device the properties go up
+                // (SaveSensorsProperties) and the events held until then follow.
+                SensorsAnalytics.initWithCallback((Application) context.getApplicationContext(), appConfig.isDebug(),
+                        SensorsAnalytics.getAccountValue("aid"), PropertyUploader::upload);
                 SensorsAnalytics.setDeviceProfile(false);
 
                 // The response is parsed as a generic `Response` of `UserInfo`. A null result or
