@@ -467,7 +467,8 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         tabLayout.setLayoutParams(layoutParams);
-        container.addView(tabLayout);
+        // Under the layout's own views (float red packet, Alipay entrance, wallet pendant).
+        container.addView(tabLayout, 0);
 
         // Modules load only after LoginManager reports success. When it reports false, the pager stays
         // empty and the home screen is not reported from here.

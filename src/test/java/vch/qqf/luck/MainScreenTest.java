@@ -63,6 +63,9 @@ public class MainScreenTest {
         SdkStart.idleOnClock(30, () -> false);
 
         assertTrue(main.isReady());
+        // The layout's float red packet lies over the tabs, not under them.
+        android.view.ViewGroup content = (android.view.ViewGroup) main.tabLayout.getParent();
+        assertTrue(content.indexOfChild(main.tabLayout) < content.indexOfChild(main.findViewById(R.id.float_packet_view)));
         Class<?>[] shown = {ui.walk.statistics.WalkStatisticsFragment.class,
                 ui.walk.statistics.OneWeekStatisticsFragment.class, app.statistics.StatisticsFragment.class,
                 luck.card.LuckCardFragment.class, TordaTraFragment.class, app.habit.HabitFragment.class,
