@@ -95,7 +95,6 @@ public class WalkingService extends Service implements LoaderCallback {
             notificationManager = null;
         }
         ComponentProvider.getInstance().unregister(this);
-        AppInfo.getInstance().stop();
 
         checkSeeds(true, 3568367394349311141L, 3400252146443469305L, 219888512);
         stopForeground(true);

@@ -67,6 +67,7 @@ public class WalkingServiceTest {
         assertFalse(MMKV.defaultMMKV().decodeBool(WalkingService.KEY_SHOW_NOTIFICATION, true));
         service.destroy();
         assertNull(shadowOf(notifications).getNotification(1001));
+        assertTrue(sensors.hasListener(AppInfo.getInstance())); // the walk and week pages keep counting
 
         Activity page = Robolectric.buildActivity(Activity.class).setup().get();
         AppInfo.getInstance().prepare(page);
