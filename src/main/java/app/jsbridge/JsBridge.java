@@ -181,7 +181,7 @@ public class JsBridge {
 
 	@JavascriptInterface
 	public void downloadApp(String url, String appName, String appIconUrl, String packageName) {
-		AppRouter.downloadApp(getActivity(), url, appName, appIconUrl, packageName);
+		AppRouter.downloadApp(getActivity(), url, packageName, null, null);
 		logEvent("sdpiswssut", true, "oku");
 	}
 

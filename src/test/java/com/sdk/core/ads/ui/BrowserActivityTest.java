@@ -10,8 +10,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.app.sdk.ad.data.entity.PackageDownloadInfo;
 import com.sdk.core.R;
 
+import adsdk.core.library.module.download.DownloadService;
 import app.jsbridge.AdJsBridge;
 import app.jsbridge.JsBridge;
 
@@ -53,5 +55,9 @@ public class BrowserActivityTest {
         Intent inner = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), inner.getComponent().getClassName());
         assertEquals("https://web.sdk.example/page/game/idiom", inner.getStringExtra("ext_webView_from_url"));
+
+        qfq2019.downloadApp("https://web.sdk.example/partner.apk", "伙伴", "https://web.sdk.example/icon.png", "com.partner.offer");
+        PackageDownloadInfo apk = shadowOf(activity).getNextStartedService().getParcelableExtra(DownloadService.EXTRA_APK_INFO);
+        assertEquals("com.partner.offer", apk.pkName);
     }
 }
