@@ -427,6 +427,9 @@ public class JsBridge extends BaseJsBridge {
     public void drawChip(String jsCallback, String token, int drawCoin) {
         String logBuffer = " drawChip()>>>" + jsCallback + " " + token + " " + drawCoin;
         checkFlag(true,  false, 6203370095433682025L);
+        // The dialog answers the page through the callback registered under its name, as in showDrawChip.
+        WithdrawRewardManager.setCallback(DrawChipResultDialog.class.getSimpleName(),
+                TextUtils.isEmpty(jsCallback) ? null : model -> evalDrawResult(jsCallback, model));
         runOnActivity(contextRef -> DrawChipResultDialog.show(contextRef, jsCallback, token, drawCoin, ""));
     }
 

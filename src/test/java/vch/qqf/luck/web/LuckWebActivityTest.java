@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -57,5 +58,12 @@ public class LuckWebActivityTest {
         drqfq.evaluateJs("javascript:DRQFQ.coinWindow()");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:DRQFQ.coinWindow()", page.getLastLoadedUrl());
+
+        // R4: a chip draw's result, once closed, answers the page's callback.
+        drqfq.drawChip("onChipDrawn", "draw-token", 30);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(vch.qqf.common_library.R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:DRQFQ.onChipDrawn()", page.getLastLoadedUrl());
     }
 }
