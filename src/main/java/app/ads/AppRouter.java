@@ -176,7 +176,7 @@ public class AppRouter {
         WebViewConfig model = getPageModel(inScheme);
         if (null != model) {
             Intent intent = new Intent();
-            intent.putExtra("ext_webView_model", model);
+            intent.putExtra("ext_webView_pageconfig", model.toPageConfig());
             intent.putExtra("ext_webView_from_url", model.getUrl());
             intent.setClass(activity, WebViewActivity.class);
             activity.startActivity(intent);
@@ -383,7 +383,7 @@ public class AppRouter {
         WebViewConfig model = buildWebModel(from, innerPageConfig);
         if (null != model) {
             Intent intent = new Intent();
-            intent.putExtra("ext_webView_model", model);
+            intent.putExtra("ext_webView_pageconfig", model.toPageConfig());
             intent.putExtra("ext_webView_from_url", from);
             intent.setClass(activity, tClass);
             activity.startActivity(intent);

@@ -414,7 +414,8 @@ public class AdJsBridge {
      */
     @JavascriptInterface
     public void openWebModuleWithType(int type, String url, String title) {
-        AppRouter.openPageByType(type, url, title, getActivity2());
+        // The pages read a page config (ActionBarConfig's JSON): the title goes in its toolbar.
+        AppRouter.openPageByType(type, url, "{\"toolbar\":{\"title\":" + JSONObject.quote(title) + "}}", getActivity2());
     }
 
     /**

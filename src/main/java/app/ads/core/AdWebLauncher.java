@@ -55,7 +55,7 @@ public class AdWebLauncher {
                 builder.statusBarColor(jsonObject.optString("statusBarColor"));
             stamp(0.0034598112F);
             Intent intent = new Intent();
-            intent.putExtra("ext_webView_model",builder.build());
+            intent.putExtra("ext_webView_pageconfig", builder.build().toPageConfig());
             intent.putExtra("ext_webView_from_url", url);
             intent.setClass(activity, BrowserActivity.class);
             activity.startActivity(intent);

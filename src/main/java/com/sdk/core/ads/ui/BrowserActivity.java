@@ -128,7 +128,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
         builder.orientation(1).hasRefresh(false).hasBack(true).hasClose(false);
         noopInt(0.2840729438509013, 0.9193082283408313, 0.8386675088398472, "jlndvtkeog");
         builder.toolbarStatus(1).statusBarColor("#ee4235");
-        intent.putExtra("ext_webView_model", builder.build());
+        intent.putExtra("ext_webView_pageconfig", builder.build().toPageConfig());
 
         noopDouble(0.88014984F);
         intent.putExtra("ext_webView_from_url", webViewConfig.getUrl());

@@ -777,7 +777,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
                 .hasClose(false)
                 .toolbarStatus(1)
                 .statusBarColor("#ee4235");
-        intent.putExtra("ext_webView_model", configBuilder.build());
+        intent.putExtra("ext_webView_pageconfig", configBuilder.build().toPageConfig());
         intent.putExtra("ext_webView_from_url", fromConfig.getUrl());
         intent.setClass(activity, WebViewActivity.class);
         activity.startActivity(intent);

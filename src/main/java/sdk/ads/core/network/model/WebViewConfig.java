@@ -3,6 +3,9 @@ package sdk.ads.core.network.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * WebView配置
  */
@@ -95,6 +98,22 @@ public class WebViewConfig implements Parcelable {
 
     public boolean isHasRefresh() {
         return hasRefresh;
+    }
+
+    /**
+     * This config as the page config that the web screens read under "ext_webView_pageconfig"
+     * (ActionBarConfig's JSON): the toolbar with the title, the buttons and the status bar colour.
+     */
+    public String toPageConfig() {
+        try {
+            JSONObject toolbar = new JSONObject().put("title", title == null ? "" : title).put("toolbarStatus", toolbarStatus);
+            JSONObject buttons = new JSONObject().put("hasBack", hasBack).put("hasClose", hasClose)
+                    .put("hasRefresh", hasRefresh).put("hasInterceptBackBtn", hasInterceptBackBtn);
+            JSONObject statusbar = new JSONObject().put("statusbarColor", statusBarColor);
+            return new JSONObject().put("toolbar", toolbar).put("buttonInfo", buttons).put("statusbar", statusbar).toString();
+        } catch (JSONException e) {
+            return null;
+        }
     }
 
     /**

@@ -55,6 +55,12 @@ public class BrowserActivityTest {
         Intent inner = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), inner.getComponent().getClassName());
         assertEquals("https://web.sdk.example/page/game/idiom", inner.getStringExtra("ext_webView_from_url"));
+        WebViewActivity innerPage = Robolectric.buildActivity(WebViewActivity.class, inner).setup().get();
+        assertEquals("猜成语", ((TextView) innerPage.findViewById(R.id.title_tv)).getText().toString());
+
+        qfq.openWebModuleWithType(1, url, "幸运转盘");
+        BrowserActivity module = Robolectric.buildActivity(BrowserActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("幸运转盘", ((TextView) module.findViewById(R.id.title_tv)).getText().toString());
 
         qfq2019.downloadApp("https://web.sdk.example/partner.apk", "伙伴", "https://web.sdk.example/icon.png", "com.partner.offer");
         PackageDownloadInfo apk = shadowOf(activity).getNextStartedService().getParcelableExtra(DownloadService.EXTRA_APK_INFO);
