@@ -37,9 +37,11 @@ import adcallback.FullInteractionCallback;
 import app.permission.PermissionTipCallback;
 import evtetix.xlekq7.pexv6.splash.SplashManager;
 import evtetix.xlekq7.pexv6.adapter.AdLoaderImpl;
+import evtetix.xlekq7.pexv6.popup.RewardPopupActivity;
 import vch.qqf.common.QfqStatistics;
 import vch.qqf.luck.review.walk.exercise.ExerciseTipsDialog;
 import ads.AbstractAdEventListener;
+import ads.RewardDialogInfo;
 import ads.AdSlotConfig;
 import ads.VideoResponseCallback;
 import server.Backend;
@@ -390,5 +392,22 @@ public class AdFacadeTest {
         ExerciseTipsDialog tip = Robolectric.buildActivity(ExerciseTipsDialog.class, start).setup().get();
         runFor(1000);
         assertTrue(((ViewGroup) tip.findViewById(vch.qqf.luck.R.id.feed_view)).getChildCount() > 0);
+    }
+
+    @Test
+    public void theRewardPopupsFeedViewLoadsOnlyThePopupsAdCode() throws Exception {
+        RewardPopupActivity.launch(activity, new RewardDialogInfo().setTitle("签到").setRewardCount(10).setAdCode("np_award_feed"));
+        Robolectric.buildActivity(RewardPopupActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        SdkStart.idleOnClock(30, () -> shownCodes().contains("np_award_feed"));
+        SdkStart.idleOnClock(5, () -> false);
+        assertEquals(List.of("np_award_feed"), shownCodes());
+    }
+
+    /** The ad codes of the feed shows the backend received (the ad reports' onAdShow). */
+    private List<String> shownCodes() {
+        List<String> codes = new ArrayList<>();
+        backend.tracked.values().forEach(list -> list.stream().filter(e -> "onAdShow".equals(e.optString("methodName")))
+                .forEach(e -> codes.add(e.optString("code"))));
+        return codes;
     }
 }
