@@ -100,7 +100,7 @@ public class Backend {
                 envelope.put("status", 1).put("msg", "金币不足");
                 return null;
             }
-            user.put("coin", user.getInt("coin") + sign * amount);
+            addCoins(user, sign * amount);
         }
         return new JSONObject().put("coin", amount);
     }
@@ -238,7 +238,7 @@ public class Backend {
 
     private static JSONObject ext(JSONObject user) throws JSONException {
         return new JSONObject().put("uid", user.getString("id")).put("token", user.getString("token"))
-                .put("coin", user.getInt("coin")).put("cash", user.getInt("coin") / 10000.0)
+                .put("coin", user.getInt("coin")).put("cash", user.getInt("coin") / 10000.0).put("today", earnedToday(user))
                 .put("systime", String.valueOf(System.currentTimeMillis() / 1000))
                 .put("ts", String.valueOf(System.currentTimeMillis()));
     }
@@ -320,6 +320,10 @@ public class Backend {
             positions.put(new JSONObject().put("code", code).put("official", "official_" + code)
                     .put("priority2020", new JSONObject().put("official", 10)));
         }
+        // Each position's originality styles, by channel: none is drawn (every probability 0).
+        for (int i = 0; i < positions.length(); i++) {
+            positions.getJSONObject(i).put("originalities", new JSONObject());
+        }
         // The operator's template (adTemplate), with the app's WeChat app id, made from the app id, unless it names one.
         String appId = params.getOrDefault("_appid", params.getOrDefault("appId", ""));
         JSONObject template = new JSONObject(adTemplate.toString());
@@ -383,7 +387,7 @@ public class Backend {
         }
         user.put("inviter", inviter.getString("id")).put("shareCode", inviter.getString("inviteCode"));
         synchronized (inviter) {
-            inviter.put("coin", inviter.getInt("coin") + 1000);
+            addCoins(inviter, 1000);
         }
         return new JSONObject().put("inviter", inviter.getString("id"));
     }
@@ -412,6 +416,8 @@ public class Backend {
     public volatile long configTtlMillis = 12 * 3600 * 1000L;
     /** The newest release the update check offers: version, apk, content, must (unset: none). */
     public volatile JSONObject latestRelease;
+    /** The remote config's cash-out switch (isNativeWithdraw): true the app's wallet, false the web cash-out. */
+    public volatile boolean nativeWithdraw = true;
     /** How often the remote config was asked for. */
     public final java.util.concurrent.atomic.AtomicInteger configAsks = new java.util.concurrent.atomic.AtomicInteger();
 
@@ -460,18 +466,27 @@ public class Backend {
         return java.time.LocalDate.now().toString();
     }
 
+    /** Adds the coins (negative: takes them); what is added counts to the day's earnings (ext's today). */
     private static void addCoins(JSONObject user, int coins) throws JSONException {
         user.put("coin", user.getInt("coin") + coins);
+        if (coins > 0) {
+            user.put("earned", earnedToday(user) + coins).put("earnedOn", today());
+        }
+    }
+
+    private static int earnedToday(JSONObject user) {
+        return today().equals(user.optString("earnedOn")) ? user.optInt("earned") : 0;
     }
 
     /** The app config with the remote-config switches the reward screens read, and when it expires. */
     private JSONObject remoteConfig(JSONObject config) throws JSONException {
         synchronized (config) {
-            if (!config.has("nativeWithdraw")) {
-                config.put("nativeWithdraw", true).put("autoShowWithdrawDialog", false)
+            if (!config.has("autoShowWithdrawDialog")) {
+                config.put("autoShowWithdrawDialog", false)
                         .put("showInteractionAfterSplash", false).put("calendarDeeplink", "");
             }
-            return new JSONObject(config.toString()).put("expiredAt", System.currentTimeMillis() + configTtlMillis);
+            return new JSONObject(config.toString()).put("isNativeWithdraw", nativeWithdraw)
+                    .put("expiredAt", System.currentTimeMillis() + configTtlMillis);
         }
     }
 
@@ -958,7 +973,7 @@ public class Backend {
             return null;
         }
         synchronized (user) {
-            user.put("coin", user.getInt("coin") + 1000);
+            addCoins(user, 1000);
         }
         return new JSONObject().put("coin", 1000).put("total", user.getInt("coin"));
     }

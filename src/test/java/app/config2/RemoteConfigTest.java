@@ -1,8 +1,8 @@
 package app.config2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import com.client.app.config.RemoteConfig;
 
@@ -20,6 +20,7 @@ public class RemoteConfigTest extends SignedInTest {
     @Test
     public void theConfigIsCachedUntilItExpires() throws Exception {
         backend.configTtlMillis = 500;
+        backend.nativeWithdraw = false; // the operator switches to the web cash-out
         AppConfigManager.setCachedConfig(AppConfigManager.getInstance(), null);
         AtomicReference<JSONObject> first = new AtomicReference<>();
         AppConfigManager.getInstance().fetchConfig(first::set);
@@ -29,7 +30,7 @@ public class RemoteConfigTest extends SignedInTest {
         AtomicReference<RemoteConfig> remote = new AtomicReference<>();
         ConfigManager.load(remote::set);
         assertNotNull(remote.get());
-        assertTrue(remote.get().isNativeWithdraw());
+        assertFalse(remote.get().isNativeWithdraw());
         assertEquals(asks, backend.configAsks.get());
 
         Thread.sleep(600);
@@ -37,5 +38,6 @@ public class RemoteConfigTest extends SignedInTest {
         AppConfigManager.getInstance().fetchConfig(again::set);
         idleUntil(() -> again.get() != null);
         assertEquals(asks + 1, backend.configAsks.get());
+        AppConfigManager.setCachedConfig(AppConfigManager.getInstance(), null); // no later test gets this switch
     }
 }

@@ -31,6 +31,7 @@ public class UserCenterTest extends SignedInTest {
         TextView coins = host.findViewById(R.id.tv_coin);
         idleUntil(() -> "3000".equals(coins.getText().toString()));
         assertEquals("约0.3¥", ((TextView) host.findViewById(R.id.tv_cash)).getText().toString());
+        assertEquals("今日获得：3000金币", ((TextView) host.findViewById(R.id.tv_today_coin)).getText().toString());
 
         RecyclerView menu = host.findViewById(R.id.rv_list);
         // The server's switch ("turn") is on: the person and withdraw entries are listed too.

@@ -132,6 +132,17 @@ public class PopWindowTest {
     }
 
     @Test
+    public void thePopWindowOfAnH5AdCodeShowsItsReward() throws Exception {
+        backend.postH5Ad("h5_pop", "<html><body>pop feed</body></html>", 600, 300);
+        adsdk.AdManager.getInstance().loadAdConfig();
+        SdkStart.idleUntil(() -> "official".equals(ads.AdManager.chooseAd("h5_pop", 0).getChannel()));
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        AdManager.showPopWindowAd(host, "h5", new RewardDialogInfo().setAdCode("h5_pop").setRewardCount(50), null);
+        PopWindowActivity pop = Robolectric.buildActivity(PopWindowActivity.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        assertEquals("50 金币", ((TextView) pop.findViewById(AppResources.id.qfq_popwindow_desc_tv)).getText().toString());
+    }
+
+    @Test
     public void theVideoDialogShowsTheCoinsThenItsRewardVideoPlaysToTheEnd() {
         Activity host = Robolectric.buildActivity(Activity.class).setup().get();
         List<String> events = new ArrayList<>();
