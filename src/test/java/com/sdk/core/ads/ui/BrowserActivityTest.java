@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * W2: the ad browser opens its from_url with both bridges; the page styles its toolbar through QFQ and opens
- * an inner page (the X5 page, with its from_url) through QFQ2019, as its scripts would.
+ * W2: the ad browser opens its from_url with both bridges; the page styles its toolbar through QFQ, opens
+ * an inner page (the X5 page, with its from_url and title) through QFQ2019 and a titled module page through QFQ,
+ * and downloads an app it offers, as its scripts would.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,9 +59,9 @@ public class BrowserActivityTest {
         WebViewActivity innerPage = Robolectric.buildActivity(WebViewActivity.class, inner).setup().get();
         assertEquals("猜成语", ((TextView) innerPage.findViewById(R.id.title_tv)).getText().toString());
 
-        qfq.openWebModuleWithType(1, url, "幸运转盘");
-        BrowserActivity module = Robolectric.buildActivity(BrowserActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
-        assertEquals("幸运转盘", ((TextView) module.findViewById(R.id.title_tv)).getText().toString());
+        qfq.openWebModuleWithType(0, "https://web.sdk.example/page/game/scratchcard", "刮刮卡");
+        WebViewActivity module = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("刮刮卡", ((TextView) module.findViewById(R.id.title_tv)).getText().toString());
 
         qfq2019.downloadApp("https://web.sdk.example/partner.apk", "伙伴", "https://web.sdk.example/icon.png", "com.partner.offer");
         PackageDownloadInfo apk = shadowOf(activity).getNextStartedService().getParcelableExtra(DownloadService.EXTRA_APK_INFO);
