@@ -42,6 +42,7 @@ public class UserCenterTest extends SignedInTest {
         Fragment settingsPage = select(main, app.reward.UserCenterFragment.class);
         TextView walletCoins = settingsPage.getView().findViewById(R.id.tv_coin);
         idleUntil(() -> "3000".equals(walletCoins.getText().toString()));
+        assertEquals("今日获得：3000金币", ((TextView) settingsPage.getView().findViewById(R.id.tv_today_coin)).getText().toString());
         RecyclerView menu = settingsPage.getView().findViewById(R.id.rv_list);
         // The server's switch ("turn") is on: the person and withdraw entries are listed too.
         assertEquals(7, menu.getAdapter().getItemCount());

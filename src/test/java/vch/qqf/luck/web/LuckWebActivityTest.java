@@ -15,6 +15,7 @@ import app.web.JsBridge;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
@@ -47,5 +48,12 @@ public class LuckWebActivityTest extends SignedInTest {
         drqfq.evaluateJs("javascript:DRQFQ.coinWindow()");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:DRQFQ.coinWindow()", page.getLastLoadedUrl());
+
+        // R4: a chip draw's result, once closed, answers the page's callback.
+        drqfq.drawChip("onChipDrawn", "draw-token", 30);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(vch.qqf.common_library.R.id.btn_positive).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("javascript:DRQFQ.onChipDrawn()", page.getLastLoadedUrl());
     }
 }

@@ -10,8 +10,10 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.app.sdk.ad.data.entity.PackageDownloadInfo;
 import com.sdk.core.R;
 
+import adsdk.core.library.module.download.DownloadService;
 import app.jsbridge.AdJsBridge;
 import app.jsbridge.JsBridge;
 
@@ -24,8 +26,9 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * W2: the ad browser opens its from_url with both bridges; the page styles its toolbar through QFQ and opens
- * an inner page (the X5 page, with its from_url) through QFQ2019, as its scripts would.
+ * W2: the ad browser opens its from_url with both bridges; the page styles its toolbar through QFQ, opens
+ * an inner page (the X5 page, with its from_url and title) through QFQ2019 and a titled module page through QFQ,
+ * and downloads an app it offers, as its scripts would.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -53,5 +56,15 @@ public class BrowserActivityTest {
         Intent inner = shadowOf(activity).getNextStartedActivity();
         assertEquals(WebViewActivity.class.getName(), inner.getComponent().getClassName());
         assertEquals("https://web.sdk.example/page/game/idiom", inner.getStringExtra("ext_webView_from_url"));
+        WebViewActivity innerPage = Robolectric.buildActivity(WebViewActivity.class, inner).setup().get();
+        assertEquals("猜成语", ((TextView) innerPage.findViewById(R.id.title_tv)).getText().toString());
+
+        qfq.openWebModuleWithType(0, "https://web.sdk.example/page/game/scratchcard", "刮刮卡");
+        WebViewActivity module = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        assertEquals("刮刮卡", ((TextView) module.findViewById(R.id.title_tv)).getText().toString());
+
+        qfq2019.downloadApp("https://web.sdk.example/partner.apk", "伙伴", "https://web.sdk.example/icon.png", "com.partner.offer");
+        PackageDownloadInfo apk = shadowOf(activity).getNextStartedService().getParcelableExtra(DownloadService.EXTRA_APK_INFO);
+        assertEquals("com.partner.offer", apk.pkName);
     }
 }
