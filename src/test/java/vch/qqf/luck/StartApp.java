@@ -2,48 +2,79 @@ package vch.qqf.luck;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+
 import android.app.Activity;
 import android.app.Application;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * The start example, not a test: plays the host's part. It launches the manifest's MAIN/LAUNCHER
- * intent (after starting the manifest's content providers), follows the Activities that the app itself
- * starts, hands a screen's result to the screen that asked for it, prints what each screen shows and
- * saves a PNG of it under target/screens. -Dtaps=id1,id2 names views to tap in turn, as a user would.
+ * The start example, not a test: plays the host's part, the device's and the user's. It launches the manifest's
+ * MAIN/LAUNCHER intent (after starting the manifest's content providers), follows the Activities that the app itself
+ * starts and closes (a closed screen's result goes to the screen that asked for it, and the run goes on with the
+ * screen below), prints what each screen and each dialog or pop-up over it shows and saves a PNG of it under
+ * target/screens. A permission request is the system's dialog; a request another app would serve is printed. -Dtaps
+ * (README "Start the app") is what the user does, in turn.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
 
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final List<ActivityController<?>> stack = new ArrayList<>(); // the screens, the top last
+    private final Map<Object, Activity> askers = new HashMap<>(); // a screen or permission request: the screen that asked
+    private final Deque<Intent> permissions = new ArrayDeque<>(); // the system's permission dialogs, the first shown
+    private final Map<Object, String> toShow = new LinkedHashMap<>(); // screens (Activity) and dialogs (View) to show
+    private final Set<View> printed = new HashSet<>(); // the dialogs and pop-ups already printed while they show
+    private int screen;
+
     @Test
-    @SuppressWarnings("unchecked")
     public void start() throws Exception {
         System.out.println("backend: " + new server.Backend().start(0));
-        Application app = RuntimeEnvironment.getApplication();
-        Deque<String> taps = new ArrayDeque<>();
+        List<String> taps = new ArrayList<>();
         for (String tap : System.getProperty("taps", "").split(",")) {
             if (!tap.trim().isEmpty()) {
                 taps.add(tap.trim());
@@ -54,70 +85,253 @@ public class StartApp {
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers) {
             app.getContentResolver().acquireContentProviderClient(provider.authority).close();
         }
-        Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Deque<Activity> waiting = new ArrayDeque<>(); // the screens waiting for the result of the one above
-        Activity activity = null;
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), -1);
         Activity hidden = null; // a screen saved while it hid its layout: saved again once it shows it
         String hiddenName = null;
-        for (int screen = 1; screen <= 30; screen++) {
-            String name;
-            if (next != null && next.getComponent() == null) {
-                System.out.println("STOP: the app asks another app for " + next);
-                return;
-            } else if (next != null) {
-                name = next.getComponent().getClassName();
-                Class<? extends Activity> type;
-                try {
-                    type = (Class<? extends Activity>) Class.forName(name);
-                } catch (ClassNotFoundException e) {
-                    System.out.println("STOP: " + name + " is not in the build yet");
-                    return;
+        int toasts = 0;
+        for (int step = 0; step < 100 && !stack.isEmpty(); step++) {
+            settle();
+            for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+                if (type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root.isShown() && printed.add(root)) {
+                    toShow.put(root, ++screen + "-" + windowName(root));
                 }
-                if (activity != null && startedForResult(activity, next)) {
-                    waiting.push(activity);
+            }
+            printed.removeIf(root -> !root.isShown());
+            if (ShadowToast.shownToastCount() > toasts) {
+                toasts = ShadowToast.shownToastCount();
+                System.out.println("TOAST \"" + ShadowToast.getTextOfLatestToast() + "\"");
+            }
+            for (Map.Entry<Object, String> shown : toShow.entrySet()) {
+                Activity activity = shown.getKey() instanceof Activity ? (Activity) shown.getKey() : null;
+                View below = activity == null ? top().getWindow().getDecorView() : null; // a dialog's screen
+                for (int i = 1; activity != null && activity.getWindow().isFloating() && i < stack.size(); i++) {
+                    below = stack.get(i).get() == activity ? stack.get(i - 1).get().getWindow().getDecorView() : below;
                 }
-                activity = Robolectric.buildActivity(type, next).setup().get();
-                name = screen + "-" + type.getSimpleName();
-            } else if (activity != null && activity.isFinishing() && !waiting.isEmpty()) {
-                // The screen closed with a result: the host hands it to the screen that asked for it.
-                Activity parent = waiting.pop();
-                shadowOf(parent).receiveResult(activity.getIntent(), shadowOf(activity).getResultCode(),
-                        shadowOf(activity).getResultIntent());
-                activity = parent;
-                name = screen + "-" + parent.getClass().getSimpleName() + "-with-result";
-            } else {
-                return;
-            }
-            next = waitForNext(app);
-            show(activity, name);
-            if (hidden != null && laidOut(hidden)) {
-                show(hidden, hiddenName);
-                hidden = null;
-            }
-            if (!laidOut(activity)) {
-                hidden = activity;
-                hiddenName = name;
-            }
-            while (next == null && !activity.isFinishing() && !taps.isEmpty()) {
-                String id = taps.poll();
-                int res = activity.getResources().getIdentifier(id, "id", app.getPackageName());
-                View view = res == 0 ? null : activity.getWindow().getDecorView().findViewById(res);
-                if (view == null) {
-                    System.out.println("  no view '" + id + "' to tap here");
-                    continue;
+                show(activity != null ? activity.getWindow().getDecorView() : (View) shown.getKey(), below,
+                        shown.getValue(), activity != null && activity.isFinishing());
+                if (hidden != null && laidOut(hidden)) {
+                    show(hidden.getWindow().getDecorView(), null, hiddenName, hidden.isFinishing());
+                    hidden = null;
                 }
-                System.out.println("  tap " + id);
-                view.performClick();
-                next = waitForNext(app);
-                show(activity, name + "-after-" + id);
+                if (activity != null && !laidOut(activity)) {
+                    hidden = activity;
+                    hiddenName = shown.getValue();
+                }
+            }
+            toShow.clear();
+            // The host starts what the app asked for, and closes the screens that finished.
+            boolean changed = false;
+            for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+                shadowOf(app).getNextStartedActivity(); // the same start, in Robolectric's other list
+                start(next.intent, next.requestCode);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity closed = stack.get(i).get();
+                if (closed.isFinishing()) {
+                    stack.remove(i).close();
+                    Activity asker = askers.remove(closed);
+                    if (asker != null) {
+                        shadowOf(asker).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(),
+                                shadowOf(closed).getResultIntent());
+                    }
+                    if (i == stack.size() && i > 0) {
+                        if (!top().isFinishing()) {
+                            stack.get(i - 1).resume();
+                        }
+                        toShow.put(top(), ++screen + "-" + top().getClass().getSimpleName()
+                                + (asker != null ? "-with-result" : "-again"));
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed && !tap(taps)) {
+                break;
             }
         }
+        System.out.println(taps.isEmpty() ? "END" : "END: no screen shows what " + taps + " name");
     }
 
-    /** Whether the activity started the intent's screen for a result. */
-    private static boolean startedForResult(Activity activity, Intent started) {
-        ShadowActivity.IntentForResult pending = shadowOf(activity).peekNextStartedActivityForResult();
-        return pending != null && started.getComponent().equals(pending.intent.getComponent());
+    /** What the host does with an Activity the app starts: its own screen, the system's dialog, or another app. */
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent, int requestCode) {
+        Activity asker = stack.isEmpty() ? null : top();
+        if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(intent.getAction())) {
+            String[] names = intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+            for (ActivityController<?> screen : stack) { // the screen that asked: not always the top
+                ShadowActivity.PermissionsRequest asked = shadowOf(screen.get()).getLastRequestedPermission();
+                if (asked != null && asked.requestCode == requestCode && Arrays.equals(asked.requestedPermissions, names)) {
+                    asker = screen.get();
+                }
+            }
+            System.out.println("SYSTEM DIALOG: " + asker.getClass().getSimpleName() + " asks for the permissions "
+                    + Arrays.toString(names) + " [grant] [deny]");
+            permissions.add(intent);
+            askers.put(intent, asker);
+            return;
+        }
+        ComponentName target = intent.getComponent();
+        ResolveInfo resolved = target != null ? null : app.getPackageManager().resolveActivity(intent, 0);
+        if (resolved != null) {
+            target = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
+        }
+        Class<? extends Activity> type = null;
+        try {
+            if (target != null && target.getPackageName().equals(app.getPackageName())) {
+                type = (Class<? extends Activity>) Class.forName(target.getClassName());
+            }
+        } catch (ClassNotFoundException e) {
+            System.out.println("  " + target.getClassName() + " is not in the build yet");
+        }
+        if (type == null) {
+            System.out.println("ANOTHER APP: the app asks for " + intent + (asker == null ? ""
+                    : "; the run goes on with " + asker.getClass().getSimpleName()));
+            if (requestCode >= 0 && asker != null) { // the user comes back from the other app
+                shadowOf(asker).receiveResult(intent, Activity.RESULT_CANCELED, null);
+            }
+            return;
+        }
+        if (asker != null) {
+            stack.get(stack.size() - 1).pause();
+        }
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        stack.add(controller);
+        if (requestCode >= 0) {
+            askers.put(controller.get(), asker);
+        }
+        toShow.put(controller.get(), ++screen + "-" + type.getSimpleName());
+    }
+
+    /**
+     * Takes the first of the taps that the user can do now; false if none. A view that the screen and the windows
+     * over it do not show waits for a later screen or dialog, and the taps after it are tried meanwhile, up to the
+     * next back. grant and deny (and back) answer the system's permission dialog while it shows.
+     */
+    private boolean tap(List<String> taps) {
+        for (int i = 0; i < taps.size(); i++) {
+            String tap = taps.get(i);
+            boolean back = tap.equals("back");
+            if (!permissions.isEmpty()) {
+                if (back || tap.equals("grant") || tap.equals("deny")) {
+                    taps.remove(i);
+                    answer(tap.equals("grant"));
+                    return true;
+                }
+            } else if (back) {
+                if (i == 0) {
+                    taps.remove(0);
+                    View root = reachable().get(0);
+                    System.out.println("  back");
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                    after(root, "back");
+                    return true;
+                }
+                return false;
+            } else if (!tap.equals("grant") && !tap.equals("deny")) {
+                String[] field = tap.startsWith("text:") ? new String[] {tap} : tap.split("=", 2);
+                int id = app.getResources().getIdentifier(field[0], "id", app.getPackageName());
+                for (View root : reachable()) {
+                    View view = find(root, v -> tap.startsWith("text:") ? v instanceof TextView
+                            && ((TextView) v).getText().toString().equals(tap.substring(5)) : id != 0 && v.getId() == id);
+                    if (view == null) {
+                        continue;
+                    }
+                    taps.remove(i);
+                    if (field.length == 2) {
+                        System.out.println("  type " + field[1] + " into " + field[0]);
+                        ((TextView) view).setText(field[1]);
+                    } else {
+                        for (View up = view; !view.isClickable() && up.getParent() instanceof View; ) {
+                            up = (View) up.getParent();
+                            view = up.isClickable() ? up : view; // the clickable view around the text
+                        }
+                        System.out.println("  tap " + tap);
+                        view.performClick();
+                    }
+                    after(root, tap.replace('/', '_'));
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** The user answers the system's permission dialog: the result goes to the screen that asked. */
+    private void answer(boolean grant) {
+        Intent request = permissions.poll();
+        String[] names = request.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        int[] results = new int[names.length];
+        Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        if (grant) {
+            shadowOf(app).grantPermissions(names);
+        }
+        System.out.println("  " + (grant ? "grant " : "deny ") + Arrays.toString(names));
+        Activity asker = askers.remove(request);
+        shadowOf(asker).receiveResult(request, Activity.RESULT_OK,
+                new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
+                        .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
+        toShow.put(asker, screen + "-" + asker.getClass().getSimpleName() + "-after-" + (grant ? "grant" : "deny"));
+    }
+
+    /** Shows the window again after the user's action, or the top screen if the window closed. */
+    private void after(View root, String action) {
+        Object window = root.isShown() && type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? root : top();
+        toShow.put(window, screen + "-" + (window == root ? windowName(root) : top().getClass().getSimpleName())
+                + "-after-" + action);
+    }
+
+    private Activity top() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /**
+     * The windows the user can reach, the topmost first: the dialogs and pop-ups over the top screen (its own, or
+     * of no screen), down to the first that holds the touches below it, and the screen itself.
+     */
+    private List<View> reachable() {
+        List<View> windows = new ArrayList<>(List.of(top().getWindow().getDecorView()));
+        for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
+            Context owner = root.getContext();
+            while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
+                owner = ((ContextWrapper) owner).getBaseContext();
+            }
+            if (type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root.isShown()
+                    && (owner == top() || !(owner instanceof Activity))) {
+                if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & (FLAG_NOT_TOUCH_MODAL
+                        | FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE)) == 0) {
+                    windows.clear();
+                }
+                windows.add(0, root);
+            }
+        }
+        return windows;
+    }
+
+    private static int type(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).type;
+    }
+
+    /** A dialog's class, else the window's (a pop-up's). */
+    private static String windowName(View root) {
+        Object window = ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.getWindow().getDecorView() == root).findFirst().orElse(null);
+        String name = (window != null ? window : root).getClass().getName();
+        return name.substring(name.lastIndexOf('.') + 1);
+    }
+
+    /** The first shown view in the tree that matches. */
+    private static View find(View view, Predicate<View> match) {
+        if (view.getVisibility() != View.VISIBLE || match.test(view)) {
+            return view.getVisibility() == View.VISIBLE ? view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Whether the screen shows its layout (the main screen hides it until the splash over it reports). */
@@ -126,28 +340,35 @@ public class StartApp {
         return content.getChildCount() > 0 && content.getChildAt(0).getVisibility() == View.VISIBLE;
     }
 
-    /** Lets the main looper run, up to some seconds of app time, until an Activity is started. */
-    private static Intent waitForNext(Application app) throws InterruptedException {
+    /** Lets the main looper run, up to some seconds of app time, until a screen is started or closes or a window shows. */
+    private void settle() throws InterruptedException {
+        int windows = WindowManagerGlobal.getInstance().getWindowViews().size();
         for (int second = 0; second < 10; second++) {
             Thread.sleep(100); // the backend answers on its own threads, in real time
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-            Intent started = shadowOf(app).getNextStartedActivity();
-            if (started != null) {
-                return started;
+            if (shadowOf(app).peekNextStartedActivity() != null || stack.stream().anyMatch(c -> c.get().isFinishing())
+                    || WindowManagerGlobal.getInstance().getWindowViews().size() != windows) {
+                return;
             }
         }
-        return null;
     }
 
-    private static void show(Activity activity, String name) throws Exception {
-        System.out.println("SCREEN " + name + (activity.isFinishing() ? " (finishing)" : ""));
-        View decor = activity.getWindow().getDecorView();
-        print(decor, "  ");
-        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        decor.layout(0, 0, 1080, 1920);
+    /** Prints a screen, or a dialog or pop-up (drawn in the middle of the dimmed screen below), and saves its PNG. */
+    private static void show(View root, View below, String name, boolean finishing) throws Exception {
+        System.out.println("SCREEN " + name + (finishing ? " (finishing)" : ""));
+        print(root, "  ");
         Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
-        decor.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View view : below == null ? List.of(root) : List.of(below, root)) {
+            int mode = view == below || below == null ? View.MeasureSpec.EXACTLY : View.MeasureSpec.AT_MOST;
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, mode), View.MeasureSpec.makeMeasureSpec(1920, mode));
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+            if (view == root && below != null) {
+                canvas.drawColor(0x99000000);
+                canvas.translate((1080 - view.getWidth()) / 2f, (1920 - view.getHeight()) / 2f);
+            }
+            view.draw(canvas);
+        }
         File file = new File("target/screens/" + name + ".png");
         file.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(file)) {
