@@ -1,14 +1,14 @@
 package vch.qqf.luck;
 
-import static org.robolectric.Shadows.shadowOf;
-
+import static android.view.WindowManager.LayoutParams.FLAG_DIM_BEHIND;
 import static android.view.WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE;
 import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
 import static android.view.WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL;
+import static android.view.WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -92,7 +92,7 @@ public class StartApp {
         for (int step = 0; step < 100 && !stack.isEmpty(); step++) {
             settle();
             for (View root : WindowManagerGlobal.getInstance().getWindowViews()) {
-                if (type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root.isShown() && printed.add(root)) {
+                if (type(root) != TYPE_BASE_APPLICATION && root.isShown() && printed.add(root)) {
                     toShow.put(root, ++screen + "-" + windowName(root));
                 }
             }
@@ -120,11 +120,14 @@ public class StartApp {
             }
             toShow.clear();
             // The host starts what the app asked for, and closes the screens that finished.
-            boolean changed = false;
+            Deque<ShadowActivity.IntentForResult> starts = new ArrayDeque<>();
             for (ShadowActivity.IntentForResult next; (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
                 shadowOf(app).getNextStartedActivity(); // the same start, in Robolectric's other list
+                starts.push(next); // Robolectric hands the latest first
+            }
+            boolean changed = !starts.isEmpty();
+            for (ShadowActivity.IntentForResult next : starts) {
                 start(next.intent, next.requestCode);
-                changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
                 Activity closed = stack.get(i).get();
@@ -170,18 +173,14 @@ public class StartApp {
             askers.put(intent, asker);
             return;
         }
-        ComponentName target = intent.getComponent();
-        ResolveInfo resolved = target != null ? null : app.getPackageManager().resolveActivity(intent, 0);
-        if (resolved != null) {
-            target = new ComponentName(resolved.activityInfo.packageName, resolved.activityInfo.name);
-        }
+        ResolveInfo target = app.getPackageManager().resolveActivity(intent, 0); // among the manifest's screens
         Class<? extends Activity> type = null;
         try {
-            if (target != null && target.getPackageName().equals(app.getPackageName())) {
-                type = (Class<? extends Activity>) Class.forName(target.getClassName());
+            if (target != null && target.activityInfo.packageName.equals(app.getPackageName())) {
+                type = (Class<? extends Activity>) Class.forName(target.activityInfo.name);
             }
         } catch (ClassNotFoundException e) {
-            System.out.println("  " + target.getClassName() + " is not in the build yet");
+            System.out.println("  " + target.activityInfo.name + " is not in the build yet");
         }
         if (type == null) {
             System.out.println("ANOTHER APP: the app asks for " + intent + (asker == null ? ""
@@ -210,44 +209,43 @@ public class StartApp {
     private boolean tap(List<String> taps) {
         for (int i = 0; i < taps.size(); i++) {
             String tap = taps.get(i);
-            boolean back = tap.equals("back");
-            if (!permissions.isEmpty()) {
-                if (back || tap.equals("grant") || tap.equals("deny")) {
-                    taps.remove(i);
-                    answer(tap.equals("grant"));
-                    return true;
+            boolean answers = tap.equals("grant") || tap.equals("deny") || tap.equals("back") && !permissions.isEmpty();
+            if (answers && !permissions.isEmpty()) {
+                taps.remove(i);
+                answer(tap.equals("grant"));
+                return true;
+            } else if (answers || !permissions.isEmpty()) {
+                continue; // it waits for the system's dialog, or behind it
+            } else if (tap.equals("back")) {
+                if (i > 0) {
+                    return false;
                 }
-            } else if (back) {
-                if (i == 0) {
-                    taps.remove(0);
-                    View root = reachable().get(0);
-                    System.out.println("  back");
-                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                    after(root, "back");
-                    return true;
-                }
-                return false;
-            } else if (!tap.equals("grant") && !tap.equals("deny")) {
-                String[] field = tap.startsWith("text:") ? new String[] {tap} : tap.split("=", 2);
-                int id = app.getResources().getIdentifier(field[0], "id", app.getPackageName());
-                for (View root : reachable()) {
-                    View view = find(root, v -> tap.startsWith("text:") ? v instanceof TextView
-                            && ((TextView) v).getText().toString().equals(tap.substring(5)) : id != 0 && v.getId() == id);
-                    if (view == null) {
-                        continue;
-                    }
+                taps.remove(0);
+                View root = reachable().get(0);
+                System.out.println("  back");
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                after(root, "back");
+                return true;
+            }
+            String[] field = tap.startsWith("text:") ? new String[] {tap} : tap.split("=", 2);
+            int id = app.getResources().getIdentifier(field[0], "id", app.getPackageName());
+            for (View root : reachable()) {
+                View view = find(root, v -> tap.startsWith("text:") ? v instanceof TextView
+                        && ((TextView) v).getText().toString().equals(tap.substring(5)) : id != 0 && v.getId() == id
+                        && (field.length == 1 || v instanceof TextView));
+                if (view != null) {
                     taps.remove(i);
                     if (field.length == 2) {
                         System.out.println("  type " + field[1] + " into " + field[0]);
                         ((TextView) view).setText(field[1]);
                     } else {
-                        for (View up = view; !view.isClickable() && up.getParent() instanceof View; ) {
-                            up = (View) up.getParent();
-                            view = up.isClickable() ? up : view; // the clickable view around the text
+                        View clickable = view; // the view, or the clickable view around the text
+                        while (!clickable.isClickable() && clickable.getParent() instanceof View) {
+                            clickable = (View) clickable.getParent();
                         }
                         System.out.println("  tap " + tap);
-                        view.performClick();
+                        (clickable.isClickable() ? clickable : view).performClick();
                     }
                     after(root, tap.replace('/', '_'));
                     return true;
@@ -276,7 +274,7 @@ public class StartApp {
 
     /** Shows the window again after the user's action, or the top screen if the window closed. */
     private void after(View root, String action) {
-        Object window = root.isShown() && type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION ? root : top();
+        Object window = root.isShown() && type(root) != TYPE_BASE_APPLICATION ? root : top();
         toShow.put(window, screen + "-" + (window == root ? windowName(root) : top().getClass().getSimpleName())
                 + "-after-" + action);
     }
@@ -296,7 +294,7 @@ public class StartApp {
             while (owner instanceof ContextWrapper && !(owner instanceof Activity)) {
                 owner = ((ContextWrapper) owner).getBaseContext();
             }
-            if (type(root) != WindowManager.LayoutParams.TYPE_BASE_APPLICATION && root.isShown()
+            if (type(root) != TYPE_BASE_APPLICATION && root.isShown()
                     && (owner == top() || !(owner instanceof Activity))) {
                 if ((((WindowManager.LayoutParams) root.getLayoutParams()).flags & (FLAG_NOT_TOUCH_MODAL
                         | FLAG_NOT_FOCUSABLE | FLAG_NOT_TOUCHABLE)) == 0) {
@@ -312,12 +310,12 @@ public class StartApp {
         return ((WindowManager.LayoutParams) root.getLayoutParams()).type;
     }
 
-    /** A dialog's class, else the window's (a pop-up's). */
+    /** A dialog's class, else the window's (PopupWindow for a pop-up). */
     private static String windowName(View root) {
         Object window = ShadowDialog.getShownDialogs().stream()
                 .filter(dialog -> dialog.getWindow().getDecorView() == root).findFirst().orElse(null);
         String name = (window != null ? window : root).getClass().getName();
-        return name.substring(name.lastIndexOf('.') + 1);
+        return name.substring(name.lastIndexOf('.') + 1).split("\\$")[0];
     }
 
     /** The first shown view in the tree that matches. */
@@ -353,7 +351,7 @@ public class StartApp {
         }
     }
 
-    /** Prints a screen, or a dialog or pop-up (drawn in the middle of the dimmed screen below), and saves its PNG. */
+    /** Prints a screen, or a dialog or pop-up (drawn in the middle of the screen below, dimmed if it dims), and saves its PNG. */
     private static void show(View root, View below, String name, boolean finishing) throws Exception {
         System.out.println("SCREEN " + name + (finishing ? " (finishing)" : ""));
         print(root, "  ");
@@ -364,7 +362,8 @@ public class StartApp {
             view.measure(View.MeasureSpec.makeMeasureSpec(1080, mode), View.MeasureSpec.makeMeasureSpec(1920, mode));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             if (view == root && below != null) {
-                canvas.drawColor(0x99000000);
+                canvas.drawColor((((WindowManager.LayoutParams) root.getLayoutParams()).flags & FLAG_DIM_BEHIND) != 0
+                        ? 0x99000000 : 0);
                 canvas.translate((1080 - view.getWidth()) / 2f, (1920 - view.getHeight()) / 2f);
             }
             view.draw(canvas);
