@@ -134,7 +134,7 @@ public class StartApp {
                 if (closed.isFinishing()) {
                     stack.remove(i).close();
                     Activity asker = askers.remove(closed);
-                    if (asker != null) {
+                    if (asker != null && !asker.isDestroyed()) {
                         shadowOf(asker).receiveResult(closed.getIntent(), shadowOf(closed).getResultCode(),
                                 shadowOf(closed).getResultIntent());
                     }
