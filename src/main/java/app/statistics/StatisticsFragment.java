@@ -1,5 +1,6 @@
 package app.statistics;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.Spanned;
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import ubae.ActivityLauncher;
 import ubae.ScreenUtils;
 import ubae.ToastUtil;
 
@@ -30,6 +32,7 @@ import vch.qqf.luck.review.bill.AAChartCoreLib.AAChartCreator.AAChartView;
 import vch.qqf.luck.review.bill.AAChartCoreLib.AAOptionsModel.AADataLabels;
 import vch.qqf.luck.review.bill.AAChartCoreLib.AAOptionsModel.AAPie;
 import vch.qqf.luck.review.bill.bean.DetailsInfo;
+import vch.qqf.luck.review.bill.details.InsertNewDetailsDialog;
 import vch.qqf.luck.review.bill.bean.StatisticsModel;
 
 /**
@@ -136,6 +139,9 @@ public class StatisticsFragment extends Fragment implements StatisticsContract.V
 
         ClickDebouncer.setDebouncedClickListener(expendTab, ()->{ selectExpend(); });
         ClickDebouncer.setDebouncedClickListener(incomeTab, ()->{ selectIncome(); });
+        // The main screen hands a saved bill back to the tab on show (request 0x03E9, RESULT_OK).
+        ClickDebouncer.setDebouncedClickListener(v.findViewById(R.id.tv_add),
+                () -> ActivityLauncher.startActivityForResult(getActivity(), InsertNewDetailsDialog.class, 0x03E9));
 
         checkFlag(1938301517794725984L);
         // The adapter starts with no list. Rows appear once updateData is called from
@@ -193,6 +199,14 @@ public class StatisticsFragment extends Fragment implements StatisticsContract.V
             presenter.loadStatistics(presenter.getCurrentType());
         }
         getColorIndex(0.8587078679565211, 0.7079062166904518, 0.025322533745398168);
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // A bill was added: counted again at once, as when the page is shown again.
+        presenter.clearCache();
+        presenter.loadStatistics(presenter.getCurrentType());
     }
 
     @Override

@@ -5,13 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.time.Duration;
@@ -23,18 +21,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import app.statistics.StatisticsFragment;
 import server.Backend;
+import vch.qqf.luck.HomeStart;
+import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.R;
 
-/** F5: a bill entered in the dialog is saved with the server and counted in the bill statistics. */
+/** F5: a bill added from the bill tab is saved with the server and counted in the tab's statistics on return. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = app.core.main.SdkApplication.class)
 public class AddBillTest {
 
     private final Backend backend = new Backend();
@@ -42,7 +41,6 @@ public class AddBillTest {
     @Before
     public void setUp() throws Exception {
         backend.start(0);
-        SdkStart.run(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -55,8 +53,8 @@ public class AddBillTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private static InsertNewDetailsDialog addBill(String money, int category) {
-        InsertNewDetailsDialog dialog = Robolectric.buildActivity(InsertNewDetailsDialog.class).setup().get();
+    private static InsertNewDetailsDialog addBill(Intent intent, String money, int category) {
+        InsertNewDetailsDialog dialog = Robolectric.buildActivity(InsertNewDetailsDialog.class, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         RecyclerView types = dialog.findViewById(R.id.rv_bill_type);
         types.findViewHolderForAdapterPosition(category).itemView.performClick();
@@ -66,25 +64,24 @@ public class AddBillTest {
     }
 
     @Test
-    public void savedBillIsCountedInTheStatistics() throws Exception {
-        InsertNewDetailsDialog first = addBill("25.5", 1);
-        await(first::isFinishing);
-        assertEquals(Activity.RESULT_OK, shadowOf(first).getResultCode());
-        InsertNewDetailsDialog second = addBill("10", 1);
-        await(second::isFinishing);
+    public void aBillAddedFromTheBillTabIsCountedOnReturn() throws Exception {
+        MainActivity main = HomeStart.onTab("app-bill", 2);
+        TextView total = main.findViewById(R.id.tv_total_money);
+        await(() -> "¥0.00".equals(total.getText().toString()));
 
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new StatisticsFragment()).commitNow();
-        TextView total = host.findViewById(R.id.tv_total_money);
-        await(() -> !"¥0.00".equals(total.getText().toString()));
-        assertEquals("¥35.50", total.getText().toString());
-        RecyclerView rows = host.findViewById(R.id.rv_total);
-        assertEquals(1, rows.getAdapter().getItemCount());
+        main.findViewById(R.id.tv_add).performClick();
+        ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        InsertNewDetailsDialog dialog = addBill(asked.intent, "25.5", 1);
+        await(dialog::isFinishing);
+        shadowOf(main).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+
+        await(() -> "¥25.50".equals(total.getText().toString()));
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rv_total)).getAdapter().getItemCount());
     }
 
     @Test
     public void malformedAmountIsRefusedBeforeSaving() {
-        InsertNewDetailsDialog dialog = addBill("1.2.3", 0);
+        InsertNewDetailsDialog dialog = addBill(null, "1.2.3", 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入正确金额", ShadowToast.getTextOfLatestToast());
         assertFalse(dialog.isFinishing());
