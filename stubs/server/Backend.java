@@ -263,7 +263,8 @@ public class Backend {
                     {"habit", "习惯", "app.habit.HabitFragment", ""},
                     {"weight", "体重", "app.weight.WeightFragment", ""},
                     {"web", "福利", "app.web.JsWebFragment", "https://live3.example/raise/home"},
-                    {"setting", "我的", "app.reward.UserCenterFragment", ""}};
+                    {"setting", "我的", "app.reward.UserCenterFragment", ""},
+                    {"exercise", "运动", "vch.qqf.luck.review.walk.exercise.ExerciseFragment", ""}};
             JSONArray modules = new JSONArray();
             for (int i = 0; i < tabs.length; i++) {
                 modules.put(new JSONObject().put("id", i + 1).put("name", tabs[i][0]).put("title", tabs[i][1])

@@ -66,7 +66,8 @@ public class MainScreenTest {
         Class<?>[] shown = {ui.walk.statistics.WalkStatisticsFragment.class,
                 ui.walk.statistics.OneWeekStatisticsFragment.class, app.statistics.StatisticsFragment.class,
                 luck.card.LuckCardFragment.class, TordaTraFragment.class, app.habit.HabitFragment.class,
-                app.weight.WeightFragment.class, JsWebFragment.class, app.reward.UserCenterFragment.class};
+                app.weight.WeightFragment.class, JsWebFragment.class, app.reward.UserCenterFragment.class,
+                vch.qqf.luck.review.walk.exercise.ExerciseFragment.class};
         assertEquals(shown.length, main.tabLayout.getPageSize());
         for (int i = 0; i < shown.length; i++) {
             main.tabLayout.setCurPage(i);

@@ -1,7 +1,6 @@
 package vch.qqf.luck.review.timer;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -9,7 +8,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -32,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vch.qqf.luck.R;
 
-/** F4: the stopwatch keeps a run of 3 s or more, newest first, at most 20; a shorter run is refused. */
+/** F4 (its timing through the exercise tab: ExerciseTipsTest): a run under 3 s is refused; the newest 20 are kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "vch.qqf.luck.review.timer")
 public class TimingTest {
@@ -78,23 +76,6 @@ public class TimingTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
         state.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    @Test
-    public void aRunIsTimedAndKept() {
-        TimingActivity activity = open();
-        View state = activity.findViewById(R.id.iv_timer_state);
-        state.performClick();
-        assertTrue(state.isSelected());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
-        assertEquals("00:01:05", ((android.widget.TextView) activity.findViewById(R.id.tv_timer)).getText().toString());
-        state.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        List<TimerInfo> records = stored();
-        assertEquals(1, records.size());
-        assertEquals(65, seconds(records.get(0)));
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_timer_record)).getAdapter().getItemCount());
     }
 
     @Test

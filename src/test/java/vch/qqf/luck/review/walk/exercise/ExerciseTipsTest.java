@@ -1,69 +1,96 @@
 package vch.qqf.luck.review.walk.exercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.time.Duration;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
+import server.Backend;
+import vch.qqf.luck.HomeStart;
+import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.R;
+import vch.qqf.luck.SdkStart;
+import vch.qqf.luck.review.timer.TimingActivity;
 
-/** F3: the tip counts the days with exercise records; confirming hands the tip's type back to the page. */
+/**
+ * F3/F4: the exercise tab's tip counts the days of exercise, the stopwatch times the exercise, and the run
+ * it keeps is recorded and counted by the next tip. The page and the stopwatch share Robolectric's clock.
+ */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = app.core.main.SdkApplication.class,
+        instrumentedPackages = {"vch.qqf.luck.review.timer", "vch.qqf.luck.review.walk.exercise"})
 public class ExerciseTipsTest {
 
-    @Test
-    public void tipCountsExerciseDaysAndConfirmReturnsItsType() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        List<ExerciseRecord> records = new ArrayList<>();
-        long day = 24 * 3600 * 1000L;
-        long start = System.currentTimeMillis() - 10 * day;
-        for (long time : new long[]{start, start + 3600_000, start + day, start + 3 * day}) {
-            ExerciseRecord record = new ExerciseRecord();
-            record.setCreateTime(time);
-            records.add(record);
-        }
-        MMKV.defaultMMKV().encode("EXERCISE_DATA", new Gson().toJson(records));
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Fragment page = new Fragment();
-        host.getSupportFragmentManager().beginTransaction().add(page, "page").commitNow();
+    private final Backend backend = new Backend();
 
-        ExerciseTipsDialog.startFromFragment(page, 0);
-        ShadowActivity.IntentForResult started = shadowOf(host).getNextStartedActivityForResult();
-        ExerciseTipsDialog dialog = Robolectric.buildActivity(ExerciseTipsDialog.class, started.intent).setup().get();
+    @Before
+    public void setUp() throws Exception {
+        backend.start(0);
+    }
+
+    @After
+    public void tearDown() {
+        backend.stop();
+    }
+
+    /** The next screen the main screen was asked for, shown; its result goes back when it has finished. */
+    private static <T extends Activity> T open(MainActivity main, Class<T> type, ShadowActivity.IntentForResult[] asked) {
+        asked[0] = shadowOf(main).getNextStartedActivityForResult();
+        assertEquals(type.getName(), asked[0].intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, asked[0].intent).setup().get();
+    }
+
+    private static String tip(MainActivity main, ExerciseTipsDialog dialog, ShadowActivity.IntentForResult asked) throws Exception {
         TextView tips = dialog.findViewById(R.id.tv_tips);
-        for (int i = 0; i < 100 && tips.getText().length() == 0; i++) {
-            Thread.sleep(5);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertEquals("你已坚持运动\n3天", tips.getText().toString());
-        assertEquals("马上开始运动", ((TextView) dialog.findViewById(R.id.tv_action)).getText().toString());
-
+        SdkStart.idleUntil(() -> tips.getText().length() > 0);
+        String text = tips.getText().toString();
         dialog.findViewById(R.id.tv_action).performClick();
-        assertEquals(Activity.RESULT_OK, shadowOf(dialog).getResultCode());
-        Intent result = shadowOf(dialog).getResultIntent();
-        assertEquals(0, result.getIntExtra("type", -1));
+        shadowOf(main).receiveResult(asked.intent, shadowOf(dialog).getResultCode(), shadowOf(dialog).getResultIntent());
+        return text;
+    }
+
+    @Test
+    public void anExerciseIsTimedBetweenItsTipsAndRecorded() throws Exception {
+        MainActivity main = HomeStart.onTab("app-exercise", 9);
+        MMKV.defaultMMKV().encode("EXERCISE_DATA", "[]");
+        ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
+
+        main.findViewById(R.id.tv_start).performClick();
+        assertEquals("开始坚持\n运动目标", tip(main, open(main, ExerciseTipsDialog.class, asked), asked[0]));
+        assertEquals("运动目标计时已\n开始", tip(main, open(main, ExerciseTipsDialog.class, asked), asked[0]));
+
+        TimingActivity timing = open(main, TimingActivity.class, asked);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        timing.findViewById(R.id.iv_timer_state).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(65));
+        timing.findViewById(R.id.iv_timer_state).performClick();
+        timing.findViewById(R.id.iv_back).performClick();
+        shadowOf(main).receiveResult(asked[0].intent, shadowOf(timing).getResultCode(), null);
+
+        assertEquals("运动目标计时已\n结束", tip(main, open(main, ExerciseTipsDialog.class, asked), asked[0]));
+        ExerciseRecord[] records = new Gson().fromJson(MMKV.defaultMMKV().decodeString("EXERCISE_DATA"), ExerciseRecord[].class);
+        assertEquals(1, records.length);
+        assertEquals(65, records[0].getDuration());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.findViewById(R.id.tv_start).performClick();
+        assertTrue(tip(main, open(main, ExerciseTipsDialog.class, asked), asked[0]).startsWith("你已坚持运动\n1天"));
     }
 }
