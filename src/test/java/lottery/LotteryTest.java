@@ -6,9 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -19,20 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.web.JsBridge;
+import app.web.JsWebFragment;
 import server.Backend;
-import vch.qqf.luck.SdkStart;
+import vch.qqf.luck.HomeStart;
+import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.R;
 import vch.qqf.luck.reward.LotteryCodeDialog;
 import vch.qqf.luck.reward.LotteryLoadingDialog;
 import vch.qqf.luck.reward.LotteryTipDialog;
 
-/** F7: the first blind box leads from the tip through the rewarded video to a drawn 7-digit code; once a day. */
+/** F7: the web tab's chips open the first blind box, from the tip through the rewarded video to a drawn 7-digit code; once a day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = app.core.main.SdkApplication.class)
 public class LotteryTest {
 
     private final Backend backend = new Backend();
@@ -40,7 +42,6 @@ public class LotteryTest {
     @Before
     public void setUp() throws Exception {
         backend.start(0);
-        SdkStart.run(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -60,8 +61,11 @@ public class LotteryTest {
 
     @Test
     public void blindBoxDrawsACodeOnceADay() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LotteryHelper.showLottery(host, null);
+        // The web tab's page asks for its chips.
+        MainActivity host = HomeStart.onTab("app-lottery", 7);
+        WebView page = (WebView) ((JsWebFragment) host.getCurrentModule().getFragment()).getWebView().getView();
+        JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
+        bridge.showChips();
         Intent tipIntent = awaitStarted(host);
         assertEquals(LotteryTipDialog.class.getName(), tipIntent.getComponent().getClassName());
         ActivityController<LotteryTipDialog> tipScreen = Robolectric.buildActivity(LotteryTipDialog.class, tipIntent).setup();
@@ -80,7 +84,7 @@ public class LotteryTest {
         assertTrue(((TextView) code.findViewById(R.id.tv_code)).getText().toString().matches("\\d{7}"));
 
         // The tip is shown once a day: asked again today, nothing opens.
-        LotteryHelper.showLottery(host, null);
+        bridge.showChips();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(host).getNextStartedActivity());
     }

@@ -29,6 +29,7 @@ import app.hook.ApiEndpoints;
 
 import app.permission.PermissionTipCallback;
 
+import lottery.LotteryHelper;
 import reward.RewardLauncher;
 
 import wechat.WeChatApi;
@@ -329,6 +330,7 @@ public class JsBridge extends BaseJsBridge {
         logEvent(0.8853837320142055,  5161731605917577203L,"htdd");
     }
 
+    /** The page's chips: the blind-box lottery the first time, then the chips prompt (LotteryHelper). */
     @JavascriptInterface
     public void showChips() {
         runOnActivity(activity -> {
@@ -360,7 +362,7 @@ public class JsBridge extends BaseJsBridge {
                     }
 
                     private void routeWithdraw(CommonBaseMainActivity main, Activity contextRef) {
-                        RewardLauncher.launch(main, this::refreshCoinWindow);
+                        LotteryHelper.showLottery(main, this::refreshCoinWindow);
                     }
 
                     public static String describe(String text, double value, int count) {
@@ -378,7 +380,7 @@ public class JsBridge extends BaseJsBridge {
             }
             logEvent(0.14240213310802163,  2592595065041678673L, "wqhi");
         } else {
-            runOnActivity(contextRef -> RewardLauncher.launch(activity, () -> {
+            runOnActivity(contextRef -> LotteryHelper.showLottery(activity, () -> {
                 if (contextRef instanceof MyCommonWebActivity) {
                     checkFlag(false,  false, -2868140326076174187L);
                     ((MyCommonWebActivity) contextRef).runJavascript("javascript:DRQFQ.coinWindow()");
@@ -390,7 +392,7 @@ public class JsBridge extends BaseJsBridge {
 
 
     private void showCoinWindowFor(CommonBaseMainActivity main, Activity dialogContext) {
-        RewardLauncher.launch(main, () -> showCoinWindow());
+        LotteryHelper.showLottery(main, () -> showCoinWindow());
     }
 
     private void showCoinWindow() {
