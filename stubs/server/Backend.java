@@ -469,7 +469,7 @@ public class Backend {
     private JSONObject remoteConfig(JSONObject config) throws JSONException {
         synchronized (config) {
             if (!config.has("nativeWithdraw")) {
-                config.put("nativeWithdraw", true).put("autoShowWithdrawDialog", false)
+                config.put("nativeWithdraw", true).put("autoShowWithdrawDialog", true)
                         .put("showInteractionAfterSplash", false).put("calendarDeeplink", "");
             }
             return new JSONObject(config.toString()).put("expiredAt", System.currentTimeMillis() + configTtlMillis);

@@ -453,7 +453,8 @@ public class WithdrawRewardManager {
                             startRewardActivity(activity, dialogIntent);
                             dialogShown = true;
                         } else {
-                            return;
+                            // No check-in to offer: the withdraw dialog pops once the withdraw list is in.
+                            registerObserver(activity);
                         }
                     }
                 }

@@ -16,7 +16,8 @@ import ubae.ToastUtil;
 import vch.qqf.common_library.R;
 
 /**
- * Today's check-in reward: checking in asks Home/Checkin and shows the coins won.
+ * Today's check-in reward: checking in asks Home/Checkin, shows the coins won, puts the reminders of the
+ * coming days in the calendar and lets the withdraw dialog pop.
  */
 public class QfqCheckInRewardV2Dialog extends AppCompatActivity {
 
@@ -39,6 +40,9 @@ public class QfqCheckInRewardV2Dialog extends AppCompatActivity {
                         if (model != null) {
                             WithdrawRewardManager.setChecked(true);
                             RewardTips.showRewardTips(getApplicationContext(), "签到成功", "+" + model.optInt("coin") + "金币");
+                            // Checked in: the reminders of the coming days, and the withdraw dialog where the config lets it pop.
+                            WithdrawRewardManager.scheduleCalendarReminders(getApplicationContext());
+                            WithdrawRewardManager.showAutoWithdrawDialog(QfqCheckInRewardV2Dialog.this);
                         }
                     }
 
