@@ -1,7 +1,7 @@
 package lottery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,9 +49,14 @@ public class LotteryTest {
         backend.stop();
     }
 
-    private static Intent awaitStarted(Activity from) throws InterruptedException {
+    private static String className(Intent intent) {
+        return intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The next screen of that class that from opens (the rewards tab also opens the charging welcome). */
+    private static Intent awaitStarted(Activity from, Class<?> type) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
+        for (int i = 0; i < 400 && (next == null || !type.getName().equals(className(next))); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(from).getNextStartedActivity();
@@ -66,7 +71,7 @@ public class LotteryTest {
         WebView page = (WebView) ((JsWebFragment) host.getCurrentModule().getFragment()).getWebView().getView();
         JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
         bridge.showChips();
-        Intent tipIntent = awaitStarted(host);
+        Intent tipIntent = awaitStarted(host, LotteryTipDialog.class);
         assertEquals(LotteryTipDialog.class.getName(), tipIntent.getComponent().getClassName());
         ActivityController<LotteryTipDialog> tipScreen = Robolectric.buildActivity(LotteryTipDialog.class, tipIntent).setup();
         LotteryTipDialog tip = tipScreen.get();
@@ -78,7 +83,7 @@ public class LotteryTest {
         tipScreen.pause().stop().destroy();
         LotteryLoadingDialog loading = Robolectric.buildActivity(LotteryLoadingDialog.class, loadingIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent codeIntent = awaitStarted(loading);
+        Intent codeIntent = awaitStarted(loading, LotteryCodeDialog.class);
         LotteryCodeDialog code = Robolectric.buildActivity(LotteryCodeDialog.class, codeIntent).setup().get();
         assertEquals(tipIntent.getStringExtra("PRODUCT_NAME"), ((TextView) code.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) code.findViewById(R.id.tv_code)).getText().toString().matches("\\d{7}"));
@@ -86,6 +91,8 @@ public class LotteryTest {
         // The tip is shown once a day: asked again today, nothing opens.
         bridge.showChips();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(host).getNextStartedActivity());
+        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+            assertNotEquals(LotteryTipDialog.class.getName(), className(next));
+        }
     }
 }

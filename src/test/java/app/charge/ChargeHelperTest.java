@@ -14,21 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.home.UserCenterViewModel;
 import app.reward.SignedInTest;
 import update.UpdateDialog;
 import update.VersionChecker;
 import vch.qqf.luck.R;
 
-/** R5: the charging reward's coins reach the user's balance; the update check offers a newer release. */
+/** R5: the update check offers a newer release (the charging welcome through the home: ChargeWelcomeTest). */
 public class ChargeHelperTest extends SignedInTest {
-
-    @Test
-    public void theChargingWelcomeRewardSyncsTheCoins() throws Exception {
-        FragmentActivity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        new ChargeHelper().openChargeHome(home, "charge_home");
-        idleUntil(() -> UserCenterViewModel.getInstance().getCoin() == 100);
-    }
 
     @Test
     public void theUpdateCheckOffersANewerReleaseAndSaysWhenCurrent() throws Exception {

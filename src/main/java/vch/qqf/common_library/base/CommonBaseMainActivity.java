@@ -10,12 +10,15 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.charge.ChargeHelper;
 import app.core.main.HomeActivity;
 import com.sdk.core.ads.ui.AnnouncementActivity;
 import app.home.UserCenterViewModel;
 import app.reward.WithdrawRewardManager;
 import app.task.data.model.Banner;
 import config.AppConfigManager;
+import loader.LoaderCallback;
+import app.web.base.BaseWebFragment;
 
 /**
  * The framework's name of the main screen base, app/core/main/HomeActivity, with the hooks its
@@ -25,6 +28,9 @@ import config.AppConfigManager;
 public abstract class CommonBaseMainActivity extends HomeActivity {
 
     private static final int MSG_REFRESH = 2;
+
+    /** The app's loader: the framework asks it for the charging welcome. */
+    private final LoaderCallback loader = new ChargeHelper();
 
     public boolean skipSplash;
     public boolean pendingRefresh;
@@ -61,8 +67,15 @@ public abstract class CommonBaseMainActivity extends HomeActivity {
     public void onPostCreateView(@Nullable Bundle savedInstanceState) {
     }
 
-    /** Called when a tab is selected, and for the current tab once the home is shown. */
+    /**
+     * Called when a tab is selected, and for the current tab once the home is shown. The rewards page
+     * (a web tab) opens with the day's charging reward, which the app's loader shows (the server's
+     * welcome, once a day) and doubles by a video.
+     */
     public void onPageSelected(int position) {
+        if (tabLayout.getModule(position).getFragment() instanceof BaseWebFragment) {
+            loader.openChargeHome(this, "charge_home");
+        }
     }
 
     public boolean isPageSelected() {
