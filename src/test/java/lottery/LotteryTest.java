@@ -67,7 +67,7 @@ public class LotteryTest {
     @Test
     public void blindBoxDrawsACodeOnceADay() throws Exception {
         // The web tab's page asks for its chips.
-        MainActivity host = HomeStart.onTab("app-lottery", 7);
+        MainActivity host = HomeStart.onTab(7);
         WebView page = (WebView) ((JsWebFragment) host.getCurrentModule().getFragment()).getWebView().getView();
         JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
         bridge.showChips();

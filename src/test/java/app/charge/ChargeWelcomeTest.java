@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.home.UserCenterViewModel;
+import app.module.ads.manager.AdManager;
 import com.app.sdk.core.ui.popup.PopWindowType4Activity;
 import com.popup.sdk.AppResources;
 import com.sdk.core.ads.ui.PopWindowActivity;
@@ -43,6 +42,11 @@ public class ChargeWelcomeTest {
     @Before
     public void setUp() throws Exception {
         backend.start(0);
+        // The facade keeps a pop window's provider (per screen class) and its caller's callback (per code and
+        // dialog) until the screen goes or the window answers: an earlier test's welcome, never answered, would
+        // take this one's answer.
+        AdManager.getPopLoaders().clear();
+        AdManager.getPendingCallbacks().clear();
     }
 
     @After
@@ -50,17 +54,12 @@ public class ChargeWelcomeTest {
         backend.stop();
     }
 
-    /** The next screen of that class the app opens (what the home opened by itself first). */
+    /** The next screen of that class the app opens. */
     private static Intent next(Application app, Class<?> type) throws InterruptedException {
-        List<Intent> opened = new ArrayList<>(HomeStart.opened);
-        HomeStart.opened.clear();
-        SdkStart.idleOnClock(50, () -> {
-            for (Intent intent = shadowOf(app).getNextStartedActivity(); intent != null; intent = shadowOf(app).getNextStartedActivity()) {
-                opened.add(intent);
-            }
-            return opened.stream().anyMatch(intent -> is(intent, type));
-        });
-        return opened.stream().filter(intent -> is(intent, type)).findFirst().get();
+        Intent[] next = new Intent[1];
+        SdkStart.idleOnClock(50, () -> (next[0] = shadowOf(app).getNextStartedActivity()) != null && is(next[0], type));
+        assertTrue(is(next[0], type));
+        return next[0];
     }
 
     private static boolean is(Intent intent, Class<?> type) {
@@ -69,7 +68,7 @@ public class ChargeWelcomeTest {
 
     @Test
     public void theRewardTabsChargingWelcomeRewardsAndItsVideoDoublesIt() throws Exception {
-        MainActivity main = HomeStart.onTab("app-charge", 0);
+        MainActivity main = HomeStart.onTab(0);
         UserCenterViewModel.getInstance().fetchUserInfo(); // as the home's refresh after the splash
         SdkStart.idleOnClock(30, () -> UserCenterViewModel.getInstance().getCurrentUserInfo().ext != null);
         main.tabLayout.setCurPage(7); // the rewards (web) tab

@@ -111,7 +111,7 @@ public class WithdrawPopTest {
 
     @Test
     public void aCheckInRemindsAndPopsTheWithdrawDialogThenItPopsWithNoCheckInLeft() throws Exception {
-        MainActivity main = HomeStart.onTab("app-withdraw-pop", 0);
+        MainActivity main = HomeStart.onTab(0);
         SignedInTest.earnNewcomerAward();
         WithdrawRewardManager.refreshWithdrawInfo(); // as the home's refresh after the splash
         SignedInTest.idleUntil(() -> WithdrawRewardManager.getRewardLiveData().getValue() != null);

@@ -3,51 +3,32 @@ package vch.qqf.luck;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 import android.os.Looper;
-
-import com.tencent.mmkv.MMKV;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import client.sdk.core.login.LoginManager;
-import user.UserInfo;
-import vch.qqf.common.utils.QfqPreferencesUtil;
-
 /**
  * Test helper (application app.core.main.SdkApplication, backend started): the main screen as a user
  * has it after the consent, the login and the splash, on the tab at index, with the screens that the
- * home opened by itself (splash, reward dialog, guide, charging welcome, permission request) kept in opened.
+ * home opened by itself (splash, reward dialog, guide, permission request) left behind.
  */
 public final class HomeStart {
 
-    /** What the home opened by itself, in turn. */
-    public static final List<Intent> opened = new ArrayList<>();
-
-    public static MainActivity onTab(String appId, int index) throws Exception {
+    public static MainActivity onTab(int index) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
-        LoginManager.getInstance().init(app, new UserInfo.Builder().setAppId(appId).setAppKey("key")
-                .setChannel("").setPackageName("vip.qqf.luck").setAutoInit(true).build());
-        QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
-        LoginManager.getInstance().initSdk(app);
-        SdkStart.idleOnClock(30, () -> LoginManager.getInstance().isInitialized());
+        // The SDK is one for the process: this backend's login and ad config replace an earlier test's.
+        Object earlier = adsdk.AdManager.getInstance().getAdConfig();
+        SdkStart.run(app);
+        SdkStart.idleUntil(() -> earlier == null || adsdk.AdManager.getInstance().getAdConfig() != earlier);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         SdkStart.idleOnClock(30, () -> !config.AppConfigManager.getInstance().getModules().isEmpty());
         main.onStateChanged(0); // the splash has ended
         SdkStart.idleOnClock(30, () -> false);
         main.tabLayout.setCurPage(index);
         shadowOf(Looper.getMainLooper()).idle();
-        opened.clear();
-        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
-            opened.add(next);
-        }
-        while (shadowOf(main).getNextStartedActivityForResult() != null) {
-            // the permission request
+        while (shadowOf(app).getNextStartedActivity() != null || shadowOf(main).getNextStartedActivityForResult() != null) {
+            // what the home opened by itself
         }
         return main;
     }

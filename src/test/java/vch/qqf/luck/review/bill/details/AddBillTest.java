@@ -65,7 +65,7 @@ public class AddBillTest {
 
     @Test
     public void aBillAddedFromTheBillTabIsCountedOnReturn() throws Exception {
-        MainActivity main = HomeStart.onTab("app-bill", 2);
+        MainActivity main = HomeStart.onTab(2);
         TextView total = main.findViewById(R.id.tv_total_money);
         await(() -> "¥0.00".equals(total.getText().toString()));
 
