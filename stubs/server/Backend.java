@@ -265,7 +265,8 @@ public class Backend {
                     {"weight", "体重", "app.weight.WeightFragment", ""},
                     {"web", "福利", "app.web.JsWebFragment", "https://live3.example/raise/home"},
                     {"coin", "金币", "app.home.UserCenterFragment", ""},
-                    {"setting", "我的", "app.reward.UserCenterFragment", ""}};
+                    {"setting", "我的", "app.reward.UserCenterFragment", ""},
+                    {"exercise", "运动", "vch.qqf.luck.review.walk.exercise.ExerciseFragment", ""}};
             JSONArray modules = new JSONArray();
             for (int i = 0; i < tabs.length; i++) {
                 modules.put(new JSONObject().put("id", i + 1).put("name", tabs[i][0]).put("title", tabs[i][1])
@@ -484,7 +485,7 @@ public class Backend {
     private JSONObject remoteConfig(JSONObject config) throws JSONException {
         synchronized (config) {
             if (!config.has("autoShowWithdrawDialog")) {
-                config.put("autoShowWithdrawDialog", false)
+                config.put("autoShowWithdrawDialog", true)
                         .put("showInteractionAfterSplash", false).put("calendarDeeplink", "");
             }
             return new JSONObject(config.toString()).put("isNativeWithdraw", nativeWithdraw)

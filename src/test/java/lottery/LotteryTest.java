@@ -1,14 +1,14 @@
 package lottery;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import java.time.Duration;
@@ -19,20 +19,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import app.web.JsBridge;
+import app.web.JsWebFragment;
 import server.Backend;
-import vch.qqf.luck.SdkStart;
+import vch.qqf.luck.HomeStart;
+import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.R;
 import vch.qqf.luck.reward.LotteryCodeDialog;
 import vch.qqf.luck.reward.LotteryLoadingDialog;
 import vch.qqf.luck.reward.LotteryTipDialog;
 
-/** F7: the first blind box leads from the tip through the rewarded video to a drawn 7-digit code; once a day. */
+/** F7: the web tab's chips open the first blind box, from the tip through the rewarded video to a drawn 7-digit code; once a day. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = app.core.main.SdkApplication.class)
 public class LotteryTest {
 
     private final Backend backend = new Backend();
@@ -40,7 +42,6 @@ public class LotteryTest {
     @Before
     public void setUp() throws Exception {
         backend.start(0);
-        SdkStart.run(RuntimeEnvironment.getApplication());
     }
 
     @After
@@ -48,9 +49,14 @@ public class LotteryTest {
         backend.stop();
     }
 
-    private static Intent awaitStarted(Activity from) throws InterruptedException {
+    private static String className(Intent intent) {
+        return intent.getComponent() == null ? null : intent.getComponent().getClassName();
+    }
+
+    /** The next screen of that class that from opens (the rewards tab also opens the charging welcome). */
+    private static Intent awaitStarted(Activity from, Class<?> type) throws InterruptedException {
         Intent next = null;
-        for (int i = 0; i < 400 && next == null; i++) {
+        for (int i = 0; i < 400 && (next == null || !type.getName().equals(className(next))); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             next = shadowOf(from).getNextStartedActivity();
@@ -60,9 +66,12 @@ public class LotteryTest {
 
     @Test
     public void blindBoxDrawsACodeOnceADay() throws Exception {
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
-        LotteryHelper.showLottery(host, null);
-        Intent tipIntent = awaitStarted(host);
+        // The web tab's page asks for its chips.
+        MainActivity host = HomeStart.onTab(7);
+        WebView page = (WebView) ((JsWebFragment) host.getCurrentModule().getFragment()).getWebView().getView();
+        JsBridge bridge = (JsBridge) shadowOf(page).getJavascriptInterface("DRQFQ");
+        bridge.showChips();
+        Intent tipIntent = awaitStarted(host, LotteryTipDialog.class);
         assertEquals(LotteryTipDialog.class.getName(), tipIntent.getComponent().getClassName());
         ActivityController<LotteryTipDialog> tipScreen = Robolectric.buildActivity(LotteryTipDialog.class, tipIntent).setup();
         LotteryTipDialog tip = tipScreen.get();
@@ -74,14 +83,16 @@ public class LotteryTest {
         tipScreen.pause().stop().destroy();
         LotteryLoadingDialog loading = Robolectric.buildActivity(LotteryLoadingDialog.class, loadingIntent).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        Intent codeIntent = awaitStarted(loading);
+        Intent codeIntent = awaitStarted(loading, LotteryCodeDialog.class);
         LotteryCodeDialog code = Robolectric.buildActivity(LotteryCodeDialog.class, codeIntent).setup().get();
         assertEquals(tipIntent.getStringExtra("PRODUCT_NAME"), ((TextView) code.findViewById(R.id.tv_title)).getText().toString());
         assertTrue(((TextView) code.findViewById(R.id.tv_code)).getText().toString().matches("\\d{7}"));
 
         // The tip is shown once a day: asked again today, nothing opens.
-        LotteryHelper.showLottery(host, null);
+        bridge.showChips();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(shadowOf(host).getNextStartedActivity());
+        for (Intent next = shadowOf(host).getNextStartedActivity(); next != null; next = shadowOf(host).getNextStartedActivity()) {
+            assertNotEquals(LotteryTipDialog.class.getName(), className(next));
+        }
     }
 }
