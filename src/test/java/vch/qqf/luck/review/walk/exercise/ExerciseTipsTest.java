@@ -68,7 +68,7 @@ public class ExerciseTipsTest {
 
     @Test
     public void anExerciseIsTimedBetweenItsTipsAndRecorded() throws Exception {
-        MainActivity main = HomeStart.onTab(9);
+        MainActivity main = HomeStart.onTab(10);
         MMKV.defaultMMKV().encode("EXERCISE_DATA", "[]");
         ShadowActivity.IntentForResult[] asked = new ShadowActivity.IntentForResult[1];
 
