@@ -204,9 +204,9 @@ public class StartApp {
     /**
      * Takes the first of the taps that the user can do now; false if none. A view that the screen and the windows
      * over it do not show waits for a later screen or dialog, and the taps after it are tried meanwhile, up to the
-     * next back. grant and deny (and back) answer the system's permission dialog while it shows.
+     * next back or wait. grant and deny (and back) answer the system's permission dialog while it shows.
      */
-    private boolean tap(List<String> taps) {
+    private boolean tap(List<String> taps) throws InterruptedException {
         for (int i = 0; i < taps.size(); i++) {
             String tap = taps.get(i);
             boolean answers = tap.equals("grant") || tap.equals("deny") || tap.equals("back") && !permissions.isEmpty();
@@ -216,16 +216,24 @@ public class StartApp {
                 return true;
             } else if (answers || !permissions.isEmpty()) {
                 continue; // it waits for the system's dialog, or behind it
-            } else if (tap.equals("back")) {
+            } else if (tap.equals("back") || tap.startsWith("wait:")) {
                 if (i > 0) {
                     return false;
                 }
                 taps.remove(0);
                 View root = reachable().get(0);
-                System.out.println("  back");
-                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-                root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
-                after(root, "back");
+                if (tap.equals("back")) {
+                    System.out.println("  back");
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    root.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+                } else { // the user lets time pass: the real clock, which the app's own classes read, and the looper's
+                    System.out.println("  wait " + tap.substring(5) + " s");
+                    for (int second = 0; second < Integer.parseInt(tap.substring(5)); second++) {
+                        Thread.sleep(1000);
+                        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                    }
+                }
+                after(root, tap);
                 return true;
             }
             String[] field = tap.startsWith("text:") ? new String[] {tap} : tap.split("=", 2);
