@@ -17,6 +17,8 @@ import android.provider.CalendarContract;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import app.ads.ThreadUtils;
 import server.Backend;
 import vch.qqf.common_library.reward.QfqCheckInRewardV2Dialog;
 import vch.qqf.common_library.reward.QfqWalletDialog;
@@ -109,9 +112,8 @@ public class WithdrawPopTest {
         return shadowOf(app).getNextStartedActivity();
     }
 
-    @Test
-    public void aCheckInRemindsAndPopsTheWithdrawDialogThenItPopsWithNoCheckInLeft() throws Exception {
-        MainActivity main = HomeStart.onTab(0);
+    /** On the walk tab a user who had the newcomer award checks in. */
+    private static void checkIn(MainActivity main) throws Exception {
         SignedInTest.earnNewcomerAward();
         WithdrawRewardManager.refreshWithdrawInfo(); // as the home's refresh after the splash
         SignedInTest.idleUntil(() -> WithdrawRewardManager.getRewardLiveData().getValue() != null);
@@ -121,6 +123,12 @@ public class WithdrawPopTest {
         assertEquals(QfqCheckInRewardV2Dialog.class.getName(), checkIn.getComponent().getClassName());
         QfqCheckInRewardV2Dialog dialog = Robolectric.buildActivity(QfqCheckInRewardV2Dialog.class, checkIn).setup().get();
         dialog.findViewById(R.id.btn_positive).performClick();
+    }
+
+    @Test
+    public void aCheckInRemindsAndPopsTheWithdrawDialogThenItPopsWithNoCheckInLeft() throws Exception {
+        MainActivity main = HomeStart.onTab(0);
+        checkIn(main);
         Application app = RuntimeEnvironment.getApplication();
         SignedInTest.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null && Calendar.events.size() == 7);
         Intent wallet = shadowOf(app).getNextStartedActivity();
@@ -131,5 +139,19 @@ public class WithdrawPopTest {
         wallet = reselectWalkTab(main);
         assertEquals(QfqWalletDialog.class.getName(), wallet.getComponent().getClassName());
         assertEquals("非签到主动弹", wallet.getStringExtra("STATISTICS"));
+    }
+
+    /** A user who never let the app at the calendar checks in: no reminders (the helper needs both permissions), the dialog pops. */
+    @Test
+    public void aCheckInWithoutTheCalendarPermissionPutsNoRemindersAndPopsTheWithdrawDialog() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+        checkIn(HomeStart.onTab(0));
+        SignedInTest.idleUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals("自动弹出", shadowOf(app).getNextStartedActivity().getStringExtra("STATISTICS"));
+        CountDownLatch before = new CountDownLatch(1);
+        ThreadUtils.execute(before::countDown); // the reminders, had they been asked for, go first
+        assertTrue(before.await(10, TimeUnit.SECONDS));
+        assertTrue(Calendar.events.isEmpty());
     }
 }

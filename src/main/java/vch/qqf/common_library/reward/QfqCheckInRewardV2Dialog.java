@@ -12,12 +12,13 @@ import app.home.ApiUrls;
 import app.lib.core.common.HttpRequest;
 import app.reward.RewardTips;
 import app.reward.WithdrawRewardManager;
+import ubae.CalendarHelper;
 import ubae.ToastUtil;
 import vch.qqf.common_library.R;
 
 /**
  * Today's check-in reward: checking in asks Home/Checkin, shows the coins won, puts the reminders of the
- * coming days in the calendar and lets the withdraw dialog pop.
+ * coming days in the calendar (where the app may use it) and lets the withdraw dialog pop.
  */
 public class QfqCheckInRewardV2Dialog extends AppCompatActivity {
 
@@ -40,8 +41,11 @@ public class QfqCheckInRewardV2Dialog extends AppCompatActivity {
                         if (model != null) {
                             WithdrawRewardManager.setChecked(true);
                             RewardTips.showRewardTips(getApplicationContext(), "签到成功", "+" + model.optInt("coin") + "金币");
-                            // Checked in: the reminders of the coming days, and the withdraw dialog where the config lets it pop.
-                            WithdrawRewardManager.scheduleCalendarReminders(getApplicationContext());
+                            // Checked in: the reminders of the coming days where the user let the app at the calendar
+                            // (CalendarHelper needs both permissions), and the withdraw dialog where the config lets it pop.
+                            if (CalendarHelper.hasCalendarPermission(getApplicationContext())) {
+                                WithdrawRewardManager.scheduleCalendarReminders(getApplicationContext());
+                            }
                             WithdrawRewardManager.showAutoWithdrawDialog(QfqCheckInRewardV2Dialog.this);
                         }
                     }
