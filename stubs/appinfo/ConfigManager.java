@@ -1,5 +1,5 @@
 // Stands for the remote config service of the app's withdraw/ad SDK (sdk.AppSdk), which is not here:
-// init keeps the context and the app id.
+// init does nothing.
 package appinfo;
 
 import android.content.Context;
@@ -7,15 +7,10 @@ import android.content.Context;
 public class ConfigManager {
 
     private static final ConfigManager INSTANCE = new ConfigManager();
-    private Context context;
-    private String appId;
 
     public static ConfigManager getInstance() {
         return INSTANCE;
     }
 
-    public void init(Context context, String appId) {
-        this.context = context;
-        this.appId = appId;
-    }
+    public void init(Context context, String appId) {}
 }

@@ -1,4 +1,4 @@
-// Stands for the statistics service of the app's withdraw/ad SDK (sdk.AppSdk), which is not here: init keeps the context.
+// Stands for the statistics service of the app's withdraw/ad SDK (sdk.AppSdk), which is not here: init does nothing.
 package appinfo;
 
 import android.content.Context;
@@ -6,13 +6,10 @@ import android.content.Context;
 public class StatsManager {
 
     private static final StatsManager INSTANCE = new StatsManager();
-    private Context context;
 
     public static StatsManager getInstance() {
         return INSTANCE;
     }
 
-    public void init(Context context) {
-        this.context = context;
-    }
+    public void init(Context context) {}
 }

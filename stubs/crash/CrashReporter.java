@@ -1,4 +1,4 @@
-// Stands for the crash reporter of the app's withdraw/ad SDK (sdk.AppSdk), which is not here: init keeps the context.
+// Stands for the crash reporter of the app's withdraw/ad SDK (sdk.AppSdk), which is not here: init does nothing.
 package crash;
 
 import android.content.Context;
@@ -6,13 +6,10 @@ import android.content.Context;
 public class CrashReporter {
 
     private static final CrashReporter INSTANCE = new CrashReporter();
-    private Context context;
 
     public static CrashReporter getInstance() {
         return INSTANCE;
     }
 
-    public void init(Context context) {
-        this.context = context;
-    }
+    public void init(Context context) {}
 }

@@ -1,4 +1,4 @@
-// Stands for the event tracker of the app's withdraw/ad SDK (sdk.AppSdk), which is not here: init keeps the context.
+// Stands for the event tracker of the app's withdraw/ad SDK (sdk.AppSdk), which is not here: init does nothing.
 package tracker;
 
 import android.content.Context;
@@ -6,13 +6,10 @@ import android.content.Context;
 public class TrackerManager {
 
     private static final TrackerManager INSTANCE = new TrackerManager();
-    private Context context;
 
     public static TrackerManager getInstance() {
         return INSTANCE;
     }
 
-    public void init(Context context) {
-        this.context = context;
-    }
+    public void init(Context context) {}
 }
