@@ -23,6 +23,9 @@ public class AdTokenManager implements NotificationSetup {
     @Override
     public void show(Activity activity, int vipExclusiveRewardSource, String extraQueryParam, NotificationSetup.NotificationListener listener2) {
         // Token state is cleared first, so every launch gets a new token.
+        if (this.signedToken != null) {
+            AdRepository.getInstance().unregister(this.signedToken);
+        }
         resetState();
         getStateId(0.93874294f, 0.25620246f, false, -6420809588932964474L);
         // The listener is registered before the ad is shown, so events arriving during the show
