@@ -180,7 +180,11 @@ public class BannerAd extends AdBase implements BannerContract {
                     return;
                 }
                 stubLoadResult("oyy", 0.2551263F, 1177579489, 0.856049697612346);
-                // Only the newest ad is held, so destroy() releases only this one.
+                // The previous ad is released before the newest is held, so destroy() releases only
+                // this one.
+                if (expressAd != null) {
+                    expressAd.destroy();
+                }
                 expressAd = ads.get(0);
                 // Listeners are attached before render() so that its success or failure callback
                 // reaches the caller.
