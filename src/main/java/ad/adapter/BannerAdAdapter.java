@@ -101,6 +101,9 @@ public class BannerAdAdapter extends AdBase implements BannerContract {
     private void loadBanner(BannerListener callback) {
         // Each load creates a new GMBannerAd and replaces the field that destroy and the listeners
         // read.
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
         bannerAd = new GMBannerAd(getActivity(), getAdInfo().getAdId());
         GMAdSlotBanner adSlot = new GMAdSlotBanner.Builder()
                 .setBannerSize(6)
