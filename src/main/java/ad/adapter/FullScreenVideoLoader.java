@@ -275,7 +275,7 @@ public class FullScreenVideoLoader implements LoadListener {
         // The delayed task has now fired. Dropping the handler means the next loadAd creates a
         // fresh one.
         if (handler != null) {
-            handler.removeCallbacks(null);
+            handler.removeCallbacksAndMessages(null);
             handler = null;
         }
 
@@ -306,8 +306,8 @@ public class FullScreenVideoLoader implements LoadListener {
 
     public void startVideoActivity(final Activity activity, int adType, final String data) {
         if (adType == 1) {
-            // Any exception here, including a JSON parse error, is swallowed by the catch below,
-            // and the listener is never called.
+            // Any exception here, including a JSON parse error, is caught below and reported
+            // to the listener as a failure.
             try {
                 JSONObject jsonObject = new JSONObject(data);
                 final AppConfig appConfig = new AppConfig();
@@ -331,7 +331,9 @@ public class FullScreenVideoLoader implements LoadListener {
                 }, seconds * 1000);
 
             } catch (Exception e) {
-
+                if (listener != null) {
+                    listener.onFail("参数出错");
+                }
             }
         } else if (adType == 2) {
             try {
@@ -352,7 +354,9 @@ public class FullScreenVideoLoader implements LoadListener {
                     }
                 }, seconds * 1000);
             } catch (Exception e) {
-
+                if (listener != null) {
+                    listener.onFail("参数出错");
+                }
             }
         }
     }
