@@ -92,9 +92,10 @@ public class FullVideoAdapter extends AdBase implements InterstitialContract,AdC
             public void onFullVideoAdClosed() {
                 logEvent("QFQFullScreenVideoAd", "onAdClose", "");
                 // The ad is destroyed when closed, before the listener hears about it.
+                String ritId = ad.getAdNetworkRitId();
                 ad.destroy();
                 if (listener!=null)
-                    listener.onAdClosed(ad.getAdNetworkRitId());
+                    listener.onAdClosed(ritId);
             }
 
             @Override
