@@ -172,11 +172,13 @@ public class NativeAdRenderer2 implements ATNativeAdRenderer<CustomNativeAd> {
                 closeView.setVisibility(View.GONE);
             }
 
-            if (videoView.getParent() != null) {
+            if (videoView != null && videoView.getParent() != null) {
                 ((ViewGroup) videoView.getParent()).removeView(videoView);
             }
             versionArea.setVisibility(View.GONE);
-            mediaContainer.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            if (videoView != null) {
+                mediaContainer.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+            }
 
         } else {
             titleView.setVisibility(View.VISIBLE);
