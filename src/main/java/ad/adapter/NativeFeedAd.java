@@ -243,6 +243,9 @@ public class NativeFeedAd extends AdBase implements AdListener, AdCallback, AdCa
                 @Override
                 public void configLoad() {
                     GMMediationAdSdk.unregisterConfigCallback(this);
+                    if (!request) {
+                        loader.release();
+                    }
                     loader.request(NativeFeedAd.this, listener);
                 }
             });
