@@ -203,9 +203,9 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
                       return;
                    }
                 }
-                // No usable preview: report an empty list
-                callback.onSuccess(new ArrayList<>());
              }
+             // No usable preview: report an empty list
+             callback.onSuccess(new ArrayList<>());
          }
       }, new HttpRequests.ErrorCallback() {
          @Override
@@ -244,8 +244,10 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
                                      coinUpdateResponse.getModel().getCoin() > 0) {
                                 // The user's stored balance comes from ext, while the caller
                                 // receives the model coin as a string. The two values can differ.
-                                AdManager.getInstance().getCurrentUser().getExt().setCoin
-                                        (coinUpdateResponse.getExt().getCoin());
+                                UserInfoResponse currentUser = AdManager.getInstance().getCurrentUser();
+                                if (currentUser != null && coinUpdateResponse.getExt() != null) {
+                                   currentUser.getExt().setCoin(coinUpdateResponse.getExt().getCoin());
+                                }
                                 callback.onSuccess(coinUpdateResponse.getModel().getCoin() + "");
                              } else {
                                 callback.onFailure(coinUpdateResponse.getMsg());
@@ -291,8 +293,10 @@ public class RewardApiImpl implements AdListenerContract.RewardApi {
                                && coinConfig.getStatus() == 0
                                && coinConfig.getExt() != null &&
                                coinConfig.getModel() != null) {
-                          AdManager.getInstance().getCurrentUser().getExt().setCoin
-                                  (coinConfig.getExt().getCoin());
+                          UserInfoResponse currentUser = AdManager.getInstance().getCurrentUser();
+                          if (currentUser != null) {
+                             currentUser.getExt().setCoin(coinConfig.getExt().getCoin());
+                          }
                           callback.onSuccess(coinConfig.getModel().getCoin() + "");
                           return;
                        }
