@@ -28,6 +28,8 @@ public class AdManager {
      */
     public static AdPlacement loadAd(String adPositionId, String adChannel, int adType) {
         // 获取广告
+        if (adsdk.AdManager.getInstance().getAdConfig() == null)
+            return null;
         AdConfigResponse.PositionBean positionBean = findPosition(adsdk.AdManager.getInstance().getAdConfig().getPosition(), adPositionId);
         AdPlacement adInstance;
         if (positionBean != null) {
@@ -95,7 +97,8 @@ public class AdManager {
                         adInstance = adFromPlatform(adType, "top_un");
                     }
                 }
-            } else {
+            }
+            if (adInstance == null) {
                 if (adsdk.AdManager.getInstance().getAdConfig() != null && adsdk.AdManager.getInstance().getAdConfig().getCsj_unEnable() != null) {
                     if (isChannelAllowed(adType, "csj_un")) {
                         if (isTypeEnabled(adType, adsdk.AdManager.getInstance().getAdConfig().getCsj_unEnable())) {
