@@ -81,6 +81,8 @@ public class DownloadService extends Service {
 
         unregisterObserver();
 
+        stopPolling();
+
         releaseReceiver();
     }
 
@@ -148,6 +150,8 @@ public class DownloadService extends Service {
             req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN);
         } else {
             req.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE);
+            unregisterObserver();
+            stopPolling();
             observer = new DownloadObserver();
             registerObserver();
         }
@@ -247,6 +251,9 @@ public class DownloadService extends Service {
         if (JsonUtils.isBlank(downloadInfo.pkName)) {
             int nameIndex = url.lastIndexOf("/");
             int limitIndex = url.lastIndexOf(".");
+            if (limitIndex <= nameIndex) {
+                limitIndex = url.length();
+            }
             String name = url.substring(nameIndex + 1, limitIndex);
             downloadInfo.pkName = name;
         }
@@ -309,6 +316,10 @@ public class DownloadService extends Service {
 
                     stopPolling();
 
+                    if (queryDownloadStatus(tmpId)[2] == DownloadManager.STATUS_FAILED) {
+                        return;
+                    }
+
                     if (null != downloadInfo && downloadInfo.disAutoInstall > 0) {
                         tmpFile.renameTo(apkFile);
                     } else {
@@ -330,6 +341,7 @@ public class DownloadService extends Service {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
         intentFilter.addAction(DownloadManager.ACTION_NOTIFICATION_CLICKED);
+        releaseReceiver();
         receiver = new DownloadReceiver();
         ReceiverCompat.registerReceiver(this, receiver, intentFilter, true);
     }
