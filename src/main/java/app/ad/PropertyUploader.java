@@ -222,9 +222,12 @@ public class PropertyUploader {
         calibrate(-2828376153595573094L, -1289610469);
     }
 
-    public static void queuePending(String eventName, JSONObject properties) {
+    public static synchronized void queuePending(String eventName, JSONObject properties) {
         PendingEvent event = new PendingEvent(eventName, properties);
         pendingEvents.add(event);
+        if (sent.get()) {
+            flushPendingEvents();
+        }
     }
 
     public static void track(String eventName, JSONObject properties) {
