@@ -155,6 +155,7 @@ public class HttpClientImpl implements HttpClient {
             e.printStackTrace();
             //  reset state
             resetState();
+            callback.onError(e.getMessage());
         }
     }
 
