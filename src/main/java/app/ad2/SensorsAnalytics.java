@@ -163,7 +163,7 @@ public class SensorsAnalytics {
                         .enableLog(useDefaultProject);
                 saConfigOptions.enableJavaScriptBridge(true);
                 saConfigOptions.enableTrackAppCrash();
-                saConfigOptions.enableLog(true);
+                saConfigOptions.enableLog(useDefaultProject);
 
                 SensorsDataAPI.startWithConfigOptions(app, saConfigOptions);
                 final SensorsDataAPI sa = SensorsDataAPI.sharedInstance();
