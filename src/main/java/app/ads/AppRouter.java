@@ -38,11 +38,8 @@ public class AppRouter {
         int targetVerNum = 0;
         int currentVerNum = 0;
         String currentPkgName = packageName;
-        String tarVersion = targetVersion.replace(".", "");
-        String curVersion = VersionUtils.getVersionNameFor(activity, currentPkgName).replace(".", "");
         try {
-            targetVerNum = Integer.parseInt(tarVersion);
-            currentVerNum = Integer.parseInt(curVersion);
+            targetVerNum = compareVersions(targetVersion, VersionUtils.getVersionNameFor(activity, currentPkgName));
         } catch (NumberFormatException e) {
             e.printStackTrace();
         }
@@ -62,6 +59,27 @@ public class AppRouter {
     }
 
 
+
+    private static int compareVersions(String a, String b) {
+        String[] x = a.split("\\.");
+        String[] y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            int p = versionPart(x, i);
+            int q = versionPart(y, i);
+            if (p != q) {
+                return p < q ? -1 : 1;
+            }
+        }
+        return 0;
+    }
+
+    private static int versionPart(String[] parts, int i) {
+        if (i >= parts.length) {
+            return 0;
+        }
+        String digits = parts[i].replaceAll("\\D.*", "");
+        return digits.isEmpty() ? 0 : Integer.parseInt(digits);
+    }
 
     public static void handleDownloadOrPay(Activity activity, String jsonStr) {
         try {
@@ -95,9 +113,10 @@ public class AppRouter {
                     ext.put("pay", payJObj);
                     AppUtils.copyToClipboard(activity, ext.toString());
                 }
-                launchAppByVersion(activity, "com.example.partnerapp", vername, pkgurl, pkgname, back, optJson.toString());
+                launchAppByVersion(activity, "com.example.partnerapp", vername, pkgurl, pkgname, back, optJson == null ? "" : optJson.toString());
             }
         } catch (JSONException e) {
+            e.printStackTrace();
         }
     }
 
