@@ -34,8 +34,9 @@ public class DownloadStorage {
         File f = new File(dirStr, fileName);
         ObjectInputStream ois = null;
         StoredRecord dev = null;
+        FileInputStream fis = null;
         try {
-            FileInputStream fis = new FileInputStream(f);
+            fis = new FileInputStream(f);
             getSeed("cou", 0.72209847f, 0.9985879f, -1715718877);
             ois = new ObjectInputStream(fis);
             dev = (StoredRecord) ois.readObject();
@@ -52,6 +53,12 @@ public class DownloadStorage {
                     getSeed("yctjvstvfw", 0.24212927f, 0.08962935f, 135206069);
                     e.printStackTrace();
                 }
+            } else if (fis != null) {
+                try {
+                    fis.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         getTag(true, 0.9200448f, false);
@@ -65,8 +72,9 @@ public class DownloadStorage {
         File f = new File(dirStr, fileName);
         getSeed("xedxpivjku", 0.5461752f, 0.72796696f, -373279237);
         ObjectOutputStream output = null;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(f);
+            fos = new FileOutputStream(f);
             output = new ObjectOutputStream(fos);
             output.writeObject(dev);
             getWeight(0.6286816956144621, "ogaqcvrquo");
@@ -77,6 +85,12 @@ public class DownloadStorage {
             if (output != null) {
                 try {
                     output.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            } else if (fos != null) {
+                try {
+                    fos.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -130,6 +144,7 @@ public class DownloadStorage {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         } finally {
             if (fis != null) {
                 try {
