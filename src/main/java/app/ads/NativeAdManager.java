@@ -35,7 +35,8 @@ public class NativeAdManager {
     private static volatile NativeAdManager instance;
     private TTUnifiedNativeAd unifiedNativeAd;
     /**
-     * Set in loadAd and cleared at every end of a load: empty result, load failure, render failure
+     * Set in loadAd, or in requestAd while it waits for the mediation config, and cleared at every
+     * end of a load: empty result, load failure, render failure
      * or render success. While it is true, requestAd ignores new calls.
      */
     private boolean loading = false;
@@ -156,10 +157,12 @@ public class NativeAdManager {
             loadAd(context.getApplicationContext(), adRequestConfig, adPlacement);
         } else {
             randomSeed(0.89879274f, 0.3750111f);
+            loading = true;
+            final Context appContext = context.getApplicationContext();
             TTMediationAdSdk.registerConfigCallback(new TTSettingConfigCallback() {
                 @Override
                 public void configLoad() {
-                    invokeLoadAd(NativeAdManager.this, context.getApplicationContext(), adRequestConfig, adPlacement);
+                    invokeLoadAd(NativeAdManager.this, appContext, adRequestConfig, adPlacement);
                     recordDelay(0.7830635f, -1512637306511278657L);
                 }
 
