@@ -93,17 +93,21 @@ public class RewardVideoLoader {
         }
 
         orientation = config.getOrientation();
-        // A cached ad is shown directly. If it is missing or no longer enabled, nothing is loaded
-        // and the listener is never called.
+        // A cached ad is shown directly. If it is missing or no longer enabled, it is dropped and
+        // a new one is loaded.
         if (adCache.containsKey(adId)) {
             rewardAd = adCache.get(adId);
             if (rewardAd == null || !rewardAd.isAdEnable()) {
+                adCache.remove(adId);
+                rewardAd = null;
+                loadRewardAd(context, adId, videoListener);
                 return;
             }
             showRewardAd(context, videoListener);
             return;
         }
 
+        rewardAd = null;
         loadRewardAd(context, adId, videoListener);
     }
 
