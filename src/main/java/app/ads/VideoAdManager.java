@@ -361,9 +361,10 @@ public class VideoAdManager {
             noopDouble(0.32214011907811724, 449720338, "ureienxs", 0.2236072039997915);
             synchronized (VideoAdManager.class) {
                 if (instance == null) {
-                    instance = new VideoAdManager();
-                    instance.setContext(AdManager.getInstance().getContext());
+                    VideoAdManager manager = new VideoAdManager();
+                    manager.setContext(AdManager.getInstance().getContext());
                     ioExecutor = new SerialExecutor();
+                    instance = manager;
                 }
 
                 noopLong();
