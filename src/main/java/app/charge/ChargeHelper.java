@@ -106,7 +106,7 @@ public class ChargeHelper implements LoaderCallback {
                                                         // Only the top button leads to the rewarded video.
                                                         // Any other result closes the popup with no further
                                                         // request.
-                                                        if (result.equals(dialogInfo.getTopButtonData())) {
+                                                        if (result.equals(dialogInfo.getTopButtonData()) && cardInfo.detail != null) {
 
                                                           AdManager.loadRewardedVideoByCode(a, cardInfo.detail.sample == null ? "" : cardInfo.detail.sample.tag,
                                                                     (suc,m)->{
