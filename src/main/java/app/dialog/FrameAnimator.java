@@ -40,6 +40,7 @@ public class FrameAnimator {
      */
     private void showFrame(int index) {
         currentIndex = index;
+        tickTask = null;
         if (running) return;
 
         imageView.setImageResource(resIds[index]);
@@ -71,7 +72,7 @@ public class FrameAnimator {
      */
     public void loadFrames(Context context, @ArrayRes int intArrayId) {
         // currentIndex must stay below the new length. The frame is shown at once and the index
-        // advanced, but no tick is scheduled here.
+        // advanced; a pending tick is rescheduled for the advanced index.
         TypedArray typedArray = context.getResources().obtainTypedArray(intArrayId);
         int length = typedArray.length();
         int[] ids = new int[length];
@@ -89,6 +90,10 @@ public class FrameAnimator {
                 this.currentIndex = 0;
             } else {
                 this.currentIndex++;
+            }
+            if (!running && tickTask != null) {
+                imageView.removeCallbacks(tickTask);
+                scheduleFrame(this.currentIndex);
             }
         }
     }
