@@ -256,6 +256,7 @@ public class NotifyBanner {
         // 补发之前因没有可用页面而未显示的通知
         public void flush() {
             if (pending) {
+                pending = false;
                 showNow();
             }
         }
