@@ -134,6 +134,9 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
     private void onItemClick(HabitViewHolder holder) {
         // The position is read at click time because the position at bind time may have shifted.
         int pos = holder.getAdapterPosition();
+        if (pos == RecyclerView.NO_POSITION) {
+            return;
+        }
         Habit data = shownHabits.get(pos);
         if (mode == MODE_ALL) {
             selectionChanged = true;
@@ -290,8 +293,11 @@ public class HabitAdapter extends RecyclerView.Adapter<HabitViewHolder> {
         // result and clears the flag.
         if (selectionChanged && mode == MODE_SELECTED) {
             shownHabits.clear();
+            String today = DateUtils2.formatDate(new Date(), "yyyy-MM-dd");
             for (Habit habit : allHabits) {
                 if (habit.isSelected()) {
+                    // 按今天的记录设置完成状态
+                    habit.setFinished(isFinishedOn(habit.getName(), today));
                     shownHabits.add(habit);
                 }
             }
