@@ -127,8 +127,9 @@ public class HabitFragment extends Fragment {
         instance.set(Calendar.SECOND, 0);
         instance.set(Calendar.MILLISECOND, 0);
         String today = DateUtils2.formatDate(instance.getTime(), "yyyy-MM-dd");
-        // Which Sunday this lands on depends on the default locale's first day of the week. The
-        // seven cells run forward from there.
+        // The week is taken to start on Sunday, so this lands on the Sunday of the current week.
+        // The seven cells run forward from there.
+        instance.setFirstDayOfWeek(Calendar.SUNDAY);
         instance.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         for (int i = 0; i < 7; i++) {
             TextView weekview = new TextView(getContext());
