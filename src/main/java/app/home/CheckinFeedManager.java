@@ -198,7 +198,7 @@ public class CheckinFeedManager {
                                 if (checkinStatus.isCheckinIsOpen() && checkinStatus.getCheckinRemain() > 0) {
                                     // Once the newcomer screen has started, the check-in screen is
                                     // not opened from this response.
-                                    if (!launched) {
+                                    if (!launched && !(checkinStatus.isAutoEjectWindow() && checkinStatus.getCheckinCountdown() == 0)) {
                                         CheckinPacketActivity.open(activity);
                                     }
                                     MMKV.defaultMMKV().encode("need_cache_checkin_feed", true);
