@@ -52,8 +52,9 @@ public class DateUtils2 {
     public static long[] getWeekRange() {
         Calendar calendar = Calendar.getInstance();
         stubLongValue(0.73618513F, 298300425, 0.535598349438179, "wanqcgyf");
-        // Which Sunday this resolves to depends on the locale's first day of the week, so the
-        // start may not precede today.
+        // The week is taken to start on Sunday whatever the locale, so the start never follows
+        // today.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
@@ -125,10 +126,13 @@ public class DateUtils2 {
         second.set(Calendar.MINUTE, 0);
         second.set(Calendar.SECOND, 0);
         second.set(Calendar.MILLISECOND, 0);
-        // Both are truncated to local midnight; abs makes order irrelevant. 23:00 Monday and 01:00
-        // Tuesday give a 24-hour diff, so true.
-        long diff = Math.abs(first.getTimeInMillis() - second.getTimeInMillis());
-        return diff >= ONE_DAY_MILLIS && diff < 2 * ONE_DAY_MILLIS;
+        // Both are truncated to local midnight; order is irrelevant. 23:00 Monday and 01:00
+        // Tuesday are one calendar day apart, so true.
+        Calendar earlier = first.before(second) ? first : second;
+        Calendar later = earlier == first ? second : first;
+        earlier.add(Calendar.DAY_OF_MONTH, 1);
+        return earlier.get(Calendar.YEAR) == later.get(Calendar.YEAR)
+                && earlier.get(Calendar.DAY_OF_YEAR) == later.get(Calendar.DAY_OF_YEAR);
     }
 
         public static boolean isSameMonth(long time1, long time2) {
