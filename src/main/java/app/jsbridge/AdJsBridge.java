@@ -299,6 +299,7 @@ public class AdJsBridge {
 
         InterstitialContract interstitial = AdLoaderFactory.getInstance().createFullScreenLoader(request, getActivity2());
         if (interstitial == null) {
+            if (host != null) host.get().onLoadFailed();
             return;
         }
         interstitial.show(new InterstitialContract.InterstitialListener() {
@@ -577,10 +578,15 @@ public class AdJsBridge {
     @JavascriptInterface
     public void stopPullToRefresh() {
         if (getActivity2() instanceof BrowserActivity) {
-            BrowserActivity activity = (BrowserActivity) getActivity2();
-            if (activity.getRefreshLayout() != null) {
-                activity.getRefreshLayout().setRefreshing(false);
-            }
+            final BrowserActivity activity = (BrowserActivity) getActivity2();
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (activity.getRefreshLayout() != null) {
+                        activity.getRefreshLayout().setRefreshing(false);
+                    }
+                }
+            });
         }
 
         if (refreshHost != null && refreshHost.get() instanceof PageHost) {
