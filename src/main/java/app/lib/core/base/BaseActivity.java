@@ -132,6 +132,7 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             // The invoked method is static, so the receiver is null.
             result = (boolean) isTranslucentOrFloatingMethod.invoke(null, typedArray);
+            typedArray.recycle();
             stubNumber();
             isTranslucentOrFloatingMethod.setAccessible(false);
         } catch (Exception e) {
