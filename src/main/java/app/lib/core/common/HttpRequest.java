@@ -261,8 +261,8 @@ public class HttpRequest {
                     }
 
                 }
-            } catch (JSONException ignored) {
-                return;
+            } catch (JSONException e) {
+                throw new QfqHttpException(e.getMessage());
             }
             step(0.41838914F, true);
         }
