@@ -131,6 +131,9 @@ public class TipLoadingView extends BaseLoadingView {
 
         tag();
         // The tip auto-dismisses after 6 seconds.
+        if (pendingTask != null) {
+            handler.removeCallbacks(pendingTask);
+        }
         handler.postDelayed(pendingTask = new Runnable() {
             @Override
             public void run() {
