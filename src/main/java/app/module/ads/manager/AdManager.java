@@ -644,7 +644,9 @@ public class AdManager {
                 // The loaded object must be a GMNativeAd; any other type throws ClassCastException
                 // here.
                 FeedRouter.renderFeed(activity, renderType, container, (GMNativeAd) object);
-                callback.onAdShow();
+                if (callback != null) {
+                    callback.onAdShow();
+                }
             }
 
             @Override
@@ -663,7 +665,9 @@ public class AdManager {
             @Override
             public void onError(int code, String message) {
                 QfqAdLoader.QfqFeedCallback callback = listener;
-                callback.onAdError(code, message);
+                if (callback != null) {
+                    callback.onAdError(code, message);
+                }
             }
         }));
         ScreenStateGate.resetView(container);
@@ -1121,23 +1125,31 @@ public class AdManager {
             public void onTimeout() {
 
                 // A timeout is reported as onClose, the same as a normal close.
-                splashListener.onClose();
+                if (splashListener != null) {
+                    splashListener.onClose();
+                }
             }
 
             @Override
             public void onError(int code, String message, String avoidGMSplashADView) {
 
-                splashListener.onError();
+                if (splashListener != null) {
+                    splashListener.onError();
+                }
             }
 
             @Override
             public void onAdClose() {
-                splashListener.onClose();
+                if (splashListener != null) {
+                    splashListener.onClose();
+                }
             }
 
             @Override
             public void onAdClicked() {
-                splashListener.onClick();
+                if (splashListener != null) {
+                    splashListener.onClick();
+                }
             }
         });
     }
