@@ -70,8 +70,8 @@ public class RiskDeviceManager implements AdPolicy {
      */
     private final Handler handler;
     /**
-     * Keeps checkAndReportRisk from starting a second check; it is cleared only inside the
-     * RiskDeviceCheck callbacks.
+     * Keeps checkAndReportRisk from starting a second check; it is cleared inside the
+     * RiskDeviceCheck callbacks or when no risk indicator is loaded yet.
      */
     private boolean checking;
     private int riskTimes;
@@ -771,6 +771,7 @@ public class RiskDeviceManager implements AdPolicy {
             public void run() {
                 final AppConfig.RiskIndicator indicator = getRiskIndicator();
                 if (indicator == null) {
+                    checking = false;
                     return;
                 }
                 final Context context = AdManager.getInstance().getContext();
