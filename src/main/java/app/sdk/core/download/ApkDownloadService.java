@@ -72,11 +72,13 @@ public class ApkDownloadService extends Service {
             notification.tickerText = "正在下载 "+appName;
             notification.when=System.currentTimeMillis();
             launchIntent = new Intent();
-            launchIntent.setClassName(this, "vip.qufenqian.crayfish.application.MyApplication");
+            Intent appLaunchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+            if (appLaunchIntent != null) {
+                launchIntent = appLaunchIntent;
+            }
             int flag = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? PendingIntent.FLAG_IMMUTABLE : PendingIntent.FLAG_ONE_SHOT;
             pendingIntent=PendingIntent.getActivity(this, 0, launchIntent, flag);
             notification.contentIntent=pendingIntent;
-            pendingIntent.cancel();
             notification.contentView = contentView;
             notification.contentView.setTextViewText(R.id.download_notice_namme_tv,appName+" 正在下载");
             notification.contentView.setTextViewText(R.id.download_notice_speed_tv,"0MB (0%)");
@@ -141,7 +143,7 @@ public class ApkDownloadService extends Service {
                 getNotification(ApkDownloadService.this).contentView.setTextViewText(R.id.download_notice_speed_tv, "下载完成");
                 getNotification(ApkDownloadService.this).tickerText = getAppName(ApkDownloadService.this) + "下载完成";
                 getNotification(ApkDownloadService.this).when=System.currentTimeMillis();
-                getNotification(ApkDownloadService.this).flags |= Notification.FLAG_AUTO_CANCEL;
+                getNotification(ApkDownloadService.this).flags = (getNotification(ApkDownloadService.this).flags | Notification.FLAG_AUTO_CANCEL) & ~Notification.FLAG_ONGOING_EVENT;
                 getNotificationManager(ApkDownloadService.this).notify(0, getNotification(ApkDownloadService.this));
 
                 //安装应用
@@ -151,14 +153,14 @@ public class ApkDownloadService extends Service {
                 getNotification(ApkDownloadService.this).tickerText = getAppName(ApkDownloadService.this) + "下载失败";
                 getNotification(ApkDownloadService.this).when=System.currentTimeMillis();
                 getNotification(ApkDownloadService.this).contentView.setTextViewText(R.id.download_notice_speed_tv, "内存不足");
-                getNotification(ApkDownloadService.this).flags |= Notification.FLAG_AUTO_CANCEL;
+                getNotification(ApkDownloadService.this).flags = (getNotification(ApkDownloadService.this).flags | Notification.FLAG_AUTO_CANCEL) & ~Notification.FLAG_ONGOING_EVENT;
                 getNotificationManager(ApkDownloadService.this).notify(0, getNotification(ApkDownloadService.this));
                 ApkDownloadService.this.stopSelf();
             } else if (result == RESULT_FAILED) {
                 getNotification(ApkDownloadService.this).tickerText = getAppName(ApkDownloadService.this) + "下载失败";
                 getNotification(ApkDownloadService.this).when=System.currentTimeMillis();
                 getNotification(ApkDownloadService.this).contentView.setTextViewText(R.id.download_notice_speed_tv, "下载失败");
-                getNotification(ApkDownloadService.this).flags |= Notification.FLAG_AUTO_CANCEL;
+                getNotification(ApkDownloadService.this).flags = (getNotification(ApkDownloadService.this).flags | Notification.FLAG_AUTO_CANCEL) & ~Notification.FLAG_ONGOING_EVENT;
                 getNotificationManager(ApkDownloadService.this).notify(0, getNotification(ApkDownloadService.this));
                 ApkDownloadService.this.stopSelf();
             }
