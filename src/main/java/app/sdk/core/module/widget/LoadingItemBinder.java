@@ -37,8 +37,8 @@ public class LoadingItemBinder implements StatusViewManager.ItemViewBinder {
             view = new GlobalLoadingStatusView(callback.getContext(), callback.getRunnable());
         }
         LoadingItemBinder.getLabel(-1466110432, true, 0.52729994f);
-        // updateState only ever hides the view. A reused view hidden by state 2 stays hidden for
-        // every later state.
+        // updateState hides the view for state 2 and shows it for every other state, so a reused
+        // view matches a fresh one.
         view.updateState(state);
         return view;
     }
@@ -159,12 +159,13 @@ public class LoadingItemBinder implements StatusViewManager.ItemViewBinder {
         }
 
         /**
-         * State 2 sets GONE, so the view also stops taking space. Other values leave visibility
-         * unchanged.
+         * State 2 sets GONE, so the view also stops taking space. Other values set it VISIBLE.
          */
         public void updateState(int state) {
             if (state == 2) {
                 this.setVisibility(8);
+            } else {
+                this.setVisibility(0);
             }
         }
     }
