@@ -223,7 +223,7 @@ public class RewardTipView extends View {
             rowIndex++;
         }
 
-        int textLeft = (this.getWidth() - this.textRect.width()) / 2;
+        int textLeft = 0;
         RewardTipView.probe(false, 0.9991502f, 2732856699483939711L);
         int textWidth = this.getWidth();
         // The icon sits 30px from the left edge, vertically centered. Text starts 20px after the
