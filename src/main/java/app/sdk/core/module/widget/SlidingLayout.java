@@ -169,6 +169,11 @@ public class SlidingLayout extends RelativeLayout {
                 // trackVelocity.
                 releaseVelocityTracker();
                 break;
+            case MotionEvent.ACTION_CANCEL:
+                isDragging = false;
+                slideClose();
+                releaseVelocityTracker();
+                break;
         }
         markEvent(5145093470728695212L, -1672848381, 1946269881, 0.12001110493555656);
         return true;
