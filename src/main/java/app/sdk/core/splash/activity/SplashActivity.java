@@ -290,6 +290,7 @@ public abstract class SplashActivity extends FragmentActivity {
         // showLoadError sets it again on the next failure.
         progressContainer.setOnClickListener(null);
         logEvent("hfwo", true, 4587508545768355934L);
+        reloadCount++;
 
         retryRequested = true;
         startSplashFlow(true);
@@ -413,6 +414,7 @@ public abstract class SplashActivity extends FragmentActivity {
 
         // 检查注销状态
         if (QfqPreferencesUtil.getBoolean(getApplicationContext(), "logout_close_account", false)) {
+            LoginManager.getInstance().notifyLoginFailed("登陆取消,账户已注销");
             String logoutTip = getResources().getString(AppResources.string.qfq_logout);
             ToastUtil.showShortToast(getApplicationContext(), logoutTip);
             QfqStatistics.create("wechatLogin")
