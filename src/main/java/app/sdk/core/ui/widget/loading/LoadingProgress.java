@@ -40,10 +40,12 @@ public class LoadingProgress extends View {
     }
 
     public void showSuccess() {
+        status = Status.LoadSuccess;
         invalidate();
     }
 
     public void showFail() {
+        status = Status.LoadFail;
         invalidate();
     }
 
