@@ -51,6 +51,7 @@ public class BannerAdView extends RelativeLayout {
         handler.removeCallbacksAndMessages(null);
         if (banner != null) {
             banner.destroy();
+            banner = null;
         }
         super.onDetachedFromWindow();
     }
