@@ -275,7 +275,7 @@ public class ModuleTabBar extends LinearLayout {
         // Dots are loaded only until the first badge exists. SparseArray.get(i) is a key lookup,
         // which works because tabs are appended under keys 0..n-1.
         if (hasWindowFocus && dotBadges == null) {
-            for (int i = 0; i < tabViews.size(); i++) {
+            for (int i = 0; i < tabViews.size() && i < modules.size(); i++) {
                 loadDotState(i, tabViews.get(i));
             }
         }
@@ -335,7 +335,7 @@ public class ModuleTabBar extends LinearLayout {
                     if (v != null && !v) {
                         clipChildren = false;
                         ((ViewGroup) getParent()).setClipChildren(false);
-                        setBackgroundColor(Color.parseColor(String.valueOf(ext.get("backgroundColor"))));
+                        setBackgroundColor(parseColor(String.valueOf(ext.get("backgroundColor"))));
                     }
                 }
             }
