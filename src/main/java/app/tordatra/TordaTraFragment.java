@@ -38,7 +38,7 @@ public class TordaTraFragment extends BaseFragment {
 
     /**
      * Defaults to 9. remainingBombs starts equal to it and is reset on each restart in
-     * createBombList.
+     * bindBombs.
      */
     private int bombCount = 9;
     private int remainingBombs = bombCount;
@@ -170,10 +170,6 @@ public class TordaTraFragment extends BaseFragment {
      * 创建炸弹列表
      */
     private List<BombItem> createBombList() {
-        // Resets the counter while building the list, so every new game starts with all bombs
-        // remaining.
-        remainingBombs = bombCount;
-
         List<BombItem> bombList = new ArrayList<>();
         for (int i = 0; i < totalCells; i++) {
             BombItem item = new BombItem();
@@ -189,6 +185,10 @@ public class TordaTraFragment extends BaseFragment {
     }
 
     private void bindBombs(List<BombItem> bombList) {
+        // Resets the counter when the new list is shown, so every new game starts with all bombs
+        // remaining.
+        remainingBombs = bombCount;
+        updateBombCountText(remainingBombs);
         bombAdapter.setItems(bombList, true);
     }
 
