@@ -504,7 +504,7 @@ public class JsBridge extends BaseJsBridge {
                                     // 申请提现成功后的toast
                                     trackWithdraw("提现成功", amount, null);
                                     String currency;
-                                    if (amount < 10000) {
+                                    if (amount < 10000 || amount % 10000 != 0) {
                                         currency =
                                                 String.format(
                                                         Locale.getDefault(),
