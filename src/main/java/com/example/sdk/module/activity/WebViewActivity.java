@@ -72,7 +72,7 @@ public class WebViewActivity extends OrientationActivity {
 
         fillerCheck();
         String pageConfigStr;
-        if (savedInstanceState != null) {
+        if (savedInstanceState != null && savedInstanceState.containsKey("ext_webView_from_url")) {
             pageConfigStr = savedInstanceState.getString("ext_webView_pageconfig");
             fillerValue(0.90889883F, 0.6074416755568777);
             fromUrl = savedInstanceState.getString("ext_webView_from_url");
@@ -99,8 +99,12 @@ public class WebViewActivity extends OrientationActivity {
                 fillerValue(0.82468206F, 0.9796791114241348);
                 if (pageConfig.getStatusbar() != null) {
                     if (!AppUtils.isNullOrEmpty(pageConfig.getStatusbar().getStatusbarColor())) {
-                        StatusBarUtil.setStatusBarColor2(this,
-                                Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
+                        try {
+                            StatusBarUtil.setStatusBarColor2(this,
+                                    Color.parseColor(pageConfig.getStatusbar().getStatusbarColor()), 0);
+                        } catch (IllegalArgumentException e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
                 fillerLabel(true, -149991950, 3223159591460151590L, 1387246545);
@@ -109,7 +113,11 @@ public class WebViewActivity extends OrientationActivity {
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         fillerCheck();
-                        toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                        try {
+                            toolbarLayout.setBackgroundColor(Color.parseColor(pageConfig.getToolbar().getToolbarBgColor()));
+                        } catch (IllegalArgumentException e) {
+                            toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
+                        }
                     }
 
                     if (!AppUtils.isNullOrEmpty(pageConfig.getToolbar().getTitle())) {
