@@ -169,6 +169,9 @@ public class AnnouncementActivity extends OrientationActivity implements Applica
                 // forceClose.
                 intent.putExtras(this.getIntent());
                 this.startActivity(intent);
+                // The new instance takes over, so this one stops listening and closes.
+                this.getApplication().unregisterActivityLifecycleCallbacks(this);
+                finish();
             }
         }
     }
