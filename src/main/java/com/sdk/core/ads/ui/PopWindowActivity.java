@@ -166,7 +166,9 @@ public class PopWindowActivity extends AdPopupActivity implements View.OnClickLi
             rewardNumberView.setDuration(1000);
             // Spaces are stripped before splitting. For rewardCount "+ 50" and unit "金币", the line
             // is "+50 金币", the prefix "+", the postfix " 金币" and the number "50".
-            cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            if (cacheConfig.rewardCount != null) {
+                cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            }
             if (!AppUtils.isNullOrEmpty(cacheConfig.rewardCount)) {
                 String line = cacheConfig.rewardCount + " " + cacheConfig.rewardUnit;
                 if (line.startsWith("+")) {
@@ -369,6 +371,9 @@ public class PopWindowActivity extends AdPopupActivity implements View.OnClickLi
         // initData must run before updateViews, which reads cacheConfig. initViews must also come
         // first, because updateViews writes to the views it looks up.
         initData();
+        if (cacheConfig == null) {
+            return;
+        }
         initViews();
         registerFinishListener();
         updateViews();
@@ -411,7 +416,7 @@ public class PopWindowActivity extends AdPopupActivity implements View.OnClickLi
             }
         } else {
             // closeButton.visible 1 shows the bottom close area; any other value hides it.
-            if (cacheConfig.closeButton.visible == 1) {
+            if (cacheConfig.closeButton != null && cacheConfig.closeButton.visible == 1) {
                 layoutHolder.setVisibility(View.VISIBLE);
                 if (countDownTimer != null) {
                     countDownTimer.cancel();
