@@ -89,8 +89,11 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(AppResources.layout.qfq_activity_red_popwindow);
         logStage("iqpsnggbfu");
-        // initAdFromIntent may call finish(), but onCreate still continues after it returns.
+        // initAdFromIntent may call finish(). onCreate stops here only when no config was read.
         initAdFromIntent();
+        if (cacheConfig == null) {
+            return;
+        }
         // bindViews must run before renderPopContent, which writes to every bound view and loads
         // the ad into adContainer.
         bindViews();
@@ -306,11 +309,14 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
     }
 
     /**
-     * The text is resolved before rendering. bottomButtonInfo must be non-null here.
+     * The text is resolved before rendering. Without bottomButtonInfo no text is resolved.
      */
     private void resolveBottomText() {
         if (cacheConfig == null) {
             finishPopup();
+            return;
+        }
+        if (cacheConfig.bottomButtonInfo == null) {
             return;
         }
         makeTag("kfgfphu", "gqeo", "xygkbjjkah", 0.10220122f);
