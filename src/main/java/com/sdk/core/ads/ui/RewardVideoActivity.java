@@ -122,6 +122,7 @@ public class RewardVideoActivity extends OrientationActivity {
                     if (resumeTime > 0) {
                         showSkipCountdown(resumeTime);
                     } else {
+                        closeLayout.setEnabled(true);
                         skipImage.setVisibility(View.VISIBLE);
                         skipText.setVisibility(View.GONE);
                     }
@@ -209,6 +210,12 @@ public class RewardVideoActivity extends OrientationActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (webView != null) {
+            webView.destroy();
+        }
         unregisterDownloadReceiver();
         DefaultAdLaunchService.adListener = null;
     }
@@ -246,7 +253,7 @@ public class RewardVideoActivity extends OrientationActivity {
                     webView.loadUrl("javascript:onVideoPlay('" + jsonObject + "')");
                     CountDownTimer timer = createCountdownTimer(resumeTime);
                     timer.start();
-                } else {
+                } else if (totalTime > 0) {
                     closeLayout.setEnabled(true);
                     skipImage.setVisibility(View.VISIBLE);
                     skipText.setVisibility(View.GONE);
@@ -297,8 +304,8 @@ public class RewardVideoActivity extends OrientationActivity {
                     AdLaunchService.AdLaunchListener adListener = DefaultAdLaunchService.adListener;
                     if (adListener != null) {
                         adListener.onAdClose();
-                        finish();
                     }
+                    finish();
                 }
             }
 
@@ -345,6 +352,7 @@ public class RewardVideoActivity extends OrientationActivity {
                 super.onReceivedError(view, request, error);
                 if (request.isForMainFrame()) {
                     webView.setVisibility(View.GONE);
+                    closeLayout.setEnabled(true);
 
                 }
             }
@@ -517,6 +525,10 @@ public class RewardVideoActivity extends OrientationActivity {
      */
     private CountDownTimer createCountdownTimer(int remainTime) {
         final long time = remainTime > 0 ? (remainTime + 1) * 1000 : 0L;
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+            countDownTimer = null;
+        }
         if (countDownTimer == null) {
             countDownTimer = new CountDownTimer(time, 1000) {
                 @Override
