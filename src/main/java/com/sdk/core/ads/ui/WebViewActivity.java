@@ -315,7 +315,7 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
             AdRepository.getInstance().registerListener(urlHash, new AdRepository.EventListener() {
                 @Override
                 public void onEvent(String e) {
-                    webView.loadUrl("javascript:QFQ.onDialogButtonClick('" + e + "','" + fromUrl + "')");
+                    webView.loadUrl("javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(String.valueOf(e)) + "," + JSONObject.quote(String.valueOf(fromUrl)) + ")");
                 }
             });
             AdRepository.getInstance().registerListener("NOTIFICATION_QFQ_IN_BACKGROUND" + urlHash, new AdRepository.EventListener() {
@@ -396,6 +396,23 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
             pickIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(pickIntent, REQUEST_PICK_IMAGE);
         } catch (Exception e) {
+            if (fileChooserCallback != null) {
+                fileChooserCallback.onReceiveValue(null);
+                fileChooserCallback = null;
+            }
+            if (uploadCallback != null) {
+                uploadCallback.onReceiveValue(null);
+                uploadCallback = null;
+            }
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (actionBarConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(actionBarConfig));
         }
     }
 
