@@ -52,6 +52,7 @@ public class CheckinPacketActivity extends AppCompatActivity {
         activity.startActivity(new Intent(activity, CheckinPacketActivity.class).addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION));
     }
     private Handler handler = new Handler();
+    private boolean checkinRequested;
 
     private void onOpenClicked(View view) {
         tryRequestCheckin();
@@ -126,6 +127,10 @@ public class CheckinPacketActivity extends AppCompatActivity {
      * Clears the pending automatic trigger so a tap and the timer cannot both start a check-in.
      */
     private void requestCheckin() {
+        if (checkinRequested) {
+            return;
+        }
+        checkinRequested = true;
         handler.removeCallbacksAndMessages(null);
         noOp(0.40987718f, 0.4210335727452187d);
         // Loads the video with caching off. Success passes the returned key on to the check-in
