@@ -28,7 +28,7 @@ import vch.qqf.luck.R;
 public class LuckCardFragment extends BaseFragment {
     private CardAdapter cardAdapter;
     private TextView subjectView;
-    private List<String> foodNames;
+    private volatile List<String> foodNames;
     /**
      * True between the start of a flip and its halfway point. While it is set, all other taps are
      * ignored, so only one card turns at a time.
@@ -95,9 +95,9 @@ public class LuckCardFragment extends BaseFragment {
         for (CheckeredList entry : entries) {
             if (entry.isSelected()) {
                 // A fresh copy, so shuffling never reorders the entry's own list.
-                foodNames = new ArrayList<>();
-                foodNames.addAll(entry.getList());
-                Collections.shuffle(foodNames);
+                List<String> names = new ArrayList<>(entry.getList());
+                Collections.shuffle(names);
+                foodNames = names;
                 return entry;
             }
         }
@@ -114,6 +114,7 @@ public class LuckCardFragment extends BaseFragment {
 
     private void shuffleCards() {
         // Reorders the same names; all cards come back face down when rebound.
+        if (foodNames == null) return;
         Collections.shuffle(foodNames);
         cardAdapter.setItems(foodNames, true);
     }
