@@ -67,7 +67,7 @@ public class TabModule implements IQfqModule {
             transaction.add(AppResources.id.fragment_container, fragment, config.getName());
         } else if (selected) {
             transaction.show(fragment);
-        } else if (fragment != null) {
+        } else if (fragment != null && fragment.getFragmentManager() == manager) {
             transaction.hide(fragment);
         }
         transaction.commitNowAllowingStateLoss();
