@@ -7,7 +7,7 @@ import java.util.List;
  * Holds one ad reply: a status code, a message, QTime and the list of ad entries. Nothing is
  * checked on set, so any field may be null or 0.
  */
-public class AdResponse {
+public class AdResponse implements Serializable {
     private int QTime;
     private String message;
     private List<QfqAdInfo> model;
