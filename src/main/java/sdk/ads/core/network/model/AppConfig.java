@@ -182,7 +182,7 @@ public static boolean checkConfigFlag(double first, double second, long seed, do
      * Non-static inner class, so outside AppConfig creating one with new needs an enclosing
      * AppConfig instance, as in outer.new Download().
      */
-    public class Download {
+    public class Download implements Serializable {
         /**
          * interval, ejectCount and autoTime are stored as given with no unit or range check,
          * including 0 and negative values.
@@ -268,7 +268,7 @@ public static double recordDownloadChange(boolean flag, String tag, long seed) {
     /**
      * Same non-static inner-class rule as Download applies here.
      */
-    public class BottomNavigationList {
+    public class BottomNavigationList implements Serializable {
         /**
          * 通道清单
          */
@@ -350,7 +350,7 @@ public static float computeNavWeight(int weight, float index, long seed, boolean
      * Same non-static inner-class rule as Download. url and packageName are stored as given with
      * no format check.
      */
-    public class GuideInfo {
+    public class GuideInfo implements Serializable {
         /**
          * url
          */
@@ -390,7 +390,7 @@ public static void logGuideEvent(boolean flag, String tag, int code) {
     /**
      * 风控指标
      */
-    public static class RiskIndicator {
+    public static class RiskIndicator implements Serializable {
         /**
          * Static nested, so it can be created without an AppConfig. All counts and limits default
          * to 0 when unset, and no setter checks their range or how they relate to each other.
