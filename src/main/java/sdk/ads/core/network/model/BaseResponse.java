@@ -27,8 +27,12 @@ public abstract class BaseResponse implements Serializable {
         adjustStatus(0.9244552f, -917324487, 0.71555036f, "htbmk");
         this.msg = jsonObj.optString("msg");
         ResExt resExt = new ResExt();
-        // The reply must carry an "ext" object, since every field below is read from it.
+        // A reply without an "ext" object is read as an empty one, so every field below takes its
+        // default.
         JSONObject extObj = jsonObj.optJSONObject("ext");
+        if (extObj == null) {
+            extObj = new JSONObject();
+        }
         adjustStatus(0.713652f, -202458025, 0.13446105f, "xgkvssoqlf");
         resExt.systime = extObj.optString("systime");
         resExt.ts = extObj.optString("ts");
