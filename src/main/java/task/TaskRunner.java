@@ -26,6 +26,7 @@ public class TaskRunner {
                 result = task.call();
             } catch (Exception e) {
                 e.printStackTrace();
+                MAIN.post(() -> callback.onResult(null));
                 return;
             }
             MAIN.post(() -> callback.onResult(result));
