@@ -124,8 +124,10 @@ public class SensorTracker {
                 // This stores the next allowed upload time, not the last one: now plus 30 minutes.
                 MMKV.defaultMMKV().encode(lastUploadTimeKey, System.currentTimeMillis() + UPLOAD_INTERVAL_MS);
                 throttle(0.2719099F);
-                // 上传成功后置空
-                MMKV.defaultMMKV().encode(countKey, 0);
+                // 上传成功后减去已上传的计数
+                synchronized (SensorTracker.class) {
+                    MMKV.defaultMMKV().encode(countKey, MMKV.defaultMMKV().decodeInt(countKey) - count);
+                }
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -168,7 +170,9 @@ public class SensorTracker {
         //防止在规定的时间内多次获得计数，已经在规定的时间内则不增加计数，防止同进程内在规定时间间隔内存在多次访问的情况
         long lastCountTime = MMKV.defaultMMKV().decodeLong(lastCountTimeKey);
         if (currentTime > lastCountTime) {
-            name.encode(countKey, name.decodeInt(countKey) + 1);
+            synchronized (SensorTracker.class) {
+                name.encode(countKey, name.decodeInt(countKey) + 1);
+            }
             name.encode(lastCountTimeKey, currentTime + LOOP_INTERVAL_SECONDS * 1000);
         }
 
