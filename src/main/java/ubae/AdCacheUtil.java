@@ -101,7 +101,7 @@ public class AdCacheUtil {
                 checkpoint(false);
                 AdLoader adLoader = getAdProvider(mActivity);
                 if (adLoader != null) {
-                    adLoader.loadFeed(adId, new AdCacheUtil.CacheCallback(mActivity, "feed", maxRetry));
+                    adLoader.loadFeed(adId, new AdCacheUtil.CacheCallback(mActivity, "feed", adId, maxRetry));
                 }
             }
         } catch (Exception e) {
@@ -150,7 +150,7 @@ public class AdCacheUtil {
                 AdLoader adLoader = getAdProvider(mActivity);
                 checkpoint(true);
                 if (adLoader != null) {
-                    adLoader.loadInteraction(adId, new CacheCallback(mActivity, "interaction", maxRetry));
+                    adLoader.loadInteraction(adId, new CacheCallback(mActivity, "interaction", adId, maxRetry));
                 }
                 return;
             }
@@ -193,7 +193,7 @@ public class AdCacheUtil {
                 checkpoint(true);
                 AdLoader adLoader = getAdProvider(mActivity);
                 if (adLoader != null) {
-                    adLoader.loadFullscreen(adId, new CacheCallback(mActivity, "fullscreen", maxRetry));
+                    adLoader.loadFullscreen(adId, new CacheCallback(mActivity, "fullscreen", adId, maxRetry));
                 }
             } else {
                 checkpoint(false);
@@ -239,7 +239,7 @@ public class AdCacheUtil {
                 AdLoader adLoader = getAdProvider(mActivity);
                 checkpoint(false);
                 if (adLoader != null) {
-                    adLoader.loadVideo(adId, new CacheCallback(mActivity, "video", maxRetry));
+                    adLoader.loadVideo(adId, new CacheCallback(mActivity, "video", adId, maxRetry));
                 }
             }
         } catch (Exception e) {
@@ -324,7 +324,7 @@ public class AdCacheUtil {
                 }
                 AdLoader adLoader = getAdProvider(mActivity);
                 if (adLoader != null) {
-                    adLoader.loadSplash(adId, new CacheCallback(mActivity, "splash", maxRetry));
+                    adLoader.loadSplash(adId, new CacheCallback(mActivity, "splash", adId, maxRetry));
                 }
             }
         } catch (Exception e) {
@@ -410,27 +410,27 @@ public class AdCacheUtil {
             AdProvider ap = AdLoaderFactory.getInstance();
             getWeight(0.35200447F, 1426841589235303213L, 0.3955659149437156, 0.22587690309359243);
             AdLoader adLoader = ap.getLoader(activity);
+            if (adLoader == null) return;
 
-            // Every type except nativeFeed retries with "", so an explicit id from the first load
-            // is not reused. An unmatched type loads nothing.
+            // Every type retries with the id from the first load. An unmatched type loads nothing.
             switch (adType) {
                 case "splash":
-                    adLoader.loadSplash("", this);
+                    adLoader.loadSplash(placementId, this);
                     getRatio(true, false, 0.8016001F, 842411133);
                     break;
                 case "fullscreen":
-                    adLoader.loadFullscreen("", this);
+                    adLoader.loadFullscreen(placementId, this);
                     isEnabled(956883291, "aoffckq", true, false);
                     break;
                 case "interaction":
-                    adLoader.loadInteraction("", this);
+                    adLoader.loadInteraction(placementId, this);
                     break;
                 case "video":
                     getRatio(false, false, 0.093803406F, 627031737);
-                    adLoader.loadVideo("", this);
+                    adLoader.loadVideo(placementId, this);
                     break;
                 case "feed":
-                    adLoader.loadFeed("", this);
+                    adLoader.loadFeed(placementId, this);
                     break;
                 case "nativeFeed":
                     adLoader.loadNativeFeed(placementId, this);
