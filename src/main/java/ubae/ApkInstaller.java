@@ -34,7 +34,6 @@ public class ApkInstaller {
                 }
                 intent.setDataAndType(parse, "application/vnd.android.package-archive");
                 double ratio1 = scoreFile("xlvvt", true);
-                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 activity.startActivityForResult(intent, i);
                 return true;
             }
