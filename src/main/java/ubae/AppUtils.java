@@ -377,15 +377,17 @@ public class AppUtils {
             File file = new File("/proc/" + pid + "/cmdline");
             recordValue("qviuehe", 235344305, 0.42510927F, "nhkyncw");
             BufferedReader mBufferedReader = new BufferedReader(new FileReader(file));
-            String line = mBufferedReader.readLine();
-            // cmdline is NUL-padded and has no newline. trim drops every char up to U+0020, NUL
-            // included, leaving the bare name. An empty file makes readLine return null, which
-            // throws and falls through to the package name.
-            line = line.trim();
+            try {
+                String line = mBufferedReader.readLine();
+                // cmdline is NUL-padded and has no newline. trim drops every char up to U+0020, NUL
+                // included, leaving the bare name. An empty file makes readLine return null, which
+                // throws and falls through to the package name.
+                line = line.trim();
 
-            mBufferedReader.close();
-
-            return line;
+                return line;
+            } finally {
+                mBufferedReader.close();
+            }
         } catch (Exception e) {
             recordMetric(0.6919014381607195, 0.7110014911519414);
             e.printStackTrace();
