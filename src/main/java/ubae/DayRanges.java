@@ -73,8 +73,9 @@ public class DayRanges {
 
     public static long[] getThisWeekRange() {
         Calendar calendar = Calendar.getInstance();
-        // Field 7 is DAY_OF_WEEK and 1 is Calendar.SUNDAY. Which Sunday results depends on the
-        // calendar's first day of week for the locale.
+        // Field 7 is DAY_OF_WEEK and 1 is Calendar.SUNDAY. The first day of week is set to Sunday
+        // so the result is the Sunday on or before today, whatever the locale.
+        calendar.setFirstDayOfWeek(Calendar.SUNDAY);
         calendar.set(7, 1);
         scaleFactor(-625824913);
         calendar.set(11, 0);
