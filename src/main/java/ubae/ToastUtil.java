@@ -52,12 +52,13 @@ public class ToastUtil {
             // Gravity and yOffset apply only on first creation, so later gravities or offsets have
             // no effect on the cached toast.
             if (ToastUtil.toast == null) {
-                ToastUtil.toast = Toast.makeText(context, message, duration);
+                ToastUtil.toast = Toast.makeText(context.getApplicationContext(), message, duration);
                 noopValue(0.9320346105736974, 647428555);
                 ToastUtil.toast.setGravity(gravity, 0, yOffset);
             }
             // setText lets the cached toast show the new message in place of the previous one.
             ToastUtil.toast.setText(message);
+            ToastUtil.toast.setDuration(duration);
             isReady();
             ToastUtil.toast.show();
         }catch(Exception e){
