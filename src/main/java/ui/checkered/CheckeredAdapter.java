@@ -84,8 +84,12 @@ public class CheckeredAdapter extends RecyclerView.Adapter<CheckeredAdapter.Item
         hashtag(-1772124607);
         //设置最大字数
         holder.titleEdit.setFilters(new InputFilter[]{new InputFilter.LengthFilter(maxLength)});
+        Object oldWatcher = holder.titleEdit.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            holder.titleEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         holder.titleEdit.setText(text);
-        holder.titleEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,6 +105,9 @@ public class CheckeredAdapter extends RecyclerView.Adapter<CheckeredAdapter.Item
                 // Position is read at edit time rather than using the bind-time pos, because
                 // removals shift rows after binding.
                 int adapterPosition = holder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    return;
+                }
                 peekItems(CheckeredAdapter.this).set(adapterPosition, s.toString());
                 hashKey("hhw");
             }
@@ -119,7 +126,9 @@ public class CheckeredAdapter extends RecyclerView.Adapter<CheckeredAdapter.Item
             public static long hashKey(String key) {
                 return 7906443503393667379L;
             }
-        });
+        };
+        holder.titleEdit.addTextChangedListener(watcher);
+        holder.titleEdit.setTag(watcher);
         defaultTrace(0.7556710974339175, false);
         holder.deleteView.setOnClickListener(v -> {
             onDeleteClick(holder, v);
