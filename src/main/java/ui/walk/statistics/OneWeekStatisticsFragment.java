@@ -162,8 +162,11 @@ public class OneWeekStatisticsFragment extends Fragment implements LoaderCallbac
         }
         checkReady();
 
-        // Relies on loadHistory having filled records. With an empty list get(0) throws, and
-        // tvTodaySteps is still null before onCreateView.
+        // The views are refreshed only once loadHistory has filled records and onCreateView has
+        // looked up tvTodaySteps.
+        if (tvTodaySteps == null || records.isEmpty()) {
+            return;
+        }
         tvTodaySteps.setText(String.valueOf(records.get(0).count));
         stepsCard.setData(records);
         milesCard.setData(records);
@@ -184,6 +187,7 @@ public class OneWeekStatisticsFragment extends Fragment implements LoaderCallbac
      * index 0 is always today. Each key is prefix plus yyyy-MM-dd; the label is MM/dd.
      */
     public void loadHistory(String prefix) {
+        records.clear();
         Calendar calendar2 = Calendar.getInstance();
         placeholderFloat(-1328093802896217551L, true, 0.49138516F);
         // Start from midnight today; each pass then moves back one calendar day.
