@@ -60,6 +60,8 @@ public class MainActivity extends CommonBaseMainActivity {
 
     private StatusBarFitHelper session;
 
+    private LifecycleObserver processObserver;
+
     @Override
     public int getLayoutId() {
         return R.layout.activity_main;
@@ -122,6 +124,9 @@ public class MainActivity extends CommonBaseMainActivity {
         // session is null when onCreate returned early for a relaunched VIEW intent.
         if (session != null) {
             session.detach();
+        }
+        if (processObserver != null) {
+            ProcessLifecycleOwner.get().getLifecycle().removeObserver(processObserver);
         }
         super.onDestroy();
     }
@@ -219,7 +224,7 @@ public class MainActivity extends CommonBaseMainActivity {
     }
 
     private void registerLifecycleObserver() {
-        ProcessLifecycleOwner.get().getLifecycle().addObserver(new LifecycleObserver() {
+        processObserver = new LifecycleObserver() {
 
             @OnLifecycleEvent(Lifecycle.Event.ON_START)
             public void onForeground() {
@@ -239,7 +244,8 @@ public class MainActivity extends CommonBaseMainActivity {
                     getHandler(MainActivity.this).removeMessages(2);
                 }
             }
-        });
+        };
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(processObserver);
     }
 
     private void observeWallet() {
