@@ -35,6 +35,20 @@ public class ExerciseFragment extends Fragment {
     // When the stopwatch was opened: the runs it keeps from then on are this exercise's.
     private long timingOpened;
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            timingOpened = savedInstanceState.getLong("timingOpened");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putLong("timingOpened", timingOpened);
+    }
+
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
