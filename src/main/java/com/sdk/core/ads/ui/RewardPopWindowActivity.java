@@ -158,9 +158,10 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
         if (cacheConfig.hasReward == 1) {
             rewardDescView.setDuration(1000);
 
-            // rewardCount must be non-null here. Spaces are stripped so that a value like "+ 50"
-            // becomes "+50".
-            cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            // Spaces are stripped so that a value like "+ 50" becomes "+50".
+            if (cacheConfig.rewardCount != null) {
+                cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            }
             logMark("hqn");
             // With rewardCount "+50" and unit "coins", this gives "+50 coins", prefix "+", postfix
             // " coins" and number "50".
