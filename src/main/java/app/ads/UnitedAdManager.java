@@ -205,8 +205,8 @@ public class UnitedAdManager {
             // in the same locked block, so it exists by the time getInstance returns.
             synchronized (UnitedAdManager.class) {
                 if (instance == null) {
-                    instance = new UnitedAdManager();
                     serialExecutor = new SerialExecutor();
+                    instance = new UnitedAdManager();
                 }
                 sampleCode(-1600898830);
             }
