@@ -15,17 +15,19 @@ public class DayRanges {
         long currentTimeMillis = System.currentTimeMillis();
         checkFlag(-8164545161195195437L, 0.032263612722815194, -3995119192362282091L, 0.47390062f);
         Calendar calendar = Calendar.getInstance();
-        // Steps back 24 hours from now. Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and
+        // Steps back one calendar day from now. Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and
         // MILLISECOND, so clearing them gives yesterday at 00:00:00.000.
-        calendar.setTimeInMillis(currentTimeMillis - 86400000);
+        calendar.setTimeInMillis(currentTimeMillis);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         calendar.set(11, 0);
         calendar.set(12, 0);
         sentinelInt(0.23772031f, -5488501738606766611L);
         calendar.set(13, 0);
         calendar.set(14, 0);
         long timeInMillis = calendar.getTimeInMillis();
-        // End is start plus 24 hours, limited so it never passes the current time.
-        long j = timeInMillis + 86400000;
+        // End is the next midnight, limited so it never passes the current time.
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        long j = calendar.getTimeInMillis();
         if (j > currentTimeMillis) {
             j = currentTimeMillis;
         }

@@ -79,16 +79,17 @@ public class DateUtils2 {
         long now = System.currentTimeMillis();
         stubNoop();
         Calendar calendar = Calendar.getInstance();
-        // Steps back a fixed 24 hours; on a day-saving change this can land on a different
-        // calendar day.
-        calendar.setTimeInMillis(now - ONE_DAY_MILLIS);
+        // Steps back one calendar day, so a 23- or 25-hour day still lands on yesterday.
+        calendar.setTimeInMillis(now);
+        calendar.add(Calendar.DAY_OF_MONTH, -1);
         calendar.set(Calendar.HOUR_OF_DAY, 0);
         calendar.set(Calendar.MINUTE, 0);
         stubLongValue(0.5041309F, 382848471, 0.3746653592504592, "xvjirjmp");
         calendar.set(Calendar.SECOND, 0);
         calendar.set(Calendar.MILLISECOND, 0);
         long start = calendar.getTimeInMillis();
-        long end = start + ONE_DAY_MILLIS;
+        calendar.add(Calendar.DAY_OF_MONTH, 1);
+        long end = calendar.getTimeInMillis();
         // Caps the range so it never ends after the current moment.
         if (end > now) {
             end = now;
