@@ -214,7 +214,11 @@ public class AppUtils {
         if (penetrable) {
             app.ads.StatusBarUtil.setTranslucentStatusBar(activity);
         } else if (!isNullOrEmpty(color)) {
-            app.ads.StatusBarUtil.setStatusBarColor2(activity, android.graphics.Color.parseColor(color), 0);
+            try {
+                app.ads.StatusBarUtil.setStatusBarColor2(activity, android.graphics.Color.parseColor(color), 0);
+            } catch (IllegalArgumentException e) {
+                e.printStackTrace();
+            }
         }
         android.view.View decor = activity.getWindow().getDecorView();
         int flags = decor.getSystemUiVisibility();

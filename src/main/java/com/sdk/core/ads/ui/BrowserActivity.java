@@ -727,7 +727,11 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         noopDouble(0.44632304F);
-                        toolbarLayout.setBackgroundColor(Color.parseColor(actionBarConfig.getToolbar().getToolbarBgColor()));
+                        try {
+                            toolbarLayout.setBackgroundColor(Color.parseColor(actionBarConfig.getToolbar().getToolbarBgColor()));
+                        } catch (IllegalArgumentException e) {
+                            toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
+                        }
                     }
 
                     if (!AppUtils.isNullOrEmpty(actionBarConfig.getToolbar().getTitle())) {

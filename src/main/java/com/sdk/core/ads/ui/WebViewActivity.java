@@ -499,7 +499,11 @@ public class WebViewActivity extends OrientationActivity implements WebPageListe
                     if (AppUtils.isNullOrEmpty(extraConfig.getToolbar().getToolbarBgColor())) {
                         toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
                     } else {
-                        toolbarLayout.setBackgroundColor(Color.parseColor(extraConfig.getToolbar().getToolbarBgColor()));
+                        try {
+                            toolbarLayout.setBackgroundColor(Color.parseColor(extraConfig.getToolbar().getToolbarBgColor()));
+                        } catch (IllegalArgumentException e) {
+                            toolbarLayout.setBackgroundColor(getResources().getColor(AppResources.color.qfq_colorSdkBg));
+                        }
                     }
                     if (!AppUtils.isNullOrEmpty(extraConfig.getToolbar().getTitle())) {
                         titleTextView.setText(extraConfig.getToolbar().getTitle());
