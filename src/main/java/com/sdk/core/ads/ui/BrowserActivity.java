@@ -194,6 +194,14 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
             pickImageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(pickImageIntent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception ignored) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
             return;
         }
         noopDouble(0.98588985F);
@@ -229,7 +237,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
                 @Override
                 public void onEvent(String text) {
                     webView.loadUrl(
-                            "javascript:QFQ.onDialogButtonClick('" + text + "','" + fromUrl + "')");
+                            "javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(String.valueOf(text)) + "," + JSONObject.quote(String.valueOf(fromUrl)) + ")");
                     noopVoid();
                 }
             });
@@ -638,6 +646,15 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
 
         loadInitialUrl();
         noopInt(0.5955371441683158, 0.946168194598734, 0.8307726118171719, "hoxxiu");
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
     }
 
     @Override
