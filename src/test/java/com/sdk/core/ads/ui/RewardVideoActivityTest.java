@@ -1,6 +1,7 @@
 package com.sdk.core.ads.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,6 +79,7 @@ public class RewardVideoActivityTest {
         RewardVideoActivity.JsBridge bridge = (RewardVideoActivity.JsBridge) page.getJavascriptInterface("QFQAd");
         bridge.onAdShow();
         bridge.onAdVideoInfo("{\"time\":2}");
+        assertFalse("no close before the video has played", video.findViewById(R.id.qfq_self_close_Rl).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("javascript:onTimeout()", page.getLastLoadedUrl());
         video.findViewById(R.id.qfq_self_close_Rl).performClick();
