@@ -56,6 +56,15 @@ public class WebViewActivityTest extends SignedInTest {
     }
 
     @Test
+    public void aRebuiltPageLoadsItsUrlAgain() {
+        String url = "https://web.example/page/help/about";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("ext_webView_from_url", url);
+        WebViewActivity rebuilt = Robolectric.buildActivity(WebViewActivity.class, intent).setup().recreate().get();
+        assertEquals(url, shadowOf((WebView) rebuilt.findViewById(R.id.tbsWebview)).getLastLoadedUrl());
+    }
+
+    @Test
     public void theUserAgreementOfTheUserCentreIsThisPage() throws Exception {
         Intent open = tapUserCentreRow("用户协议");
         assertEquals(WebViewActivity.class.getName(), open.getComponent().getClassName());
