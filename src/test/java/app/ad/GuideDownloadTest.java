@@ -141,4 +141,33 @@ public class GuideDownloadTest {
         assertEquals(1, shadow.getRequestCount());
         assertEquals("application/vnd.android.package-archive", shadowOf(app).getNextStartedActivity().getType());
     }
+
+    @Test
+    public void aLinkWithoutAFileTypeIsDownloadedUnderItsLastSegment() {
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        AppRouter.downloadApp(page, System.getProperty("luck.backend") + "/files/partner", "", null, "{}");
+        Robolectric.buildService(DownloadService.class, shadowOf(page).getNextStartedService()).create().startCommand(0, 1);
+        ShadowDownloadManager shadow = shadowOf(RuntimeEnvironment.getApplication().getSystemService(DownloadManager.class));
+        long id = 0;
+        while (shadow.getRequest(id) == null && id < 1000) {
+            id++;
+        }
+        assertTrue(shadowOf(shadow.getRequest(id)).getDestination().getPath().endsWith("/partner.apk.tmp"));
+    }
+
+    @Test
+    public void anOfferOfANewerVersionThanTheInstalledOneDownloadsIt() {
+        PackageInfo partner = new PackageInfo();
+        partner.packageName = "com.example.partnerapp";
+        partner.versionName = "1.10";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(partner);
+        Activity page = Robolectric.buildActivity(Activity.class).setup().get();
+        String download = "\"download\":{\"pkgUrl\":\"" + System.getProperty("luck.backend")
+                + "/files/partner.apk\",\"pkgName\":\"com.example.partnerapp\",\"versionName\":\"2.0\"}";
+        AppRouter.handleDownloadOrPay(page, "{" + download + ",\"opt\":{}}");
+        assertEquals(DownloadService.class.getName(), shadowOf(page).getNextStartedService().getComponent().getClassName());
+        // The page may leave out its report options.
+        AppRouter.handleDownloadOrPay(page, "{" + download + "}");
+        assertEquals(DownloadService.class.getName(), shadowOf(page).getNextStartedService().getComponent().getClassName());
+    }
 }
