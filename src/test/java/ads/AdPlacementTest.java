@@ -12,7 +12,7 @@ import sdk.ads.core.network.model.AdPlacement;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A1: the ad config the SDK fetches at init decides the channel and unit of each ad code. */
+/** The ad config the SDK fetches at init decides the channel and unit of each ad code. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPlacementTest {
 

@@ -21,7 +21,7 @@ import vch.qqf.luck.SdkStart;
 import welriza.jfilg1.trylbuls5.submgab5.ykwgibv4.rwujeavyv6.NetworkException;
 
 /**
- * T4: the app's requests (HttpRequest) and the SDK's (ApiClient: signed, AES-encrypted) reach the replacement server
+ * The app's requests (HttpRequest) and the SDK's (ApiClient: signed, AES-encrypted) reach the replacement server
  * and come back.
  */
 @RunWith(RobolectricTestRunner.class)

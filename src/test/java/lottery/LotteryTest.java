@@ -32,7 +32,7 @@ import vch.qqf.luck.reward.LotteryCodeDialog;
 import vch.qqf.luck.reward.LotteryLoadingDialog;
 import vch.qqf.luck.reward.LotteryTipDialog;
 
-/** F7: the web tab's chips open the first blind box, from the tip through the rewarded video to a drawn 7-digit code; once a day. */
+/** The web tab's chips open the first blind box, from the tip through the rewarded video to a drawn 7-digit code; once a day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.core.main.SdkApplication.class)
 public class LotteryTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowSensorManager;
 
-/** F1 rule: the counter adds what the step sensor counted since its last reading; a reboot starts a new base. */
+/** The counter adds what the step sensor counted since its last reading; a reboot starts a new base. */
 @RunWith(RobolectricTestRunner.class)
 public class StepCounterTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import ad.listener.AdErrorListener;
 
-/** A6: the shared preload cache: a preloaded ad goes to the next request and is refilled; a stale one is dropped. */
+/** The shared preload cache: a preloaded ad goes to the next request and is refilled; a stale one is dropped. */
 @RunWith(RobolectricTestRunner.class)
 public class AdCacheTriggerTest {
 

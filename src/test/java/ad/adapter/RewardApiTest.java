@@ -21,7 +21,7 @@ import sdk.ads.core.network.model.UserInfo;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A11: the SDK core's login binds the member; reward, deduct, reward-do and its double change the coins the server keeps. */
+/** The SDK core's login binds the member; reward, deduct, reward-do and its double change the coins the server keeps. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RewardApiTest {

@@ -33,7 +33,7 @@ import sdk.ads.core.network.model.AdRequestConfig;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A10: the ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing and gets no ads. */
+/** The ad risk rules count the shows in ad_record.db, report a device past the limit and lock it out; a flagged device stores nothing and gets no ads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdRiskTest {

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * W2's rule for the ad pages' answer to the page after a video: QFQ.onVideoAdClose gets its values as quoted
+ * The rule for the ad pages' answer to the page after a video: QFQ.onVideoAdClose gets its values as quoted
  * JS strings (quotes and line breaks escaped), only those that are set, on the UI thread of the page's web view.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import app.ads.AppRouter;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A12: the download guide fetches the first offered app that is neither installed nor downloaded, quietly, once; an app an ad offers downloads visibly and is installed. */
+/** The download guide fetches the first offered app that is neither installed nor downloaded, quietly, once; an app an ad offers downloads visibly and is installed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideDownloadTest {

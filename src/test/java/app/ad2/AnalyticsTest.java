@@ -20,7 +20,7 @@ import server.Backend;
 import vch.qqf.luck.SdkStart;
 import vch.qqf.common.QfqStatistics;
 
-/** T1: a statistics event of the app (QfqStatistics, as LoginManager wires it) reaches the server through Sensors and ApiClient. */
+/** A statistics event of the app (QfqStatistics, as LoginManager wires it) reaches the server through Sensors and ApiClient. */
 @RunWith(RobolectricTestRunner.class)
 public class AnalyticsTest {
 

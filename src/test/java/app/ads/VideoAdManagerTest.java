@@ -13,7 +13,7 @@ import sdk.ads.core.network.model.AdPlacement;
 import sdk.ads.core.network.model.AdRequestConfig;
 import vch.qqf.luck.SdkStart;
 
-/** A4: a CSJ reward video loaded ahead (no listener) waits for its unit and is handed out once. */
+/** A CSJ reward video loaded ahead (no listener) waits for its unit and is handed out once. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoAdManagerTest {
 

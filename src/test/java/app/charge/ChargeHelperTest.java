@@ -19,7 +19,7 @@ import update.UpdateDialog;
 import update.VersionChecker;
 import vch.qqf.luck.R;
 
-/** R5: the update check offers a newer release (the charging welcome through the home: ChargeWelcomeTest). */
+/** The update check offers a newer release (the charging welcome through the home: ChargeWelcomeTest). */
 public class ChargeHelperTest extends SignedInTest {
 
     @Test

@@ -32,7 +32,7 @@ import vch.qqf.luck.HomeStart;
 import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.SdkStart;
 
-/** R5: on the rewards (web) tab the day's charging reward pops and reaches the coins; its video doubles it. */
+/** On the rewards (web) tab the day's charging reward pops and reaches the coins; its video doubles it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.core.main.SdkApplication.class)
 public class ChargeWelcomeTest {

@@ -14,7 +14,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.reward.SignedInTest;
 import floating.ConfigManager;
 
-/** R6: the remote config is fetched once, served from the cache while valid, and fetched again once expired. */
+/** The remote config is fetched once, served from the cache while valid, and fetched again once expired. */
 public class RemoteConfigTest extends SignedInTest {
 
     @Test

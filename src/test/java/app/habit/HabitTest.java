@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.review.habit.EditHabitActivity;
 
-/** F10: habits picked in the catalog are kept; ticking one records it for today, once, and counts the day. */
+/** Habits picked in the catalog are kept; ticking one records it for today, once, and counts the day. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h1400dp")
 public class HabitTest {

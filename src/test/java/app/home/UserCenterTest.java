@@ -18,7 +18,7 @@ import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.R;
 
 /**
- * R1: the app shows the user centre that its config's module names; the served config names both, the coin page
+ * The app shows the user centre that its config's module names; the served config names both, the coin page
  * and the settings page, and each shows the signed-in user's coins as the server holds them.
  */
 @Config(application = app.core.main.SdkApplication.class)

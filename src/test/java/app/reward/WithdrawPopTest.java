@@ -38,7 +38,7 @@ import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.R;
 
 /**
- * R3: on the walk tab a user who had the newcomer award checks in; the check-in puts the week's
+ * On the walk tab a user who had the newcomer award checks in; the check-in puts the week's
  * reminders in the calendar and the withdraw dialog pops; back on the tab with no check-in left, it
  * pops once the withdraw list is in.
  */

@@ -17,7 +17,7 @@ import app.home.UserCenterViewModel;
 import vch.qqf.common_library.reward.QfqWalletDialog;
 import vch.qqf.luck.R;
 
-/** R3: the wallet withdraws an open option: the coins go, and the withdraw list shows it taken. */
+/** The wallet withdraws an open option: the coins go, and the withdraw list shows it taken. */
 public class WithdrawTest extends SignedInTest {
 
     private QfqWalletDialog openWallet() throws Exception {

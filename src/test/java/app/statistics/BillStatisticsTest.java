@@ -34,7 +34,7 @@ import server.Backend;
 import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.R;
 
-/** F6: the statistics page shows the total, and per category its money and share, of expense and of income. */
+/** The statistics page shows the total, and per category its money and share, of expense and of income. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BillStatisticsTest {

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.core.main.SdkApplication;
 import vch.qqf.luck.R;
 
-/** F9: of 30 cells the chosen number hide bombs; each bomb found lowers the count and shows a tip. */
+/** Of 30 cells the chosen number hide bombs; each bomb found lowers the count and shows a tip. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = SdkApplication.class, qualifiers = "w400dp-h1400dp")
 public class BombGameTest {

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowActivity;
 import vch.qqf.common_library.R;
 import vch.qqf.common_library.review.weight.EditInfoActivity;
 
-/** F11: height and weight entered in the editor give the BMI and its band. */
+/** Height and weight entered in the editor give the BMI and its band. */
 @RunWith(RobolectricTestRunner.class)
 public class WeightTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowActivity;
 import vch.qqf.common_library.review.checkered.EditCheckeredActivity;
 import vch.qqf.luck.R;
 
-/** F8: the cards show the played list face down, a tap turns one over, and the list edited in the editor is played next. */
+/** The cards show the played list face down, a tap turns one over, and the list edited in the editor is played next. */
 @RunWith(RobolectricTestRunner.class)
 public class LuckCardTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** T2: the visit heartbeat counts one visit per 30 s and uploads the count to SensorsData/Track at most every 30 min. */
+/** The visit heartbeat counts one visit per 30 s and uploads the count to SensorsData/Track at most every 30 min. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = {"tracking.sensor"})
 public class VisitHeartbeatTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** F8 editor rules: 9 choices at most (8 on the checkered board), one blank row at a time, never fewer than one row. */
+/** The list editor's rules: 9 choices at most (8 on the checkered board), one blank row at a time, never fewer than one row. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckeredAdapterTest {
 

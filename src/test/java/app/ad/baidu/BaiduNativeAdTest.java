@@ -28,7 +28,7 @@ import app.module.ads.manager.AdManager;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A9: a GroMore feed unit served by the custom network Baidu: its loader's ad renders in the app's container, and its show and click reach the app's listener. */
+/** A GroMore feed unit served by the custom network Baidu: its loader's ad renders in the app's container, and its show and click reach the app's listener. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class BaiduNativeAdTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import stepcounter.AppInfo;
 import vch.qqf.luck.R;
 
-/** F2: the week's stored steps fill the three cards, newest day first; a counted step updates them. */
+/** The week's stored steps fill the three cards, newest day first; a counted step updates them. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class OneWeekStatisticsTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import stepcounter.AppInfo;
 import vch.qqf.luck.R;
 
-/** F1: with the permission there, the page starts the counter and the step service; counted steps are stored and shown. */
+/** With the permission there, the page starts the counter and the step service; counted steps are stored and shown. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalkStatisticsTest {

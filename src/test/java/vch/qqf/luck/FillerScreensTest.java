@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** S8: every filler screen declared in the manifest opens with a layout of its own. */
+/** Every filler screen declared in the manifest opens with a layout of its own. */
 @RunWith(RobolectricTestRunner.class)
 public class FillerScreensTest {
 

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
-/** S5: the guide opens until its start button is tapped, then never again. */
+/** The guide opens until its start button is tapped, then never again. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class GuideTest {

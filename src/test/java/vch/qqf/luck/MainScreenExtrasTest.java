@@ -49,7 +49,7 @@ import user.UserInfo;
 import vch.qqf.common_library.reward.QfqWalletDialog;
 
 /**
- * S4: the main screen's float red packet and the wallet pendant it brings, the float entrances, the exit
+ * The main screen's float red packet and the wallet pendant it brings, the float entrances, the exit
  * broadcast, the back key, the VIEW relaunch and the newcomer auto-refresh. HomeActivity's clock is
  * Robolectric's (its package instrumented), so resumed time can be played.
  */

@@ -30,7 +30,7 @@ import client.sdk.core.login.LoginManager;
 import server.Backend;
 import user.UserInfo;
 
-/** S4: the main screen shows the served modules as tabs, each tab opens its fragment, a JS call reaches the web tab. */
+/** The main screen shows the served modules as tabs, each tab opens its fragment, a JS call reaches the web tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.core.main.SdkApplication.class)
 public class MainScreenTest {

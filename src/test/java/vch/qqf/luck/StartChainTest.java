@@ -29,8 +29,8 @@ import evtetix.xlekq7.pexv6.splash.SplashActivity;
 import server.Backend;
 
 /**
- * The start chain on the manifest's app: S1 start, S2 privacy consent, S3 login and splash to the main screen, and
- * what the first start tracks (T1/T3).
+ * The start chain on the manifest's app: the start, the privacy consent, login and splash to the main screen, and
+ * what the first start tracks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartChainTest {
@@ -51,7 +51,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void s1LauncherOpensTheSplashOnTheAppsSettings() {
+    public void launcherOpensTheSplashOnTheAppsSettings() {
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launcher.getComponent().getClassName());
         assertEquals(LuckApplication.class, app.getClass());
@@ -61,7 +61,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void s2AgreeLeadsOnDisagreeShowsTheSecondPageAndConsentIsRemembered() throws Exception {
+    public void agreeLeadsOnDisagreeShowsTheSecondPageAndConsentIsRemembered() throws Exception {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent asked = shadowOf(app).getNextStartedActivity();
         Activity page = Robolectric.buildActivity(PrivacyActivity.class, asked).setup().get();
@@ -81,13 +81,13 @@ public class StartChainTest {
     }
 
     /**
-     * T1/T3 on a first start (a process of its own, where the uploader's once-a-process upload has not been made):
+     * A first start (a process of its own, where the uploader's once-a-process upload has not been made):
      * the app_start tracked before the SDK was up is held, and goes out once the login has saved the Sensors
      * profile of the device.
      */
     @Test
     @Config(instrumentedPackages = {"app.ad.PropertyUploader"})
-    public void t1FirstStartSavesTheSensorsProfileThenSendsTheHeldAppStart() throws Exception {
+    public void firstStartSavesTheSensorsProfileThenSendsTheHeldAppStart() throws Exception {
         app.getContentResolver().acquireContentProviderClient("vch.qqf.luck.lifecycle-process").close();
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent asked = shadowOf(app).getNextStartedActivity();
@@ -103,7 +103,7 @@ public class StartChainTest {
     }
 
     @Test
-    public void s3LoginMakesTheUserAndAFailedSplashAdStillLeadsToTheMainScreen() throws Exception {
+    public void loginMakesTheUserAndAFailedSplashAdStillLeadsToTheMainScreen() throws Exception {
         backend.adTurn = 0; // no ads: the splash ad fails
         vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -48,7 +48,7 @@ import server.Backend;
 import vch.qqf.luck.SdkStart;
 import vch.qqf.common.loader.QfqAdLoader;
 
-/** A1–A6: the app's ads through the facade, the provider, the loader factory and the adapters of each platform the served config picks; the preload cache. */
+/** The app's ads through the facade, the provider, the loader factory and the adapters of each platform the served config picks; the preload cache. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class AdFacadeTest {

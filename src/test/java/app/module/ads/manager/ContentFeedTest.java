@@ -29,7 +29,7 @@ import vch.qqf.common.loader.QfqAdLoader;
 import evtetix.xlekq7.pexv6.adapter.AdLoaderImpl;
 import vch.qqf.luck.SdkStart;
 
-/** A9: the Baidu content feed that a framework module asks the app's ad loader for shows in the container it passes. */
+/** The Baidu content feed that a framework module asks the app's ad loader for shows in the container it passes. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ContentFeedTest {

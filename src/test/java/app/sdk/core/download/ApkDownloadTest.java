@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowStatFs;
 
 import server.Backend;
 
-/** A12: an APK offered by a page downloads from the server into the app's downloads and opens the installer. */
+/** An APK offered by a page downloads from the server into the app's downloads and opens the installer. */
 @RunWith(RobolectricTestRunner.class)
 public class ApkDownloadTest {
 

@@ -18,7 +18,7 @@ import app.reward.SignedInTest;
 import evtetix.xlekq7.pexv6.splash.PrivacyActivity;
 
 /**
- * S2: the user centre's privacy policy page offers the withdrawal of consent: its button asks on the disagree
+ * The user centre's privacy policy page offers the withdrawal of consent: its button asks on the disagree
  * page, whose answer the page takes (up to there: leaving ends the process).
  */
 public class DeleteAgreementTest extends SignedInTest {

@@ -13,7 +13,7 @@ import app.home.UserCenterViewModel;
 import app.reward.SignedInTest;
 import vch.qqf.luck.R;
 
-/** R2: the newcomer is offered the newcomer reward; the check-in red packet's video earns the day's coins. */
+/** The newcomer is offered the newcomer reward; the check-in red packet's video earns the day's coins. */
 public class CheckinTest extends SignedInTest {
 
     @Test

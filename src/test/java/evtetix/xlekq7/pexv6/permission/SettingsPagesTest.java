@@ -25,7 +25,7 @@ import app.sdk.core.debug.AppInfoActivity;
 import app.task.data.model.Banner;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** S7: the permission list shows the items handed to it; the debug page shows the app's info and its hidden WeChat reset. */
+/** The permission list shows the items handed to it; the debug page shows the app's info and its hidden WeChat reset. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SettingsPagesTest {

@@ -24,7 +24,7 @@ import java.util.List;
 import ads.RewardDialogInfo;
 import vch.qqf.luck.R;
 
-/** R4: the reward popup's double button hands its data (the video's cue) to the opener's callback. */
+/** The reward popup's double button hands its data (the video's cue) to the opener's callback. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class RewardPopupTest {

@@ -24,7 +24,7 @@ import client.sdk.core.login.LoginManager;
 import server.Backend;
 import vch.qqf.common.utils.QfqPreferencesUtil;
 
-/** S6: WeChat's login result, handed to the app's WXEntryActivity, binds the WeChat user to the logged-in user. */
+/** WeChat's login result, handed to the app's WXEntryActivity, binds the WeChat user to the logged-in user. */
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * W1: the app's web page (the user centre's profile page) opens its from_url with the DRQFQ bridge beside the ad
+ * The app's web page (the user centre's profile page) opens its from_url with the DRQFQ bridge beside the ad
  * bridges; the page asks whether this is the first open (once true), opens an inner page of its own kind with its
  * config, and the bridge's scripts run in the page.
  */
@@ -49,7 +49,7 @@ public class LuckWebActivityTest extends SignedInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("javascript:DRQFQ.coinWindow()", page.getLastLoadedUrl());
 
-        // R4: a chip draw's result, once closed, answers the page's callback.
+        // A chip draw's result, once closed, answers the page's callback.
         drqfq.drawChip("onChipDrawn", "draw-token", 30);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowDialog.getLatestDialog().findViewById(vch.qqf.common_library.R.id.btn_positive).performClick();

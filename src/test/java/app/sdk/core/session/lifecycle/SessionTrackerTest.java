@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** T3: the session tracker sends app_start when the app comes to the foreground and app_end when it leaves. */
+/** The session tracker sends app_start when the app comes to the foreground and app_end when it leaves. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = {"app.sdk.core.session.lifecycle"})
 public class SessionTrackerTest {

@@ -29,7 +29,7 @@ import vch.qqf.luck.SdkStart;
 import vch.qqf.common.loader.QfqAdLoader;
 
 /**
- * A8: a splash on a code with H5 ads shows the served page; once the page reports its show, the skip
+ * A splash on a code with H5 ads shows the served page; once the page reports its show, the skip
  * button counts five seconds down and the splash ends to the app's listener then, not at the 4 s fallback.
  */
 @RunWith(RobolectricTestRunner.class)

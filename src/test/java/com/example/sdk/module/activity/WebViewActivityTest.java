@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * W3: the plain page (the pages without a config: the user agreement of the user centre) opens its from_url
+ * The plain page (the pages without a config: the user agreement of the user centre) opens its from_url
  * under the toolbar of its page config; a failed connection shows the error panel.
  */
 public class WebViewActivityTest extends SignedInTest {

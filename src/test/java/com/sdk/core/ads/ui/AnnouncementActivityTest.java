@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 /**
- * W4: while the backend posts an app-off notice, the app's check opens the notice page with its url, the page
+ * While the backend posts an app-off notice, the app's check opens the notice page with its url, the page
  * comes back over any other screen opened after it, and its close button (no forceClose) leaves only the page.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
- * W2: the ad browser opens its from_url with both bridges; the page styles its toolbar through QFQ, opens
+ * The ad browser opens its from_url with both bridges; the page styles its toolbar through QFQ, opens
  * an inner page (the X5 page, with its from_url and title) through QFQ2019 and a titled module page through QFQ,
  * and downloads an app it offers, as its scripts would.
  */

@@ -41,7 +41,7 @@ import app.module.ads.manager.AdFacadeTest;
 import server.Backend;
 import vch.qqf.luck.SdkStart;
 
-/** A7: the ad popups: the reward pop windows of a session (plain and red), the video dialogs (PullVideoDialog, 2), the page ad and the pop ad. */
+/** The ad popups: the reward pop windows of a session (plain and red), the video dialogs (PullVideoDialog, 2), the page ad and the pop ad. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class PopWindowTest {

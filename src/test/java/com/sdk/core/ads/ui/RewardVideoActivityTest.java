@@ -32,7 +32,7 @@ import server.Backend;
 import vch.qqf.luck.SdkStart;
 
 /**
- * A8: a reward video on a code the operator serves H5 ads on goes to the official channel: its page
+ * A reward video on a code the operator serves H5 ads on goes to the official channel: its page
  * shows the ad that Ads/List served, and the page's play-through and the close button reward and close
  * to the app's listener.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * S1, the first step: the manifest's InitProvider runs the bootstrap (the app's Context, the MMKV store). Robolectric
+ * The first step of the start: the manifest's InitProvider runs the bootstrap (the app's Context, the MMKV store). Robolectric
  * starts a manifest's providers on first use, not at process start as Android does, so the test asks for it.
  */
 @RunWith(RobolectricTestRunner.class)

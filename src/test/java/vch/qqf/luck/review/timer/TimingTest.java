@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import vch.qqf.luck.R;
 
-/** F4 (its timing through the exercise tab: ExerciseTipsTest): a run under 3 s is refused; the newest 20 are kept. */
+/** The stopwatch (its timing through the exercise tab: ExerciseTipsTest): a run under 3 s is refused; the newest 20 are kept. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class, instrumentedPackages = "vch.qqf.luck.review.timer")
 public class TimingTest {

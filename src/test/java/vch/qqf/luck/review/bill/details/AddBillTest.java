@@ -31,7 +31,7 @@ import vch.qqf.luck.MainActivity;
 import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.R;
 
-/** F5: a bill added from the bill tab is saved with the server and counted in the tab's statistics on return. */
+/** A bill added from the bill tab is saved with the server and counted in the tab's statistics on return. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = app.core.main.SdkApplication.class)
 public class AddBillTest {

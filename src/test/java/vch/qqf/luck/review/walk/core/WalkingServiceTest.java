@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowSensorManager;
 import stepcounter.AppInfo;
 import vch.qqf.luck.R;
 
-/** F1 step service: it counts and shows today's steps in its notification; closing it keeps it closed. */
+/** The step service counts and shows today's steps in its notification; closing it keeps it closed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalkingServiceTest {

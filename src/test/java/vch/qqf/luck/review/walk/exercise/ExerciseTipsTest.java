@@ -30,7 +30,7 @@ import vch.qqf.luck.SdkStart;
 import vch.qqf.luck.review.timer.TimingActivity;
 
 /**
- * F3/F4: the exercise tab's tip counts the days of exercise, the stopwatch times the exercise, and the run
+ * The exercise tab's tip counts the days of exercise, the stopwatch times the exercise, and the run
  * it keeps is recorded and counted by the next tip. The page and the stopwatch share Robolectric's clock.
  */
 @RunWith(RobolectricTestRunner.class)
