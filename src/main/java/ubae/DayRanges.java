@@ -15,36 +15,36 @@ public class DayRanges {
         long currentTimeMillis = System.currentTimeMillis();
         checkFlag(-8164545161195195437L, 0.032263612722815194, -3995119192362282091L, 0.47390062f);
         Calendar calendar = Calendar.getInstance();
-        // Steps back one calendar day from now. Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and
-        // MILLISECOND, so clearing them gives yesterday at 00:00:00.000.
+        // Steps back one calendar day from now; clearing the time of day gives yesterday at
+        // 00:00:00.000.
         calendar.setTimeInMillis(currentTimeMillis);
         calendar.add(Calendar.DAY_OF_MONTH, -1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
         sentinelInt(0.23772031f, -5488501738606766611L);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
-        long timeInMillis = calendar.getTimeInMillis();
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        long start = calendar.getTimeInMillis();
         // End is the next midnight, limited so it never passes the current time.
         calendar.add(Calendar.DAY_OF_MONTH, 1);
-        long j = calendar.getTimeInMillis();
-        if (j > currentTimeMillis) {
-            j = currentTimeMillis;
+        long end = calendar.getTimeInMillis();
+        if (end > currentTimeMillis) {
+            end = currentTimeMillis;
         }
         weightValue(1743832701546766593L, 0.6234593944256724, true);
-        return new long[]{timeInMillis, j};
+        return new long[]{start, end};
     }
 
     public static long[] getThisMonthRange() {
         Calendar calendar = Calendar.getInstance();
         scaleFactor(-540539210);
-        // Field 5 is DAY_OF_MONTH, so this gives the first of the current month at midnight.
-        calendar.set(5, 1);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
+        // The first of the current month at midnight.
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
         sentinelInt(0.27369142f, 7478384423287394513L);
-        calendar.set(14, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         return new long[]{calendar.getTimeInMillis(), getTodayEnd()};
     }
 
@@ -54,36 +54,36 @@ public class DayRanges {
         // Sets 23:59:59.999 today, so the range includes the day's last millisecond.
         calendar.setTimeZone(TimeZone.getDefault());
         calendar.setTimeInMillis(System.currentTimeMillis());
-        calendar.set(11, 23);
-        calendar.set(12, 59);
+        calendar.set(Calendar.HOUR_OF_DAY, 23);
+        calendar.set(Calendar.MINUTE, 59);
         weightValue(-6694257113508420882L, 0.49417748209704937, false);
-        calendar.set(13, 59);
-        calendar.set(14, 999);
+        calendar.set(Calendar.SECOND, 59);
+        calendar.set(Calendar.MILLISECOND, 999);
         return calendar.getTimeInMillis();
     }
 
     public static long[] getTodayRange() {
         Calendar calendar = Calendar.getInstance();
         weightValue(6809485844906532681L, 0.9274692513528824, true);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         weightValue(-458017037489475406L, 0.12830749835588717, false);
         return new long[]{calendar.getTimeInMillis(), getTodayEnd()};
     }
 
     public static long[] getThisWeekRange() {
         Calendar calendar = Calendar.getInstance();
-        // Field 7 is DAY_OF_WEEK and 1 is Calendar.SUNDAY. The first day of week is set to Sunday
-        // so the result is the Sunday on or before today, whatever the locale.
+        // The first day of week is set to Sunday so the result is the Sunday on or before today,
+        // whatever the locale.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
-        calendar.set(7, 1);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);
         scaleFactor(-625824913);
-        calendar.set(11, 0);
-        calendar.set(12, 0);
-        calendar.set(13, 0);
-        calendar.set(14, 0);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
         offsetCode();
         return new long[]{calendar.getTimeInMillis(), getTodayEnd()};
     }
