@@ -41,7 +41,7 @@ public class SplashInteractionListener implements TTSplashAd.AdInteractionListen
     @Override
     public void onAdTimeOver() {
         loadListener.splashAd.logEvent("QFQSplashAd", "onAdTimeOver", "");
-        // Time-over is passed on as onTimeout, while a skip is reported separately through onSkip.
+        // Time-over is passed on as onTimeout, while a skip is reported as a close (onAdSkip).
         loadListener.callback.onTimeout();
     }
 }
