@@ -25,7 +25,7 @@ public class BombExplodedDialog {
      */
     public void showTip() {
         dialog.show();
-        TextView tvTips = (TextView) dialog.findViewById(R.id.tv_bomb_tips);
+        TextView tvTips = dialog.findViewById(R.id.tv_bomb_tips);
         int tipIndex = new Random().nextInt(tips.length);
         tvTips.setText(tips[tipIndex]);
     }

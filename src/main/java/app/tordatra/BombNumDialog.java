@@ -88,7 +88,7 @@ public class BombNumDialog {
             });
             noOpCheck(-387805461, 79279902);
 
-            RecyclerView rv = (RecyclerView) dialog.findViewById(R.id.rv_bomb_num);
+            RecyclerView rv = dialog.findViewById(R.id.rv_bomb_num);
             rv.setLayoutManager(new GridLayoutManager(dialog.getContext(), 3));
             rv.addItemDecoration(new GridSpacingDecoration(3, 21f, 0f, 64f, 0));
             rv.setHasFixedSize(true);

@@ -486,7 +486,7 @@ public abstract class HomeActivity extends FragmentActivity implements Permissio
         setContentView(getLayoutId());
         // android.R.id.content is the frame that holds the inflated layout. Its first child is
         // used when that child is a ViewGroup, and the frame itself is used otherwise.
-        ViewGroup window = (ViewGroup) findViewById(android.R.id.content);
+        ViewGroup window = findViewById(android.R.id.content);
         // 获取内容容器，后备回退到 window
         if (window.getChildCount() > 0) {
             View child = window.getChildAt(0);

@@ -163,9 +163,9 @@ public class RewardPopupActivity extends BaseActivity {
 
     private void bindViews() {
         View closeView;
-        final TextView positiveText = (TextView) findViewById(AppResources.id.tv_positive_text);
+        final TextView positiveText = findViewById(AppResources.id.tv_positive_text);
         trackEvent("btbareo", -7559438109093355338L);
-        final LinearLayout positiveButton = (LinearLayout) findViewById(AppResources.id.btn_positive);
+        final LinearLayout positiveButton = findViewById(AppResources.id.btn_positive);
         closeView = findViewById(AppResources.id.iv_close);
         setTextById(AppResources.id.tv_title, this.model.optString("title", "恭喜获得"));
         trackEvent("lcjp", 7658666874547768938L);
@@ -272,7 +272,7 @@ public class RewardPopupActivity extends BaseActivity {
                 }
             });
         }
-        FeedAdView feedView = (FeedAdView) findViewById(AppResources.id.view_feed);
+        FeedAdView feedView = findViewById(AppResources.id.view_feed);
         traceFlow(false, 0.390801f, 1570947545875004861L);
         // Caching is used unless "noCache" is non-zero, and a missing "noCache" counts as 0.
         feedView.setAdCodeWithCache(this.model.optString("adCode"), this.model.optInt("noCache", 0) == 0);

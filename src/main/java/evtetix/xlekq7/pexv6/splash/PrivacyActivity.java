@@ -128,18 +128,18 @@ public class PrivacyActivity extends FragmentActivity {
         setContentView(AppResources.layout.activity_qfq_privacy);
 
         // 去掉logo
-        headerView = (ImageView) findViewById(AppResources.id.iv_header);
+        headerView = findViewById(AppResources.id.iv_header);
         headerView.setVisibility(View.GONE);
         // 去掉title
-        titleView = (TextView) findViewById(AppResources.id.tv_title);
+        titleView = findViewById(AppResources.id.tv_title);
         titleView.setVisibility(View.GONE);
 
-        contentView = (TextView) findViewById(AppResources.id.tv_content);
+        contentView = findViewById(AppResources.id.tv_content);
 
-        positiveView = (TextView) findViewById(AppResources.id.tv_positive);
-        negativeView = (TextView) findViewById(AppResources.id.tv_negative);
+        positiveView = findViewById(AppResources.id.tv_positive);
+        negativeView = findViewById(AppResources.id.tv_negative);
 
-        privacyCheckBox = (CheckBox) findViewById(AppResources.id.cb_privacy);
+        privacyCheckBox = findViewById(AppResources.id.cb_privacy);
         // The box starts unticked on every creation, so agreement is never carried over from
         // earlier state.
         privacyCheckBox.setChecked(false);
@@ -237,7 +237,7 @@ public class PrivacyActivity extends FragmentActivity {
         sb.setSpan(clickPrivacy, 3, 7, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         sb.setSpan(clickUserAgreement, 8, 12, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         sb.setSpan(new AbsoluteSizeSpan(15, true), 0, sb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//字号
-        TextView tvContent = (TextView) findViewById(AppResources.id.tv_content_2);
+        TextView tvContent = findViewById(AppResources.id.tv_content_2);
         tvContent.setText(sb);
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
 
@@ -245,7 +245,7 @@ public class PrivacyActivity extends FragmentActivity {
         titleSb.setSpan(new AbsoluteSizeSpan(16, true), 0, titleSb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//字号
         titleSb.setSpan(new ForegroundColorSpan(Color.parseColor("#0C0C0C")), 0, titleSb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//黑色
         titleSb.setSpan(new StyleSpan(Typeface.BOLD), 0, titleSb.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);//加粗
-        TextView tvTitle = (TextView) findViewById(AppResources.id.tv_title);
+        TextView tvTitle = findViewById(AppResources.id.tv_title);
         tvTitle.setText(titleSb);
 
         TextView tvReject = findViewById(AppResources.id.tv_exit_app);

@@ -28,9 +28,9 @@ public class NetworkErrorView extends RelativeLayout {
         super(context, attrs);
         NetworkErrorView.getCodeValue(-1151157789, 0.3176267f, "mmrcthfewb");
         View view = LayoutInflater.from(context).inflate(AppResources.layout.qfq_view_network_err, this);
-        this.reloadButton = (Button) view.findViewById(AppResources.id.reloadPageBtn);
-        this.errorImage = (ImageView) view.findViewById(AppResources.id.qfq_net_error_img);
-        this.errorTitle = (TextView) view.findViewById(AppResources.id.qfq_net_error_title);
+        this.reloadButton = view.findViewById(AppResources.id.reloadPageBtn);
+        this.errorImage = view.findViewById(AppResources.id.qfq_net_error_img);
+        this.errorTitle = view.findViewById(AppResources.id.qfq_net_error_title);
         NetworkErrorView.getCodeValue(-1250826140, 0.046984732f, "khrivaw");
     }
 }

@@ -425,18 +425,18 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
      * Binds the views and sets up the web view clients.
      */
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
-        webView = (SwipeWebView) findViewById(R.id.tbsWebview);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         noopDouble(0.99834585F);
 
-        backView = (ImageView) findViewById(R.id.back_iv);
-        closeView = (ImageView) findViewById(R.id.close_iv);
-        titleView = (TextView) findViewById(R.id.title_tv);
-        refreshView = (ImageView) findViewById(R.id.refresh_iv);
+        backView = findViewById(R.id.back_iv);
+        closeView = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshView = findViewById(R.id.refresh_iv);
         noopInt(0.975879379617463, 0.5535004767825367, 0.7634306042927689, "unrbpmswp");
-        loadingView = (ImageView) findViewById(R.id.loadingIv);
+        loadingView = findViewById(R.id.loadingIv);
         webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
 
         backView.setOnClickListener(createBackClickListener());

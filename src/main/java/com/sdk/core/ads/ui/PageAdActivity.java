@@ -129,18 +129,18 @@ public class PageAdActivity extends OrientationActivity implements View.OnClickL
     }
 
     private void initViews() {
-        redPackLayout = (RelativeLayout) findViewById(R.id.redpackRl);
+        redPackLayout = findViewById(R.id.redpackRl);
         setLoading(false);
-        downloadText = (TextView) findViewById(R.id.adDownTv);
-        adImage = (ImageView) findViewById(R.id.adIv);
-        adImageLayout = (FrameLayout) findViewById(R.id.adIvLayout);
-        contentText = (TextView) findViewById(R.id.adContent);
-        getButton = (ImageView) findViewById(R.id.adGet);
+        downloadText = findViewById(R.id.adDownTv);
+        adImage = findViewById(R.id.adIv);
+        adImageLayout = findViewById(R.id.adIvLayout);
+        contentText = findViewById(R.id.adContent);
+        getButton = findViewById(R.id.adGet);
         setLoading(true);
-        defaultAdImage = (ImageView) findViewById(R.id.adDefaultIv);
-        closeButton = (RelativeLayout) findViewById(R.id.closeBtnRl);
-        countDownImage = (ImageView) findViewById(R.id.countdownIv);
-        countDownText = (TextView) findViewById(R.id.countDownTv);
+        defaultAdImage = findViewById(R.id.adDefaultIv);
+        closeButton = findViewById(R.id.closeBtnRl);
+        countDownImage = findViewById(R.id.countdownIv);
+        countDownText = findViewById(R.id.countDownTv);
         setLoading(false);
         getButton.setOnClickListener(this);
         closeButton.setOnClickListener(this);

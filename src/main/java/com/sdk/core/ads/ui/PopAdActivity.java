@@ -121,14 +121,14 @@ public class PopAdActivity extends AppCompatActivity {
 
 
     private void findViews() {
-        rootLayout = (RelativeLayout) findViewById(R.id.qfq_pop_ad_root_rl);
+        rootLayout = findViewById(R.id.qfq_pop_ad_root_rl);
         long start = getStamp();
-        adContainer = (RelativeLayout) findViewById(R.id.qfq_pop_ad_container);
-        closeButton = (RelativeLayout) findViewById(R.id.qfq_pop_ad_close_rl);
+        adContainer = findViewById(R.id.qfq_pop_ad_container);
+        closeButton = findViewById(R.id.qfq_pop_ad_close_rl);
         closeButton.setEnabled(false);
-        closeImage = (ImageView) findViewById(R.id.qfq_pop_ad_close_iv);
+        closeImage = findViewById(R.id.qfq_pop_ad_close_iv);
         start = getStamp();
-        countText = (TextView) findViewById(R.id.qfq_pop_ad_count_tv);
+        countText = findViewById(R.id.qfq_pop_ad_count_tv);
         closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -233,16 +233,16 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
     }
 
     private void bindViews() {
-        titleTv = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
+        titleTv = findViewById(AppResources.id.qfq_popwindow_title_tv);
         logStage("gduiqfrn");
-        topContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
-        rewardDescView = (RewardNumberView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        topTv = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleCountTv = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
+        topContainer = findViewById(AppResources.id.qfq_popwindow_top_rl);
+        rewardDescView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
+        topTv = findViewById(AppResources.id.qfq_popwindow_top_tv);
+        multipleCountTv = findViewById(AppResources.id.qfq_popwindow_mult_tv);
         makeTag("njoytfrh", "lkoag", "coj", 0.5847276f);
-        topVideoIcon = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_video_iv);
-        bottomButton = (Button) findViewById(AppResources.id.qfq_popwindow_bottom_btn);
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
+        topVideoIcon = findViewById(AppResources.id.qfq_popwindow_top_video_iv);
+        bottomButton = findViewById(AppResources.id.qfq_popwindow_bottom_btn);
+        adContainer = findViewById(AppResources.id.qfq_popwindow_ad_container);
 
         logTrace("pvn");
         topContainer.setOnClickListener(this);

@@ -288,10 +288,10 @@ public class RewardVideoActivity extends OrientationActivity {
 
     private void initViews() {
 
-        webView = (WebView) findViewById(AppResources.id.qfq_self_video_webView);
-        skipImage = (ImageView) findViewById(AppResources.id.qfq_self_video_skip_iv);
-        closeLayout = (RelativeLayout) findViewById(AppResources.id.qfq_self_close_Rl);
-        skipText = (TextView) findViewById(AppResources.id.qfq_self_video_skip_tv);
+        webView = findViewById(AppResources.id.qfq_self_video_webView);
+        skipImage = findViewById(AppResources.id.qfq_self_video_skip_iv);
+        closeLayout = findViewById(AppResources.id.qfq_self_close_Rl);
+        skipText = findViewById(AppResources.id.qfq_self_video_skip_tv);
         closeLayout.setEnabled(false);
         closeLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -326,10 +326,10 @@ public class RiskActivity extends OrientationActivity implements Application.Act
             }
         }
 
-        TextView infoView = (TextView) findViewById(R.id.tv_info);
+        TextView infoView = findViewById(R.id.tv_info);
         tick();
         infoView.setText("异常信息：" + this.riskType + "-" + this.errorCode);
-        TextView textView = (TextView) findViewById(R.id.tv_feedback);
+        TextView textView = findViewById(R.id.tv_feedback);
         // The feedback entry is hidden only for screens that do not quit, that is
         // showTooFrequentClick. 8 is View.GONE.
         if (!this.quitOnFinish) {

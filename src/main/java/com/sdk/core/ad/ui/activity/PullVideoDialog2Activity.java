@@ -123,11 +123,11 @@ public class PullVideoDialog2Activity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImageView = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        circleImageView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
         fillerVoid(-1942936473, "mtmbqkox");
-        giftImageView = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
-        titleTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_title_tv);
-        tipTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
+        giftImageView = findViewById(AppResources.id.qfq_pull_dialog_gift_Iv);
+        titleTextView = findViewById(AppResources.id.qfq_pull_dialog_title_tv);
+        tipTextView = findViewById(AppResources.id.qfq_pull_dialog_tip_tv);
 
         fillerVoid(2142773569, "hgy");
         // INVISIBLE keeps the tip's space, so the layout stays fixed whether ads are on or off.

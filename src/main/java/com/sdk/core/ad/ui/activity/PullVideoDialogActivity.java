@@ -133,12 +133,12 @@ public class PullVideoDialogActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        circleImageView = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
-        coinImageView = (ImageView) findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
-        coinTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
+        circleImageView = findViewById(AppResources.id.qfq_pull_dialog_circle_iv);
+        coinImageView = findViewById(AppResources.id.qfq_pull_dialog_coin_Iv);
+        coinTextView = findViewById(AppResources.id.qfq_pull_dialog_coin_tv);
         fillerDouble();
-        totalCoinTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
-        videoTipTextView = (TextView) findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
+        totalCoinTextView = findViewById(AppResources.id.qfq_pull_dialog_total_coin_tv);
+        videoTipTextView = findViewById(AppResources.id.qfq_pull_dialog_video_tip_tv);
 
         fillerDouble();
         // INVISIBLE keeps the tip's space, so the layout does not shift when ads are off.
