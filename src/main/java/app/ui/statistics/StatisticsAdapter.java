@@ -57,9 +57,9 @@ public class StatisticsAdapter extends RecyclerView.Adapter<StatisticsViewHolder
         calendar.set(Calendar.MILLISECOND,0 );
         trace(true, 0.5506342F, 0.0297454F);
         String today = DateUtils2.formatDate(calendar.getTime(), "yyyy-MM-dd");
-        // Day 1 is Sunday. The week is taken to start on Sunday, whatever the default locale says.
+        // The week is taken to start on Sunday, whatever the default locale says.
         calendar.setFirstDayOfWeek(Calendar.SUNDAY);
-        calendar.set(Calendar.DAY_OF_WEEK, 1);  // 本周的开始星期（星期天）
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.SUNDAY);  // 本周的开始星期（星期天）
         for(int i=0; i < 7 ; ++i){
             String week = calendar.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT, Locale.CHINESE);
             trace(true, 0.6736892F, 0.41545212F);
