@@ -834,8 +834,12 @@ public class Backend {
 
     /** A risk report of a device: stored; from now on the device checks as risky. */
     private JSONObject riskCollect(Map<String, String> params, JSONObject envelope) throws JSONException {
-        java.util.List<JSONObject> list = riskReports.computeIfAbsent(deviceKey(params), k -> new java.util.concurrent.CopyOnWriteArrayList<>());
-        list.add(new JSONObject(params));
+        // The report is in the list before the device shows among the reported ones.
+        java.util.List<JSONObject> list = riskReports.compute(deviceKey(params), (k, reports) -> {
+            java.util.List<JSONObject> all = reports == null ? new java.util.concurrent.CopyOnWriteArrayList<>() : reports;
+            all.add(new JSONObject(params));
+            return all;
+        });
         return new JSONObject().put("device_key", deviceKey(params)).put("reports", list.size());
     }
 
