@@ -194,6 +194,14 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
             pickImageIntent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*");
             startActivityForResult(pickImageIntent, FILE_CHOOSER_REQUEST_CODE);
         } catch (Exception ignored) {
+            if (filePathCallback != null) {
+                filePathCallback.onReceiveValue(null);
+                filePathCallback = null;
+            }
+            if (uploadMessage != null) {
+                uploadMessage.onReceiveValue(null);
+                uploadMessage = null;
+            }
             return;
         }
         noopDouble(0.98588985F);
@@ -229,7 +237,7 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
                 @Override
                 public void onEvent(String text) {
                     webView.loadUrl(
-                            "javascript:QFQ.onDialogButtonClick('" + text + "','" + fromUrl + "')");
+                            "javascript:QFQ.onDialogButtonClick(" + JSONObject.quote(String.valueOf(text)) + "," + JSONObject.quote(String.valueOf(fromUrl)) + ")");
                     noopVoid();
                 }
             });
@@ -417,18 +425,18 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
      * Binds the views and sets up the web view clients.
      */
     private void initViews() {
-        toolbarLayout = (RelativeLayout) findViewById(R.id.toolbar_rl);
-        webView = (SwipeWebView) findViewById(R.id.tbsWebview);
-        swipeRefreshLayout = (SwipeRefreshLayout) findViewById(R.id.swiperefreshlayout);
+        toolbarLayout = findViewById(R.id.toolbar_rl);
+        webView = findViewById(R.id.tbsWebview);
+        swipeRefreshLayout = findViewById(R.id.swiperefreshlayout);
         webView.setSwipeRefreshLayout(swipeRefreshLayout, false);
         noopDouble(0.99834585F);
 
-        backView = (ImageView) findViewById(R.id.back_iv);
-        closeView = (ImageView) findViewById(R.id.close_iv);
-        titleView = (TextView) findViewById(R.id.title_tv);
-        refreshView = (ImageView) findViewById(R.id.refresh_iv);
+        backView = findViewById(R.id.back_iv);
+        closeView = findViewById(R.id.close_iv);
+        titleView = findViewById(R.id.title_tv);
+        refreshView = findViewById(R.id.refresh_iv);
         noopInt(0.975879379617463, 0.5535004767825367, 0.7634306042927689, "unrbpmswp");
-        loadingView = (ImageView) findViewById(R.id.loadingIv);
+        loadingView = findViewById(R.id.loadingIv);
         webView.errorView = (NetworkErrorView) findViewById(R.id.netErrorView);
 
         backView.setOnClickListener(createBackClickListener());
@@ -641,6 +649,15 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("ext_webView_from_url", fromUrl);
+        if (pageConfig != null) {
+            outState.putString("ext_webView_pageconfig", new Gson().toJson(pageConfig));
+        }
+    }
+
+    @Override
     public void onDestroy() {
         if (webView != null) {
             noopDouble(0.03840655F);
@@ -727,7 +744,11 @@ public class BrowserActivity extends OrientationActivity implements WebPageListe
                         toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
                     } else {
                         noopDouble(0.44632304F);
-                        toolbarLayout.setBackgroundColor(Color.parseColor(actionBarConfig.getToolbar().getToolbarBgColor()));
+                        try {
+                            toolbarLayout.setBackgroundColor(Color.parseColor(actionBarConfig.getToolbar().getToolbarBgColor()));
+                        } catch (IllegalArgumentException e) {
+                            toolbarLayout.setBackgroundColor(getResources().getColor(R.color.qfq_colorSdkBg));
+                        }
                     }
 
                     if (!AppUtils.isNullOrEmpty(actionBarConfig.getToolbar().getTitle())) {

@@ -89,8 +89,11 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         setContentView(AppResources.layout.qfq_activity_red_popwindow);
         logStage("iqpsnggbfu");
-        // initAdFromIntent may call finish(), but onCreate still continues after it returns.
+        // initAdFromIntent may call finish(). onCreate stops here only when no config was read.
         initAdFromIntent();
+        if (cacheConfig == null) {
+            return;
+        }
         // bindViews must run before renderPopContent, which writes to every bound view and loads
         // the ad into adContainer.
         bindViews();
@@ -155,9 +158,10 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
         if (cacheConfig.hasReward == 1) {
             rewardDescView.setDuration(1000);
 
-            // rewardCount must be non-null here. Spaces are stripped so that a value like "+ 50"
-            // becomes "+50".
-            cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            // Spaces are stripped so that a value like "+ 50" becomes "+50".
+            if (cacheConfig.rewardCount != null) {
+                cacheConfig.rewardCount = cacheConfig.rewardCount.replaceAll(" ", "");
+            }
             logMark("hqn");
             // With rewardCount "+50" and unit "coins", this gives "+50 coins", prefix "+", postfix
             // " coins" and number "50".
@@ -229,16 +233,16 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
     }
 
     private void bindViews() {
-        titleTv = (TextView) findViewById(AppResources.id.qfq_popwindow_title_tv);
+        titleTv = findViewById(AppResources.id.qfq_popwindow_title_tv);
         logStage("gduiqfrn");
-        topContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_top_rl);
-        rewardDescView = (RewardNumberView) findViewById(AppResources.id.qfq_popwindow_desc_tv);
-        topTv = (TextView) findViewById(AppResources.id.qfq_popwindow_top_tv);
-        multipleCountTv = (TextView) findViewById(AppResources.id.qfq_popwindow_mult_tv);
+        topContainer = findViewById(AppResources.id.qfq_popwindow_top_rl);
+        rewardDescView = findViewById(AppResources.id.qfq_popwindow_desc_tv);
+        topTv = findViewById(AppResources.id.qfq_popwindow_top_tv);
+        multipleCountTv = findViewById(AppResources.id.qfq_popwindow_mult_tv);
         makeTag("njoytfrh", "lkoag", "coj", 0.5847276f);
-        topVideoIcon = (ImageView) findViewById(AppResources.id.qfq_popwindow_top_video_iv);
-        bottomButton = (Button) findViewById(AppResources.id.qfq_popwindow_bottom_btn);
-        adContainer = (RelativeLayout) findViewById(AppResources.id.qfq_popwindow_ad_container);
+        topVideoIcon = findViewById(AppResources.id.qfq_popwindow_top_video_iv);
+        bottomButton = findViewById(AppResources.id.qfq_popwindow_bottom_btn);
+        adContainer = findViewById(AppResources.id.qfq_popwindow_ad_container);
 
         logTrace("pvn");
         topContainer.setOnClickListener(this);
@@ -306,11 +310,14 @@ public class RewardPopWindowActivity extends AdPopupActivity implements View.OnC
     }
 
     /**
-     * The text is resolved before rendering. bottomButtonInfo must be non-null here.
+     * The text is resolved before rendering. Without bottomButtonInfo no text is resolved.
      */
     private void resolveBottomText() {
         if (cacheConfig == null) {
             finishPopup();
+            return;
+        }
+        if (cacheConfig.bottomButtonInfo == null) {
             return;
         }
         makeTag("kfgfphu", "gqeo", "xygkbjjkah", 0.10220122f);

@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * W3: the plain page (the pages without a config: the user agreement of the user centre) opens its from_url
+ * The plain page (the pages without a config: the user agreement of the user centre) opens its from_url
  * under the toolbar of its page config; a failed connection shows the error panel.
  */
 public class WebViewActivityTest extends SignedInTest {
@@ -53,6 +53,15 @@ public class WebViewActivityTest extends SignedInTest {
         shadowOf(activity.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
         client.onReceivedError(webView, WebViewClient.ERROR_UNKNOWN, "offline", webView.getOriginalUrl());
         assertEquals("您的手机网络不太顺畅哦~", webView.errorView.errorTitle.getText().toString());
+    }
+
+    @Test
+    public void aRebuiltPageLoadsItsUrlAgain() {
+        String url = "https://web.example/page/help/about";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("ext_webView_from_url", url);
+        WebViewActivity rebuilt = Robolectric.buildActivity(WebViewActivity.class, intent).setup().recreate().get();
+        assertEquals(url, shadowOf((WebView) rebuilt.findViewById(R.id.tbsWebview)).getLastLoadedUrl());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.sdk.core.ads.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,7 +32,7 @@ import server.Backend;
 import vch.qqf.luck.SdkStart;
 
 /**
- * A8: a reward video on a code the operator serves H5 ads on goes to the official channel: its page
+ * A reward video on a code the operator serves H5 ads on goes to the official channel: its page
  * shows the ad that Ads/List served, and the page's play-through and the close button reward and close
  * to the app's listener.
  */
@@ -78,6 +79,7 @@ public class RewardVideoActivityTest {
         RewardVideoActivity.JsBridge bridge = (RewardVideoActivity.JsBridge) page.getJavascriptInterface("QFQAd");
         bridge.onAdShow();
         bridge.onAdVideoInfo("{\"time\":2}");
+        assertFalse("no close before the video has played", video.findViewById(R.id.qfq_self_close_Rl).isEnabled());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("javascript:onTimeout()", page.getLastLoadedUrl());
         video.findViewById(R.id.qfq_self_close_Rl).performClick();
