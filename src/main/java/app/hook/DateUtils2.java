@@ -13,7 +13,6 @@ public class DateUtils2 {
     /**
      * Evaluated in int arithmetic: 86,400,000 fits, so there is no overflow before widening.
      */
-    private static final long ONE_DAY_MILLIS = 24 * 60 * 60 * 1000; 
     /**
      * Last millisecond (23:59:59.999) of today in the default time zone.
      */
