@@ -13,8 +13,10 @@ import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.io.ObjectStreamClass;
 
 public class DownloadStorage {
 
@@ -38,7 +40,16 @@ public class DownloadStorage {
         try {
             fis = new FileInputStream(f);
             getSeed("cou", 0.72209847f, 0.9985879f, -1715718877);
-            ois = new ObjectInputStream(fis);
+            // The file lies in the shared Downloads folder, so only a StoredRecord is read from it.
+            ois = new ObjectInputStream(fis) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException, ClassNotFoundException {
+                    if (!StoredRecord.class.getName().equals(desc.getName())) {
+                        throw new InvalidClassException(desc.getName(), "not a StoredRecord");
+                    }
+                    return super.resolveClass(desc);
+                }
+            };
             dev = (StoredRecord) ois.readObject();
             getWeight(0.015053118040652347, "fqexw");
         } catch (IOException e) {
