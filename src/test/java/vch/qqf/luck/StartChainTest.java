@@ -2,6 +2,7 @@ package vch.qqf.luck;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import adsdk.AdManager;
@@ -116,5 +118,22 @@ public class StartChainTest {
         // The user the login made, read back from the backend (v1/getuser).
         assertEquals(adsdk.AdManager.getInstance().getUserId(), UserCenterViewModel.getInstance().getNavigator().userId);
         assertNotNull(UserCenterViewModel.getInstance().getNavigator().userId);
+    }
+
+    @Test
+    public void aSplashClosedAfterAFailedLoginLoadsNoSplashAdWhenALaterLoginSucceeds() throws Exception {
+        backend.adTurn = 0;
+        vch.qqf.common.utils.QfqPreferencesUtil.putBoolean(app, "HAS_SHOW_PRIVACY", true);
+        String base = System.getProperty(network.RequestQueue.BACKEND);
+        System.setProperty(network.RequestQueue.BACKEND, "http://127.0.0.1:1"); // nothing answers: the login fails
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        SdkStart.idleOnClock(10, () -> false);
+        splash.pause().stop().destroy();
+        System.setProperty(network.RequestQueue.BACKEND, base);
+        LoginManager.getInstance().initSdk(app);
+        SdkStart.idleOnClock(50, () -> LoginManager.getInstance().isInitialized());
+        assertTrue(LoginManager.getInstance().isInitialized());
+        SdkStart.idleOnClock(10, () -> false);
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }

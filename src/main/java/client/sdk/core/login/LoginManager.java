@@ -812,6 +812,13 @@ public class LoginManager {
         }
     }
 
+    /**
+     * Unregisters a login result callback, so a screen that is gone is no longer notified.
+     */
+    public void removeCallback(LoginStateCallback item) {
+        callbacks.remove(item);
+    }
+
     public void setUserModel(AppInfo appInfo) {
         userModel = appInfo;
     }

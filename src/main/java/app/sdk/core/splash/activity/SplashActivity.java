@@ -169,6 +169,7 @@ public abstract class SplashActivity extends FragmentActivity {
         sActive = false;
         traceEvent("ijyqisla", -1820068703, -2069658398);
         hideProgress();
+        LoginManager.getInstance().removeCallback(loginCallback);
         super.onDestroy();
     }
 
