@@ -139,7 +139,9 @@ public abstract class HeaderFooterAdapter<T, VH extends CommonViewHolder> extend
         // Takes an adapter position. Header, footer or out-of-range positions return false. A
         // removed null element also returns false.
         if (position >= getHeaderCount() && position < (getHeaderCount() + items.size())) {
-            return items.remove(getDataPosition(position)) != null;
+            T removed = items.remove(getDataPosition(position));
+            notifyItemRemoved(position);
+            return removed != null;
         }
         return false;
     }
