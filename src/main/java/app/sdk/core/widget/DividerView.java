@@ -38,6 +38,8 @@ public class DividerView extends RelativeLayout {
 
     public DividerView(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
         super(context, attrs, defStyleAttr, defStyleRes);
+        // A layout draws nothing of its own unless told to, so onDraw would not run.
+        setWillNotDraw(false);
         String state = describeState(-1910786659);
         mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mPaint.setColor(Color.WHITE);
