@@ -118,8 +118,8 @@ noop();
             // size must hold at least two entries, width then height. A null or short array throws
             // here, and the catch only prints it.
             RequestOptions options = new RequestOptions().transform(new CircleCrop()).override(size[0], size[1]);
-            // radius is passed to placeholder() as it stands.
-            Glide.with(context).asBitmap().apply(options).placeholder(radius).into(imageView);
+            // radius is the drawable's resource id: it is loaded, and stands in until the crop is done.
+            Glide.with(context).asBitmap().load(radius).apply(options).placeholder(radius).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
             return;
